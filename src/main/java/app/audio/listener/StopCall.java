@@ -1,0 +1,17 @@
+package app.audio.listener;
+
+import app.audio.service.IAudioService;
+import app.service.connector.ServiceConsumer;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Stops the service when applied.
+ */
+public final class StopCall implements ServiceConsumer {
+    @Override
+    public final void accept(IInterface serviceInterface) throws RemoteException {
+        ((IAudioService) serviceInterface).stop();
+    }
+}

@@ -1,0 +1,70 @@
+package app.audio.tasks;
+
+import com.galratec.musicplayer.audioservice.AudioService;
+import com.galratec.musicplayer.audioservice.AudioServiceController;
+
+import app.command.CommandDispatcher;
+import app.dispatch.ServiceCommandTask;
+import app.util.Validator;
+
+import audio.engine.QueueManager;
+
+/**
+ * Runs one int-valued action on target, chosen by kind. Kind 0 sets the collection type on the
+ * service, kind 1 updates the queue clock, and any other kind passes value to a callback.
+ */
+public final class CallbackDispatchTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int value;
+
+    /**
+     * The arguments are not in field order: the first int is value and the second is kind.
+     */
+    public CallbackDispatchTask(int i, int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
+        this.value = i;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.value;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0 : {
+                AudioServiceController audioServiceController = (AudioServiceController) obj;
+                U3.i_2.e(audioServiceController, "this$0");
+                Validator.require("$collectionType", i);
+                PlaylistNotifyTask playlistNotifyTask = (PlaylistNotifyTask) audioServiceController.binder;
+                int i2 = AudioService.defaultFlags;
+                AudioService audioService = (AudioService) playlistNotifyTask.player;
+                U3.i_2.e(audioService, "this$0");
+                AudioService.CollectionTypeSetter collectionTypeSetter = new AudioService.CollectionTypeSetter(i);
+                CommandDispatcher commandDispatcher = audioService.mainTasksHandler;
+                // A missing mainTasksHandler is not skipped. The else branch ends in a throw, so
+                // the collection type change is never dropped silently.
+                if (commandDispatcher != null) {
+                    commandDispatcher.dispatch(new ServiceCommandTask(audioService, collectionTypeSetter));
+                } else {
+                    U3.i_2.g("mainTasksHandler");
+                    throw null;
+                }
+                return;
+            }
+            case 1 : {
+                QueueManager queueManager = (QueueManager) obj;
+                U3.i_2.e(queueManager, "this$0");
+                Validator.require("$value", i);
+                queueManager.clock.update(i);
+                return;
+            }
+            default : {
+                T3.l_2 callback = (T3.l_2) obj;
+                U3.i_2.e(callback, "$callback");
+                callback.c(i);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.audio.tasks;
+
+import android.os.RemoteException;
+
+import com.galratec.musicplayer.audioservice.AudioServiceController;
+
+import enums.EnumChecks;
+import app.audio.service.IAudioServiceCollectionMetadataCountCallback;
+import kotlin.jvm.internal.Intrinsics;
+import types.CollectionTypes;
+
+/**
+ * Sends a metadata count for a collection type to the callback held in a BillingResultListener.
+ */
+public final class DispatchCodeTask implements Runnable {
+    public final AudioServiceController.AudioServiceProvider callback;
+    public final int code;
+    public final int value;
+
+    public DispatchCodeTask(AudioServiceController.AudioServiceProvider audioServiceProvider, int code, int value) {
+        this.callback = audioServiceProvider;
+        this.code = code;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        AudioServiceController.AudioServiceProvider cb = this.callback;
+        Intrinsics.checkNotNullParameter(cb, "$cb");
+        int ct = this.code;
+        EnumChecks.checkNotNullParameter("$ct", ct);
+        // Expects the BillingResultListener made in RegisterRemoteCallbackTask; any other provider
+        // fails this cast.
+        IAudioServiceCollectionMetadataCountCallback ccb = (IAudioServiceCollectionMetadataCountCallback) ((BillingResultListener) cb).owner;
+        Intrinsics.checkNotNullParameter(ccb, "$ccb");
+        try {
+            ccb.onMetadataCount(CollectionTypes.toCode(ct), this.value);
+        } catch (RemoteException e) {
+            // A dead client is only logged.
+            e.printStackTrace();
+        }
+    }
+}

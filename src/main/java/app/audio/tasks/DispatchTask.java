@@ -1,0 +1,84 @@
+package app.audio.tasks;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.VH;
+import com.google.android.gms.internal.ads.v2_2;
+import com.galratec.musicplayer.audioservice.AudioServiceBinder;
+
+import binder.IBaseServiceCallback;
+import callback.ResultCallback;
+import connections.CallbackRegistry;
+import dispatch.CommandDispatcher;
+import audio.engine.PlaybackPosition;
+import ipc.AudioServiceListener;
+import kotlin.jvm.internal.Intrinsics;
+import player.TrackDetails;
+import scheduling.CallbackTask;
+
+/**
+ * Kind 0 registers a listener with the binder; any other kind looks up track details and posts
+ * them to a callback.
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object request;
+    public final Object callback;
+
+    public DispatchTask(Object owner, Object request, Object callback, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                AudioServiceBinder this$0 = (AudioServiceBinder) this.owner;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                AudioServiceListener ccb = (AudioServiceListener) this.request;
+                Intrinsics.checkNotNullParameter(ccb, "$ccb");
+                IBaseServiceCallback cOnRegisteredCb = (IBaseServiceCallback) this.callback;
+                Intrinsics.checkNotNullParameter(cOnRegisteredCb, "$cOnRegisteredCb");
+                // A fresh object serves as the cookie that identifies this registration later, as
+                // in NotifyCookieTask.
+                Object cookie = new Object();
+                CallbackRegistry registry = this$0.listeners;
+                registry.callbacks.register(ccb, cookie);
+                // The listener starts active, so it gets broadcasts right away.
+                registry.setActive(cookie, true);
+                try {
+                    // The registration handle carries the cookie so the client can later change or
+                    // drop this entry.
+                    cOnRegisteredCb.onRegistered(new AudioServiceBinder.Registration(this$0, cookie));
+                    return;
+                } catch (RemoteException e) {
+                    // A dead client is only logged; its callback stays registered.
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                VH this$02 = (VH) this.owner;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                PlaybackPosition playerTrack = (PlaybackPosition) this.request;
+                Intrinsics.checkNotNullParameter(playerTrack, "$playerTrack");
+                ResultCallback resultCallback = (ResultCallback) this.callback;
+                Intrinsics.checkNotNullParameter(resultCallback, "$callback");
+                TrackDetails details;
+                try {
+                    details = ((v2_2) this$02.c).a(playerTrack);
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                    // A failed lookup is still reported, as null details, so the caller always
+                    // gets a result.
+                    details = null;
+                }
+                CallbackTask task = new CallbackTask(1, resultCallback, details);
+                ((CommandDispatcher) this$02.b).post(task);
+                return;
+        }
+    }
+}

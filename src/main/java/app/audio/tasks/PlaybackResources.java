@@ -1,0 +1,62 @@
+package app.audio.tasks;
+
+import app.media.Document;
+import app.media.ItemCursor;
+import app.media.ItemData;
+import app.media.PlaylistInfo;
+
+/**
+ * Holds the cursors opened for playback; close() releases both and clears every field.
+ */
+public final class PlaybackResources {
+
+    public ResourceHandle state;
+    public ItemCursor<ItemData> session;
+    public ItemCursor<Document> queueHandle;
+
+    /**
+     * Each cursor is closed in its own try so a failure in one still closes the other, and the
+     * fields are nulled even when close throws.
+     */
+    public final void close() {
+        ItemCursor<ItemData> sessionRef = session;
+        if (sessionRef != null) {
+            try {
+                sessionRef.close();
+            } catch (Throwable exception) {
+                exception.printStackTrace();
+            }
+        }
+        this.session = null;
+        ItemCursor<Document> queueRef = queueHandle;
+        if (queueRef != null) {
+            try {
+                queueRef.close();
+            } catch (Throwable exception) {
+                exception.printStackTrace();
+            }
+        }
+        this.queueHandle = null;
+        this.state = null;
+    }
+
+    public static final class Placeholder {}
+
+    public static final class ResourceHandle {
+        /**
+         * True only when this handle created its PlaylistInfo from an id; false when it wraps one
+         * supplied by the caller.
+         */
+        public final boolean ownsHandle;
+        public final PlaylistInfo handle;
+
+        public ResourceHandle(int handleId) {
+            this.ownsHandle = true;
+            this.handle = new PlaylistInfo(handleId, 0L);
+        }
+        public ResourceHandle(PlaylistInfo handle) {
+            this.ownsHandle = false;
+            this.handle = handle;
+        }
+    }
+}

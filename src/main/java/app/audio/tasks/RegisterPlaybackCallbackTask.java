@@ -1,0 +1,43 @@
+package app.audio.tasks;
+
+import com.google.android.gms.internal.ads.Vd;
+import com.galratec.musicplayer.audioservice.AudioServiceBinder;
+import com.galratec.musicplayer.audioservice.AudioServiceController;
+
+import enums.EnumChecks;
+import app.audio.service.IAudioServiceCollectionMetadataItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Queues a QueueItemLoader for a collection type so metadata items reach the remote callback.
+ */
+public final class RegisterPlaybackCallbackTask implements Runnable {
+    public final IAudioServiceCollectionMetadataItemCallback callback;
+    public final int flags;
+    public final int mode;
+    public final AudioServiceBinder service;
+
+    public RegisterPlaybackCallbackTask(AudioServiceBinder audioServiceBinder, int mode, int flags, IAudioServiceCollectionMetadataItemCallback iAudioServiceCollectionMetadataItemCallback) {
+        this.service = audioServiceBinder;
+        this.mode = mode;
+        this.flags = flags;
+        this.callback = iAudioServiceCollectionMetadataItemCallback;
+    }
+
+    @Override
+    public final void run() {
+        AudioServiceBinder this$0 = this.service;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        int ct = this.mode;
+        // Rejects the type before any work is queued.
+        EnumChecks.checkNotNullParameter("$ct", ct);
+        IAudioServiceCollectionMetadataItemCallback ccb = this.callback;
+        Intrinsics.checkNotNullParameter(ccb, "$ccb");
+        // ReleaseTask only carries the callback here; ReportStatusTask reads it back from owner.
+        ReleaseTask releaseTask = new ReleaseTask(ccb);
+        AudioServiceController controller = this$0.controller;
+        controller.getClass();
+        QueueItemLoader loader = new QueueItemLoader(controller, ct, this.flags, releaseTask);
+        ((Vd) controller.executorHolder.executor).a(loader);
+    }
+}

@@ -1,0 +1,44 @@
+package app.audio.tasks;
+
+import com.google.android.gms.internal.ads.Vd;
+import com.galratec.musicplayer.audioservice.AudioServiceBinder;
+import com.galratec.musicplayer.audioservice.AudioServiceController;
+
+import collections.CollectionCountTask;
+import enums.EnumChecks;
+import app.audio.service.IAudioServiceCollectionMetadataCountCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Queues a CollectionCountTask so the metadata count for a collection type reaches the remote
+ * callback.
+ */
+public final class RegisterRemoteCallbackTask implements Runnable {
+    public final IAudioServiceCollectionMetadataCountCallback callback;
+    public final int mode;
+    public final AudioServiceBinder service;
+
+    public RegisterRemoteCallbackTask(AudioServiceBinder audioServiceBinder, int mode, IAudioServiceCollectionMetadataCountCallback iAudioServiceCollectionMetadataCountCallback) {
+        this.service = audioServiceBinder;
+        this.mode = mode;
+        this.callback = iAudioServiceCollectionMetadataCountCallback;
+    }
+
+    @Override
+    public final void run() {
+        AudioServiceBinder this$0 = this.service;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        int ct = this.mode;
+        // Rejects the type before any work is queued.
+        EnumChecks.checkNotNullParameter("$ct", ct);
+        IAudioServiceCollectionMetadataCountCallback ccb = this.callback;
+        Intrinsics.checkNotNullParameter(ccb, "$ccb");
+        // BillingResultListener only carries the callback here; DispatchCodeTask reads it back
+        // from owner.
+        BillingResultListener billingResultListener = new BillingResultListener(ccb);
+        AudioServiceController controller = this$0.controller;
+        controller.getClass();
+        CollectionCountTask task = new CollectionCountTask(ct, 1, controller, billingResultListener);
+        ((Vd) controller.executorHolder.executor).a(task);
+    }
+}

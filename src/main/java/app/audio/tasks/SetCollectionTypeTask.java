@@ -1,0 +1,36 @@
+package app.audio.tasks;
+
+import com.google.android.gms.internal.ads.Vd;
+import com.galratec.musicplayer.audioservice.AudioServiceBinder;
+import com.galratec.musicplayer.audioservice.AudioServiceController;
+
+import collections.CollectionTypeTask;
+import enums.EnumChecks;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Checks the collection type and queues a CollectionTypeTask with argument 1 on the controller's
+ * executor.
+ */
+public final class SetCollectionTypeTask implements Runnable {
+    public final AudioServiceBinder service;
+    public final int size;
+
+    public SetCollectionTypeTask(AudioServiceBinder audioServiceBinder, int size) {
+        this.service = audioServiceBinder;
+        this.size = size;
+    }
+
+    @Override
+    public final void run() {
+        AudioServiceBinder this$0 = this.service;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        AudioServiceController controller = this$0.controller;
+        controller.getClass();
+        int ct = this.size;
+        // Rejects the type before any work is queued.
+        EnumChecks.checkNotNullParameter("collectionType", ct);
+        CollectionTypeTask task = new CollectionTypeTask(ct, 1, controller);
+        ((Vd) controller.executorHolder.executor).a(task);
+    }
+}

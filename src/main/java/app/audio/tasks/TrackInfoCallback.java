@@ -1,0 +1,29 @@
+package app.audio.tasks;
+
+import player.ui.TrackInfo;
+
+/**
+ * Applies a loaded track only if no newer request has started since; stale results are dropped.
+ */
+public final class TrackInfoCallback extends U3.j_2 implements T3.l_2 {
+    public final PlayerInfo info;
+    public final long requestId;
+
+    public TrackInfoCallback(PlayerInfo playerInfo, long requestId) {
+        super(1);
+        this.info = playerInfo;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        TrackInfo trackInfo = (TrackInfo) obj;
+        PlayerInfo playerInfo = this.info;
+        // Compares with the latest requestId, so an out-of-order reply cannot overwrite newer
+        // info.
+        if (playerInfo.requestId == this.requestId) {
+            playerInfo.applyTrack(trackInfo);
+        }
+        return J3.g_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.cache;
+
+import app.audio.engine.OutputFormat;
+
+/**
+ * A processor exposing its output buffer and format, plus flush and release.
+ */
+public interface AudioProcessor {
+    AudioInput getOutputBuffer();
+
+    OutputFormat getOutputFormat();
+
+    void flush();
+
+    void release();
+}

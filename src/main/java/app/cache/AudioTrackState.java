@@ -1,0 +1,20 @@
+package app.cache;
+
+import jvm.Intrinsics;
+import android.media.AudioTrack;
+import media.decode.AudioFormat;
+
+public final class AudioTrackState {
+    public final AudioTrack track;
+    public final AudioFormat pcmFormat;
+    public int state;
+    public long lastPosition;
+    public long framesWritten;
+
+    public AudioTrackState(AudioTrack audioTrack, AudioFormat pcmFormat) {
+        // Only the format is null-checked, so the track itself may be null.
+        Intrinsics.checkNotNullParameter(pcmFormat, "pcmFormat");
+        this.track = audioTrack;
+        this.pcmFormat = pcmFormat;
+    }
+}

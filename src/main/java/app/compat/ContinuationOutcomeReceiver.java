@@ -1,0 +1,46 @@
+package app.compat;
+
+import intrinsics.Intrinsics;
+
+import android.os.OutcomeReceiver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import cancellable.CancellableContinuation;
+import coroutine.Resumable;
+import result.Results;
+
+/**
+ * The boolean records whether an outcome has arrived, so the continuation resumes at most once.
+ */
+public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
+
+    public final Resumable<R> continuation;
+
+    public ContinuationOutcomeReceiver(CancellableContinuation continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    @Override // android.os.OutcomeReceiver
+    public final void onError(E error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        // Only the first onError or onResult resumes the continuation. Any later call is dropped.
+        if (compareAndSet(false, true)) {
+            this.continuation.resumeWith(Results.createFailure(error));
+        }
+    }
+
+    @Override // android.os.OutcomeReceiver
+    public final void onResult(R result) {
+        if (compareAndSet(false, true)) {
+            this.continuation.resumeWith(result);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // Shows whether an outcome has been received.
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
+    }
+}

@@ -1,0 +1,38 @@
+package app.dialog;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.functional.UnaryFunction;
+import app.main.UiEnv;
+
+import base.UnitValue;
+
+import support.LambdaBase;
+import support.NullChecks;
+
+public final class ErrorToastCallback extends LambdaBase implements UnaryFunction {
+
+    public final UiEnv environment;
+
+    public ErrorToastCallback(UiEnv environment) {
+        super(1);
+        this.environment = environment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ErrorType errorType = (ErrorType)o;
+        // A null error means success and shows nothing; PERMISSION adds the no-permissions text.
+        if (errorType != null) {
+            Context ascontext = this.environment.activity;
+            String string = ascontext.getString(R.string.error);
+            NullChecks.checkExpression(string, "ac.getString(R.string.error)");
+            Toast.makeText(ascontext,
+                    errorType == ErrorType.PERMISSION ?
+                            string + ": " + ascontext.getString(R.string.noPermissions) +
+                                    "." : string, 0).show();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.text.Editable;
+
+import app.functional.UnaryFunction;
+
+import support.NullChecks;
+
+public final class TextConfirmClickListener implements DialogInterface.OnClickListener {
+    public final UnaryFunction<?, ?> callback;
+    public final PlaylistCreation.VolumeChooser dialog;
+
+    public TextConfirmClickListener(UnaryFunction<?, ?> callback, PlaylistCreation.VolumeChooser dialog){
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+
+        UnaryFunction callback = this.callback;
+        NullChecks.checkParameter(callback, "$callback");
+        PlaylistCreation.VolumeChooser dl = this.dialog;
+        NullChecks.checkParameter(dl, "$dl");
+        String string;
+        Editable text = dl.nameInput.getText();
+        // Missing text becomes an empty name rather than null.
+        if (text == null || (string = text.toString()) == null) string = "";
+        String volume = dl.selectedVolume;
+        // Without a chosen volume the default volume name is used.
+        if(volume == null) volume = PlaylistCreation.defaultVolumeName;
+        callback.invoke(new PlaylistCreation.PlaylistRequest(string, volume));
+
+    }
+}

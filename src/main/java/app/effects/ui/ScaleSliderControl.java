@@ -1,0 +1,191 @@
+package app.effects.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.audio.engine.EffectEvent;
+import app.audio.engine.EffectsState;
+import app.command.Commands;
+import app.effects.layout.ScaleControlLayout;
+import app.main.UiEnv;
+import player.ui.EffectCard;
+import player.ui.EffectsRegistry;
+
+/**
+ * The slider value is an exponent of two; the resulting scale is clamped to 0.25..4.
+ */
+public abstract class ScaleSliderControl extends EffectCard {
+    public final Commands.Command<Double> command;
+    public EffectsRegistry effectsClient;
+    public MaterialButton valueButton;
+    public u2.f_2 valueSlider;
+    public LinearLayout view;
+    public final T3.l_2<EffectsState.EffectsStateChange, Double> valueSelector;
+
+    public static final class Companion {
+    }
+
+    public ScaleSliderControl(Commands.Command<Double> command, T3.l_2<? super EffectsState.EffectsStateChange, Double> valueSelector) {
+        super();
+        U3.i_2.e(command, "command");
+        this.command = command;
+        // Unchecked cast. The selector must return a Number, since the state observer casts its
+        // result.
+        this.valueSelector = (T3.l_2<EffectsState.EffectsStateChange, Double>) valueSelector;
+    }
+
+    @Override
+    public final View createContent(UiEnv env, ViewGroup parent, EffectsRegistry effectsClient) {
+        this.effectsClient = effectsClient;
+        // All later lookups go through this root. Every id below must exist in the layout.
+        final LinearLayout root = new ScaleControlLayout(env.activity).root;
+        this.view = root;
+        if (root == null) {
+            U3.i_2.g("view");
+            throw null;
+        }
+        final View buttonView = root.findViewById(2131230830);
+        U3.i_2.d(buttonView, "view.findViewById(R.id.buttonValue)");
+        final MaterialButton button = (MaterialButton) buttonView;
+        this.valueButton = button;
+        button.setOnClickListener(new ValueButtonClickListener(env, this));
+        final View content = this.view;
+        if (content == null) {
+            U3.i_2.g("view");
+            throw null;
+        }
+        final View sliderView = content.findViewById(2131231131);
+        U3.i_2.d(sliderView, "view.findViewById(R.id.valueSlider)");
+        final u2.f_2 slider = (u2.f_2) sliderView;
+        this.valueSlider = slider;
+        // Exponent range -2 to 2 gives scales 0.25 to 4, matching the clamp used on read.
+        slider.setValueTo(2.0f);
+        slider.setValueFrom(-2.0f);
+        final u2.f_2 formatSlider = this.valueSlider;
+        if (formatSlider == null) {
+            U3.i_2.g("valueSlider");
+            throw null;
+        }
+        formatSlider.setLabelFormatter(new I.c_2(5));
+        // Starts at scale 1.0, exponent 0, until a state change arrives.
+        setScaleValue(1.0f);
+        final u2.c_2 baseSlider = this.valueSlider;
+        if (baseSlider == null) {
+            U3.i_2.g("valueSlider");
+            throw null;
+        }
+        // Only the second callback acts: it refreshes the label and publishes the current value.
+        baseSlider.a(new u2.b_2() {
+            @Override
+            public final void a(Object obj) {
+                final u2.f_2 e = (u2.f_2) obj;
+                U3.i_2.e(e, "slider");
+            }
+
+            @Override
+            public final void b(Object obj) {
+                final u2.f_2 e = (u2.f_2) obj;
+                U3.i_2.e(e, "slider");
+                updateButtonText();
+                pushValue();
+            }
+        });
+
+        final class StateObserver extends U3.j_2 implements T3.l_2 {
+            StateObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object c(Object obj) {
+                final EffectsState.EffectsStateChange value = (EffectsState.EffectsStateChange) obj;
+                U3.i_2.e(value, "it");
+                // Incoming state goes through setScaleValue, which calls no pushValue of its own.
+                setScaleValue((float) ((Number) valueSelector.c(value)).doubleValue());
+                return J3.g_2.a;
+            }
+        }
+        // Registered once per createContent call. Calling it again adds another observer.
+        effectsClient.register(EffectEvent.STATE_CHANGED, new StateObserver());
+
+        // Preset buttons for 25, 50, 100, 200 and 400 percent.
+        bindPresetButton(2131230831, 0.25f);
+        bindPresetButton(2131230832, 0.5f);
+        bindPresetButton(2131230833, 1.0f);
+        bindPresetButton(2131230834, 2.0f);
+        bindPresetButton(2131230835, 4.0f);
+        final LinearLayout returnView = this.view;
+        if (returnView == null) {
+            U3.i_2.g("view");
+            throw null;
+        }
+        return returnView;
+    }
+
+    /**
+     * The id must name a MaterialButton in the view, or the cast or lookup fails.
+     */
+    public final void bindPresetButton(int id, float value) {
+        final View view = this.view;
+        if (view == null) {
+            U3.i_2.g("view");
+            throw null;
+        }
+        ((MaterialButton) view.findViewById(id)).setOnClickListener(new PresetClickListener(this, value));
+    }
+
+    public final double getCurrentValue() {
+        final u2.f_2 slider = this.valueSlider;
+        if (slider == null) {
+            U3.i_2.g("valueSlider");
+            throw null;
+        }
+        // Derived from the slider exactly as the label and picker are, so all three agree.
+        // Example: slider 1 gives 2.0.
+        float value = J.e_2.e((float) Math.pow(2.0, slider.getValue()), 0.25f, 4.0f);
+        return J.e_2.k((double) value * 100) / 100.0d;
+    }
+
+    public final void pushValue() {
+        var effectsClient = this.effectsClient;
+        if (effectsClient == null) {
+            U3.i_2.g("effectsClient");
+            throw null;
+        }
+        // Fails if called before createContent supplied the effects client.
+        Double value = getCurrentValue();
+        effectsClient.publish(command, value);
+    }
+
+    public final void setScaleValue(float value) {
+        var baseSlider = this.valueSlider;
+        if (baseSlider == null) {
+            U3.i_2.g("valueSlider");
+            throw null;
+        }
+        // Converts a scale back to a slider exponent. Out-of-range scales are pinned to the slider
+        // ends -2 and 2.
+        var exponent = Math.log(value) / V3.a_2.a;
+        baseSlider.setValue(J.e_2.e((float) exponent, -2.0f, 2.0f));
+        updateButtonText();
+    }
+
+    public final void updateButtonText() {
+        final TextView textView = this.valueButton;
+        if (textView == null) {
+            U3.i_2.g("buttonValue");
+            throw null;
+        }
+        final u2.f_2 slider = this.valueSlider;
+        if (slider == null) {
+            U3.i_2.g("valueSlider");
+            throw null;
+        }
+        // Example: slider 0 shows "100%", and slider 2 shows "400%".
+        textView.setText(J.e_2.l(J.e_2.e((float) Math.pow(2.0, slider.getValue()), 0.25f, 4.0f) * 100) + "%");
+    }
+}

@@ -1,0 +1,22 @@
+package app.effects.ui;
+
+import app.audio.engine.EffectsState;
+
+/**
+ * Shared one-argument function reading secondaryValue. The argument must be an EffectsStateChange
+ * or the cast throws.
+ */
+public final class SecondaryValueSelector extends U3.j_2 implements T3.l_2 {
+    public static final SecondaryValueSelector INSTANCE = new SecondaryValueSelector(1);
+
+    public SecondaryValueSelector(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object c(Object p1) {
+        final EffectsState.EffectsStateChange it = (EffectsState.EffectsStateChange) p1;
+        U3.i_2.e(it, "it");
+        return it.secondaryValue;
+    }
+}

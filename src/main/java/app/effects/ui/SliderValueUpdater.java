@@ -1,0 +1,23 @@
+package app.effects.ui;
+
+public final class SliderValueUpdater extends U3.j_2 implements T3.l_2 {
+    public final ScaleSliderControl control;
+
+    public SliderValueUpdater(ScaleSliderControl control) {
+        super(1);
+        this.control = control;
+    }
+
+    /**
+     * Accepts any Number, applies it as the scale and publishes it. Returns J3.g_2.a like the
+     * other callbacks here.
+     */
+    @Override
+    public final Object c(Object p1) {
+        final float value = ((Number) p1).floatValue();
+        final ScaleSliderControl control = this.control;
+        control.setScaleValue(value);
+        control.pushValue();
+        return J3.g_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.effects.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.NumberPicker;
+
+import app.main.UiEnv;
+import app.util.DensityUtils;
+
+/**
+ * Opens a dialog with a percent picker preset from the slider. Confirming sets and publishes the
+ * new scale.
+ */
+public final class ValueButtonClickListener implements View.OnClickListener {
+    public final UiEnv env;
+    public final ScaleSliderControl control;
+
+    public ValueButtonClickListener(UiEnv env, ScaleSliderControl control) {
+        this.env = env;
+        this.control = control;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final UiEnv env = this.env;
+        U3.i_2.e(env, "$env");
+        final ScaleSliderControl control = this.control;
+        U3.i_2.e(control, "this$0");
+        final u2.f_2 slider = control.valueSlider;
+        // Fails if clicked before createContent has assigned the slider.
+        if (slider == null) {
+            U3.i_2.g("valueSlider");
+            throw null;
+        }
+        // The slider holds an exponent of two: 1 gives 2.0 and -1 gives 0.5.
+        float currentScale = J.e_2.e((float) Math.pow(2.0, slider.getValue()), 0.25f, 4.0f);
+        final SliderValueUpdater update = new SliderValueUpdater(control);
+        final Activity activity = env.activity;
+        U3.i_2.e(activity, "context");
+        final NumberPicker picker = new NumberPicker(activity);
+        // 25 to 400 percent matches the 0.25 to 4 scale range.
+        picker.setMinValue(25);
+        picker.setMaxValue(400);
+        // Example: scale 1.5 shows 150. The result is kept inside the picker range set above.
+        picker.setValue(J.e_2.f(J.e_2.l(currentScale * 100), 25, 400));
+        int padding = DensityUtils.dpToPx(activity, 8);
+        final ViewGroup layout = new FrameLayout(activity);
+        int matchParent = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(matchParent, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(padding, padding, padding, padding);
+        picker.setLayoutParams(layoutParams);
+        layout.addView(picker);
+        final j2.b_2 dialogBuilder = new j2.b_2(activity);
+        var alertParams = dialogBuilder.a;
+        alertParams.r = layout;
+        // The chosen percent goes through SliderValueUpdater, which sets and publishes the scale.
+        var ok = new PercentPickOkListener(update, picker);
+        dialogBuilder.e(2131689634, ok);
+        var cancel = new PercentCancelListener();
+        dialogBuilder.d(2131689512, cancel);
+        dialogBuilder.a().show();
+    }
+}

@@ -1,0 +1,58 @@
+package app.library.ui;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import app.audio.listener.PlayRequest;
+import app.audio.listener.ProgressCall;
+import app.collections.ItemWrapper;
+import app.dialog.OverlayPresenter;
+import app.dialog.WeakIdMap;
+import app.model.ItemData;
+import app.model.PlaylistInfo;
+import app.thumbnail.CollectionThumbnailAdapter;
+
+/**
+ * Click and menu handling for tracks shown inside a playlist or collection.
+ */
+public final class PlaylistActionHandler extends SimpleAdapter<CollectionThumbnailAdapter> {
+    @Override
+    public final void onItemClick(WeakIdMap.Handle h) {
+        if (h == null) {
+            return;
+        }
+        ItemWrapper value = (ItemWrapper) h.value;
+        ItemData itemData = value != null ? (ItemData) value.item : null;
+        if (itemData == null) return;
+        CollectionThumbnailAdapter adapter = (CollectionThumbnailAdapter) this.adapter;
+        ProgressCall call = adapter.collectionSource;
+        PlaylistInfo info = adapter.collectionId;
+        // The row position and the collection info are passed so that playback runs in the
+        // collection's order from this track.
+        PlayRequest request = new PlayRequest(h.position, itemData.trackId, info);
+        call.player.play(true, request);
+    }
+
+    @Override
+    public final void addMenuItems(MenuBuilder popup, WeakIdMap.Handle h) {
+        if (h == null) {
+            return;
+        }
+        ItemWrapper value = (ItemWrapper) h.value;
+        ItemData itemData = value != null ? (ItemData) value.item : null;
+        if (itemData == null) return;
+        PlaylistInfo info = ((CollectionThumbnailAdapter) this.adapter).collectionId;
+        long id = info.id;
+        // Only collections of type 2 offer removal. The member id, not the track id, identifies
+        // the entry in the playlist.
+        if (info.type == 2) {
+            MenuItem removeItem = popup.add(2131689661);
+            removeItem.setOnMenuItemClickListener(new RemoveFromPlaylistListener(this, id, itemData.memberId));
+        }
+    }
+
+    public PlaylistActionHandler(OverlayPresenter overlayPresenter, T3.l_2 factory) {
+        super(overlayPresenter, factory);
+    }
+}

@@ -1,0 +1,37 @@
+package app.library.ui;
+
+import app.audio.listener.LocalSessionState;
+import app.audio.listener.PlayRequest;
+import app.audio.listener.ProgressCall;
+import app.audio.listener.ServiceContext;
+import app.collections.ItemWrapper;
+import app.dialog.OverlayPresenter;
+import app.dialog.WeakIdMap;
+import app.model.ItemData;
+import app.thumbnail.SearchThumbnailAdapter;
+
+/**
+ * Click handler for song search results. Tapping a song plays it as a single track.
+ */
+public final class SongActionHandler extends SimpleAdapter<SearchThumbnailAdapter> {
+    @Override
+    public final void onItemClick(WeakIdMap.Handle h) {
+        if (h == null) {
+            return;
+        }
+        ItemWrapper value = (ItemWrapper) h.value;
+        ItemData itemData = value != null ? (ItemData) value.item : null;
+        if (itemData == null) return;
+        ServiceContext serviceContext = this.environment.getCurrentBanner();
+        LocalSessionState sessionState = new LocalSessionState();
+        ProgressCall call = new ProgressCall(serviceContext, serviceContext.callbackRegistry, sessionState);
+        // Index 0 and a null collection mean playback starts from this track alone, with no queue
+        // context.
+        PlayRequest request = new PlayRequest(0, itemData.trackId, null);
+        call.player.play(true, request);
+    }
+
+    public SongActionHandler(OverlayPresenter overlayPresenter, T3.l_2 factory) {
+        super(overlayPresenter, factory);
+    }
+}

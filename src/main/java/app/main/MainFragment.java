@@ -1,0 +1,160 @@
+package app.main;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.internal.ads.Ft;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ads.AdBannerController;
+import app.billing.PurchaseLauncher;
+import app.billing.RemoveAdsManager;
+import app.core.Presenter;
+import app.dialog.OverlayPresenter;
+import app.payments.BillingConnection;
+import consent.ConsentManager;
+
+/**
+ * Builds the side-bar menu and its ad.
+ */
+public final class MainFragment extends Presenter {
+
+    public UiEnv env;
+    public Ft adView;
+    public UriImporter importer;
+    public AdBannerController sideBarAd;
+
+    public SafPermissionStore filePicker;
+    public PurchaseLauncher adConsent;
+
+    public MainFragment() {
+        // This constructor always throws, so an instance can only be made with a parent presenter.
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+
+    public MainFragment(Presenter parent) {
+        super(parent);
+    }
+
+    /** Fills the side-bar once its view exists. */
+    @Override
+    public void onViewCreated(View v, Object arg) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(arg, "arg");
+        OverlayPresenter ms = (OverlayPresenter) arg;
+
+        this.env = ms.environment;
+        Activity context = env.activity;
+        SettingsListBuilder settings = new SettingsListBuilder(v, env);
+        this.adView = new Ft(ms);
+
+        // The picker and importer hold the toast actions, which check env.active before touching
+        // the service.
+        filePicker = new SafPermissionStore(env, new ImportPermissionAction(env, context));
+        importer = new UriImporter(env, new FileSaveAction(env, context));
+
+        // The ads row keeps its holder so the purchase launcher can later relabel or hide it
+        // through the binder.
+        SettingsListBuilder.RowHolder adsRow = settings.addItem(2131689659, 2131165393, null, new StoreLinkAction(1, this));
+        RowTextBinder binder = new RowTextBinder(adsRow);
+        Activity activity = env.activity;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        ConsentManager consentHelper = env.adConsentHelper;
+        Intrinsics.checkNotNullParameter(consentHelper, "adConsentHelper");
+        PurchaseLauncher adConsent_ = new PurchaseLauncher(activity, binder, consentHelper);
+
+        DrawerStateListener dra = new DrawerStateListener(this);
+        // The drawer listener is built here but registered only at the end, after sideBarAd
+        // exists; its callbacks skip a null ad otherwise.
+        adConsent = adConsent_;
+
+        // Rows show in the order they are added; the click actions and EntryClickListener depend
+        // on that order only within the options dialog.
+        settings.addItem(2131689635, 2131165325, null, new PickDocumentAction(this));
+        settings.addItem(2131689563, 2131165327, null, (new OpenFileAction(1, this)));
+        settings.addItem(2131689674, 2131165315, null, (new ShowAdAction(this)));
+
+        settings.addSeparator();
+
+        // The section header is inflated by hand because addItem would give it an icon and a click
+        // listener.
+        View row_section = settings.inflater.inflate(2131427388, settings.container, false);
+        Intrinsics.checkNotNull(row_section);
+
+        TextView label = ((TextView) row_section.findViewById(R.id.itemTitle));
+        label.setText(2131689573);
+        settings.container.addView(row_section);
+
+        settings.addItem(
+                2131689611,
+                2131165362,
+                2131165317,
+                new RateOrShareAction(0, context)
+        );
+
+        settings.addItem(
+                2131689621,
+                2131165364,
+                2131165317,
+                new OpenNoiseAppAction(context)
+        );
+
+        settings.addSeparator();
+
+        settings.addItem(2131689680, 2131165397, null, new ShareAppAction(env));
+        settings.addItem(2131689655, 2131165392, null, new RateOrShareAction(1, env));
+        settings.addItem(2131689499, 2131165345, null, new OptionsDialogAction(0, env));
+        settings.addSeparator();
+
+        View view = (v.findViewById(R.id.nativeAdViewSideBar));
+        Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.nativeAdViewSideBar)");
+        FrameLayout layout = (FrameLayout) view;
+
+        sideBarAd = new AdBannerController(consentHelper, layout);
+        ToolbarController toolbar_con = env.toolbar;
+        DrawerLayout drawer = toolbar_con.drawer;
+        // The drawer's listener list is created lazily, so it is created here if still null before
+        // the add.
+        if (drawer.x == null) {
+            drawer.x = new ArrayList<>();
+        }
+        // This listener is added on every onViewCreated and never removed in onDestroyView.
+        drawer.x.add(dra);
+    }
+
+    /** Releases the side-bar ad and the billing connection. */
+    @Override
+    public void onDestroyView() {
+        AdBannerController bc = sideBarAd;
+        // The ad is released before the billing connection is dropped.
+        if (bc != null) bc.onDestroy();
+
+        PurchaseLauncher adcs = adConsent;
+        if (adcs != null)
+        {
+            RemoveAdsManager purchase_mgr = adcs.purchaseFlow;
+            purchase_mgr.getClass();
+            // A failed disconnect is only logged; the client is still cleared so it is not reused.
+            try {
+                BillingConnection connector = purchase_mgr.billingClient;
+                if (connector != null)
+                {
+                    connector.disconnect();
+                }
+            } catch (Throwable tr) {
+                tr.printStackTrace();
+            }
+            purchase_mgr.billingClient = null;
+        }
+    }
+}

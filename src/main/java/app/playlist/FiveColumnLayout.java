@@ -1,0 +1,28 @@
+package app.playlist;
+
+import app.main.AppEnvironment;
+
+import U3.i_2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.library.ui.TrackListAdapter;
+
+import app.ui.presenter.ItemListPresenter;
+
+import app.core.Presenter;
+
+public final class FiveColumnLayout extends ItemListPresenter {
+
+    public FiveColumnLayout(Presenter<?> outerDrawer) {
+        super(outerDrawer);
+    }
+
+    @Override
+    public final TrackListAdapter createItemAdapter(AppEnvironment env, LinearLayoutManager layoutManager) {
+        i_2.e(env, "env");
+        // Only the 5 and the resource id differ from the three- and four-column presenters; every
+        // other argument is the same.
+        return new TrackListAdapter(env, layoutManager, 5, 0, 2131165326, this, false);
+    }
+}

@@ -1,0 +1,97 @@
+package app.playlist;
+
+import app.main.AppEnvironment;
+
+import U3.i_2;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.widget.ImageButton;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.dialog.PlaylistCreation;
+import app.dialog.WeakIdMap;
+import app.dialog.OverlayPresenter;
+
+import n.T_2;
+
+import app.core.Presenter;
+import app.core.ItemWrapper;
+
+import app.media.library.Document;
+import app.media.library.PlaylistInfo;
+
+import app.library.ui.TrackListAdapter;
+
+import app.ui.presenter.ItemListPresenter;
+
+public final class PlaylistMenuLayout extends ItemListPresenter {
+    public PlaylistMenuLayout(Presenter<?> drawer) {
+        super(drawer);
+    }
+
+    @Override
+    public final void showMenu(ImageButton view, WeakIdMap.Handle holder) {
+        // With no overlay no menu is shown; each missing link from holder to PlaylistInfo also
+        // returns silently.
+        OverlayPresenter env = (OverlayPresenter) this.overlay;
+        if (env != null) {
+            ItemWrapper item;
+            if (holder == null || (item = (ItemWrapper) holder.value) == null) {
+                return;
+            }
+
+            Document playlist = (Document) item.item;
+            if (playlist == null) {
+                return;
+            }
+
+            PlaylistInfo info = playlist.key;
+            if (info == null) {
+                return;
+            }
+
+            i_2.b(view);
+            Context context = view.getContext();
+            T_2 popup = new T_2(context, view);
+            MenuBuilder menu = popup.a;
+            i_2.d(menu, "popup.menu");
+            MenuItem deleteItem = menu.add(2131689540);
+            // The listener captures the id value now, so later changes to the holder don't change
+            // which playlist gets deleted.
+            long id = info.collectionId;
+            MenuItem.OnMenuItemClickListener listener = new PlaylistDeleteListener(env, id);
+            MenuItemImpl itemImpl = (MenuItemImpl) deleteItem;
+            itemImpl.p = listener;
+            MenuPopupHelper helper = popup.c;
+            if (!helper.b()) {
+                if (helper.f == null) {
+                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                }
+
+                helper.d(0, 0, false, false);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreatePlaylist() {
+        // Without an overlay there is no activity to host the dialog, so nothing happens.
+        OverlayPresenter env = (OverlayPresenter) this.overlay;
+        if (env == null) {
+            return;
+        }
+        PlaylistCreation.showCreatePlaylistDialog(env.environment.activity);
+    }
+
+    @Override
+    public final TrackListAdapter createItemAdapter(AppEnvironment env, LinearLayoutManager layoutManager) {
+        i_2.e(env, "env");
+        // Unlike the column presenters, this passes 2, 1 and true, along with its own resource id.
+        return new TrackListAdapter(env, layoutManager, 2, 1, 2131165339, this, true);
+    }
+}

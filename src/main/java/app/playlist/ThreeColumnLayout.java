@@ -1,0 +1,28 @@
+package app.playlist;
+
+import app.main.AppEnvironment;
+
+import U3.i_2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.library.ui.TrackListAdapter;
+
+import app.ui.presenter.ItemListPresenter;
+
+import app.core.Presenter;
+
+public final class ThreeColumnLayout extends ItemListPresenter {
+
+    public ThreeColumnLayout(Presenter<?> outerDrawer) {
+        super(outerDrawer);
+    }
+
+    @Override
+    public final TrackListAdapter createItemAdapter(AppEnvironment env, LinearLayoutManager layoutManager) {
+        i_2.e(env, "env");
+        // Only the 3 and the resource id differ from the four- and five-column presenters; every
+        // other argument is the same.
+        return new TrackListAdapter(env, layoutManager, 3, 0, 2131165320, this, false);
+    }
+}

@@ -1,0 +1,10 @@
+package app.random;
+
+import java.util.Random;
+
+public final class RandomStorage extends ThreadLocal {
+    @Override
+    public final Object initialValue() {
+        return new Random();
+    }
+}

@@ -1,0 +1,28 @@
+package app.savedfiles;
+
+import android.net.Uri;
+
+import app.check.ParameterChecks;
+
+/**
+ * Immutable snapshot of one saved-files row; state and type must pass the enum check.
+ */
+public final class SavedFile {
+	public final String data;
+	public final long id;
+	public final boolean completed;
+	public final Uri uri;
+	public final int state;
+	public final int type;
+
+	public SavedFile(long id, int state, String data, int type, boolean completed, Uri uri) {
+		ParameterChecks.checkEnumParameter("state", state);
+		ParameterChecks.checkEnumParameter("type", type);
+		this.id = id;
+		this.state = state;
+		this.data = data;
+		this.type = type;
+		this.completed = completed;
+		this.uri = uri;
+	}
+}

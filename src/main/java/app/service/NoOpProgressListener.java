@@ -1,0 +1,12 @@
+package app.service;
+
+import app.cache.ProcessorEvents;
+
+/**
+ * Ignores every event it receives.
+ */
+public final class NoOpProgressListener implements ProcessorEvents.ProcessorEventListener {
+    @Override
+    public final void onEvent(int event) {
+    }
+}

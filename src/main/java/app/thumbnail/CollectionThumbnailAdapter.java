@@ -1,0 +1,123 @@
+package app.thumbnail;
+
+import runtime.Intrinsics;
+import checks.Arguments;
+import callbacks.ItemListener;
+import requests.CollectionTrackItemCallback;
+import requests.TrackCountRequest;
+import model.ItemData;
+import model.PlaylistInfo;
+import app.audio.listener.AudioServiceListenerAdapter;
+import app.audio.listener.ServiceContext;
+import app.audio.listener.TrackCountStub;
+import app.audio.listener.TrackItemStub;
+import app.dialog.ThumbnailLoader;
+import app.dialog.WeakIdMap;
+import app.main.UiEnv;
+import app.savedfiles.ServiceRunnable;
+import app.service.connector.CallbackRegistry;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Adapter for the tracks of one collection, identified by a PlaylistInfo.
+ */
+public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
+   public final ServiceContext collectionSource;
+   public final PlaylistInfo collectionId;
+
+   public CollectionThumbnailAdapter(UiEnv env, AbstractThumbnailAdapter.UpdatesListener<ItemData> updatesListener, LinearLayoutManager layoutManager, PlaylistInfo collectionIdentifier) {
+      Intrinsics.checkNotNullParameter(env, "env");
+      Intrinsics.checkNotNullParameter(updatesListener, "updatesListener");
+      Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+      Intrinsics.checkNotNullParameter(collectionIdentifier, "collectionIdentifier");
+      super(env, updatesListener, layoutManager);
+      this.collectionId = collectionIdentifier;
+      AudioServiceListenerAdapter observer = new AudioServiceListenerAdapter() {
+         @Override
+         public final void onCollectionType(int collectionType) {
+            Arguments.checkCollectionType("collectionType", collectionType);
+            CollectionThumbnailAdapter adapter = CollectionThumbnailAdapter.this;
+            // Type 1 events, as well as events for this collection's own type, trigger a refetch.
+            if (collectionType == 1 || collectionType == adapter.collectionId.type) {
+               adapter.kickFetcher();
+            }
+
+         }
+
+         @Override
+         public final void onStopped() {
+            CollectionThumbnailAdapter.this.kickFetcher();
+         }
+      };
+      this.collectionSource = (ServiceContext)env.getCurrentBanner().register(observer);
+      // Starts fetching now if the service is already connected, since no connect event may
+      // follow.
+      if (env.getCurrentBanner().connected) {
+         this.kickFetcher();
+      }
+
+   }
+
+   @Override
+   public final boolean areContentsEqual(Object first, Object second) {
+      ItemData left = (ItemData)first;
+      ItemData right = (ItemData)second;
+      Intrinsics.checkNotNullParameter(right, "b");
+      return left.isSameItem(right);
+   }
+
+   @Override
+   public final void attachObserver() {
+      ServiceContext source = this.collectionSource;
+      CallbackRegistry registry = source.hub;
+      registry.listeners.add(source);
+      ServiceRunnable notifyTask = new ServiceRunnable(1, registry);
+      registry.handler.post(notifyTask);
+   }
+
+   @Override
+   public final Bitmap createThumbnail(Point size, Object item) {
+      ItemData data = (ItemData)item;
+      Intrinsics.checkNotNullParameter(size, "thumbnailSize");
+      return ThumbnailLoader.loadTrackThumbnail(this.environment.activity, size, data.trackId, data.albumId);
+   }
+
+   @Override
+   public final void loadEntry(WeakIdMap.Handle handle) {
+      Intrinsics.checkNotNullParameter(handle, "handle");
+      ItemListener itemListener = new ItemListener() {
+         @Override
+         public final void onItemLoaded(PlaylistInfo collection, int position, ItemData data) {
+            CollectionThumbnailAdapter.this.publishImage(position, data);
+         }
+
+         @Override
+         public final void onItemMissing(PlaylistInfo collection, int position) {
+            CollectionThumbnailAdapter.this.publishImage(position, null);
+         }
+      };
+      ServiceContext source = this.collectionSource;
+      source.getClass();
+      PlaylistInfo identifier = this.collectionId;
+      Intrinsics.checkNotNullParameter(identifier, "identifier");
+      TrackItemStub stub = new TrackItemStub(source, itemListener);
+      int position = handle.id;
+      CollectionTrackItemCallback request = new CollectionTrackItemCallback(identifier, position, stub);
+      source.hub.enqueueCallable(false, request);
+   }
+
+   @Override
+   public final void observeCount() {
+      AdapterRef ref = new AdapterRef(this);
+      ServiceContext source = this.collectionSource;
+      source.getClass();
+      PlaylistInfo identifier = this.collectionId;
+      Intrinsics.checkNotNullParameter(identifier, "identifier");
+      TrackCountRequest request = new TrackCountRequest(identifier, new TrackCountStub(source, ref));
+      source.hub.enqueueCallable(false, request);
+   }
+}

@@ -1,0 +1,110 @@
+package app.thumbnail;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+import lang.Unit;
+import model.ItemData;
+import app.audio.listener.DispatchRunnable;
+import app.dialog.ThumbnailLoader;
+import app.dialog.WeakIdMap;
+import app.functional.Function1;
+import app.main.UiEnv;
+import app.ui.search.SearchLoader;
+import app.ui.search.SearchRequest;
+import ads.TaskRunnable;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.os.Handler;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.Vd;
+
+/**
+ * Adapter for search results, loaded by a SearchLoader created for the given search text.
+ */
+public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
+   public final SearchLoader searchLoader;
+
+   public SearchThumbnailAdapter(UiEnv env, AbstractThumbnailAdapter.UpdatesListener<ItemData> updatesListener, LinearLayoutManager layoutManager, String searchText) {
+      Intrinsics.checkNotNullParameter(env, "env");
+      Intrinsics.checkNotNullParameter(updatesListener, "updatesListener");
+      Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+      Intrinsics.checkNotNullParameter(searchText, "searchText");
+      super(env, updatesListener, layoutManager);
+      Handler handler = env.handler;
+      Activity activity = env.activity;
+      Ft contentEnv = env.contentEnv;
+      this.searchLoader = new SearchLoader(activity, contentEnv, handler, searchText);
+   }
+
+   @Override
+   public final boolean areContentsEqual(Object first, Object second) {
+      ItemData left = (ItemData)first;
+      ItemData right = (ItemData)second;
+      Intrinsics.checkNotNullParameter(right, "b");
+      return left.isSameItem(right);
+   }
+
+   @Override
+   public final void attachObserver() {
+      SearchLoader loader = this.searchLoader;
+      loader.getClass();
+      TaskRunnable task = new TaskRunnable(3, loader);
+      loader.adsContext.j(task);
+   }
+
+   @Override
+   public final Bitmap createThumbnail(Point size, Object item) {
+      ItemData data = (ItemData)item;
+      Intrinsics.checkNotNullParameter(size, "thumbnailSize");
+      return ThumbnailLoader.loadTrackThumbnail(this.environment.activity, size, data.trackId, data.albumId);
+   }
+
+   @Override
+   public final void loadEntry(WeakIdMap.Handle handle) {
+      Intrinsics.checkNotNullParameter(handle, "handle");
+      int position = handle.id;
+      final class ItemReceiver extends Lambda implements Function1 {
+         ItemReceiver() {
+            super(1);
+         }
+
+         @Override
+         public final Object invoke(Object value) {
+            ItemData data = (ItemData)value;
+            SearchThumbnailAdapter.this.publishImage(position, data);
+            return Unit.INSTANCE;
+         }
+      }
+      ItemReceiver receiver = new ItemReceiver();
+      SearchLoader loader = this.searchLoader;
+      loader.getClass();
+      SearchRequest request = new SearchRequest(loader, position, receiver);
+      ((Vd)loader.adsContext.g).a(request);
+   }
+
+   @Override
+   public final void observeCount() {
+      final class CountReceiver extends Lambda implements Function1 {
+         CountReceiver() {
+            super(1);
+         }
+
+         @Override
+         public final Object invoke(Object value) {
+            int count = ((Number)value).intValue();
+            SearchThumbnailAdapter.this.updateItemCount(count);
+            return Unit.INSTANCE;
+         }
+      }
+      CountReceiver receiver = new CountReceiver();
+      SearchLoader loader = this.searchLoader;
+      loader.getClass();
+      DispatchRunnable task = new DispatchRunnable(2, loader, receiver);
+      ((Vd)loader.adsContext.g).a(task);
+   }
+}

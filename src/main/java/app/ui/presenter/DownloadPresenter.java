@@ -1,0 +1,140 @@
+package app.ui.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.dialog.DownloadManager;
+import app.dialog.OverlayPresenter;
+import app.dialog.PermissionRetryTask;
+import app.dialog.PlaylistCreation;
+import app.dialog.WeakIdMap;
+import app.library.ui.TrackListAdapter;
+import app.main.UiEnv;
+import base.ItemWrapper;
+import base.Presenter;
+import base.RequestsHandler;
+import media.Document;
+import runtime.Intrinsics;
+
+/**
+ * Presenter in the download dialog: tapping an item saves its track, and dismissing opens playlist
+ * creation.
+ */
+public final class DownloadPresenter extends ItemListPresenter {
+	public androidx.appcompat.app.AlertDialog dialog;
+	public long downloadId;
+
+	public DownloadPresenter(Presenter presenter) {
+		super(presenter);
+	}
+
+	@Override
+	public final void onPlayClick(WeakIdMap.Handle<ItemWrapper<Document>> callback) {
+		OverlayPresenter x = (OverlayPresenter) super.model;
+		if (x==null) return;
+		UiEnv env = x.environment;
+		if (env==null) return;
+		if (callback==null) return;
+		ItemWrapper<Document> dw = (ItemWrapper) callback.value;
+		if (dw==null) return;
+		Document d = dw.item;
+		if (d==null) return;
+		androidx.appcompat.app.AlertDialog dialog = this.dialog;
+		// Downloads start only while a dialog is showing.
+		if(dialog==null) {
+			return;
+		}
+		long id = d.track.id;
+		long did = this.downloadId;
+		DownloadManager.DownloadCallback dc = new DownloadManager.DownloadCallback() {
+			@Override
+			public final void onError(DownloadManager.DownloadError mode) {
+				showErrorToast(DownloadPresenter.this, callback, mode);
+			}
+			@Override
+			public final void onSuccess(Uri uri) {
+				DownloadPresenter.showSavedToast(DownloadPresenter.this, callback);
+			}
+			@Override
+			public final void onPermissionNeeded(PermissionRetryTask retry) {
+				// retry once the permission request returns
+				RequestsHandler rh = env.activityResults;
+				ActivityResultListener arc = new ActivityResultListener(DownloadPresenter.this, callback);
+				// The listener is stored under request code 301 before the retry runs, so the
+				// result has somewhere to go.
+				rh.callbacks.append(301, arc);
+				retry.run();
+			}
+		};
+		DownloadManager.startDownload(env.activity, id, did, dc);
+	}
+
+	@Override
+	public final void onDismiss() {
+		OverlayPresenter x = (OverlayPresenter) super.model;
+		if (x==null) return;
+		UiEnv env = x.environment;
+		if (env==null) return;
+		Activity ac = env.activity;
+		if (ac==null) return;
+		PlaylistCreation.showCreatePlaylistDialog(ac);
+	}
+
+	@Override
+	public final TrackListAdapter createItemAdapter(UiEnv env, LinearLayoutManager layoutManager) {
+		Intrinsics.checkNotNullParameter(env, "env");
+		return new TrackListAdapter(env, layoutManager, 2, 1, 2131165339, this, false);
+	}
+
+	public static final void showErrorToast(DownloadPresenter owner, WeakIdMap.Handle callback, DownloadManager.DownloadError mode) {
+		OverlayPresenter x = (OverlayPresenter) owner.model;
+		if (x==null) return;
+		UiEnv env = x.environment;
+		if (env==null) return;
+		Context ac = env.activity;
+		if (ac==null) return;
+		String msg = ac.getString(2131689546);
+		Intrinsics.checkNotNullExpressionValue(msg, "ac.getString(R.string.error)");
+		// Only permission errors add the extra reason text to the message.
+		if (mode == DownloadManager.DownloadError.PERMISSION) msg = ((((msg + ": ") + ac.getString(2131689619)) + "."));
+		String brief = ac.getString(2131689622);
+		Object obj = callback.value;
+		// Throws if the handle was cleared before the callback arrived.
+		Intrinsics.checkNotNull(obj);
+		ItemWrapper dw = (ItemWrapper) obj;
+		Document track = (Document)dw.item;
+		String track_title = track.title;
+		String separator = " ";
+		String msg2 = msg + separator + brief + separator + track_title;
+		Toast.makeText(ac, msg2, 0).show();
+	}
+
+	public static final void showSavedToast(DownloadPresenter owner, WeakIdMap.Handle callback) {
+		OverlayPresenter x = (OverlayPresenter) owner.model;
+		if (x==null) return;
+		UiEnv env = x.environment;
+		if (env==null) return;
+		Context ac = env.activity;
+		if(ac==null) return;
+		String saved = ac.getString(2131689501);
+		Object obj = callback.value;
+		Intrinsics.checkNotNull(obj);
+		Document track = (Document)((ItemWrapper)obj).item;
+		String msg = saved + " " + track.title;
+		Toast.makeText(ac, msg, 0).show();
+		// Exceptions from closing the dialog are only logged, so the toast above still shows.
+		try {
+			androidx.appcompat.app.AlertDialog current = owner.dialog;
+			if(current!=null) {current.dismiss();}
+			owner.dialog = null;
+			// Resets the download id to 0 once a save has succeeded.
+			owner.downloadId = 0;
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package audio.engine;
+
+/**
+ * Engine for one loaded track, or none.
+ */
+public interface PlaybackEngine extends MediaStateReceiver {
+    void attachHandle(PlaybackState2 handle);
+
+    void seekTo(long position);
+
+    void stop();
+}

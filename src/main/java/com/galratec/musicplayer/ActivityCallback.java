@@ -1,0 +1,42 @@
+package com.galratec.musicplayer;
+
+import J3.Unit;
+
+import ads.AdHelper;
+import ads.AdsController;
+import ads.AppOpenAdManager;
+import ads.ConditionalAction;
+
+import config.AppConfig;
+
+import T3.Function1;
+
+import U3.Intrinsics;
+import U3.Lambda;
+
+/**
+ * Shows an app-open ad for the activity once the ads controller is ready, unless ads are turned
+ * off in config. It always returns Unit.
+ */
+public final class ActivityCallback extends Lambda implements Function1 {
+    public final MainActivity activity;
+
+    public ActivityCallback(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdsController adsController = (AdsController) obj;
+        Intrinsics.e(adsController, "it");
+        MainActivity activity = this.activity;
+        Intrinsics.e(activity, "activity");
+        if (!AppConfig.adsDisabled) {
+            AppOpenAdManager appOpenAdManager = adsController.appOpenAdManager;
+            appOpenAdManager.getClass();
+            AdHelper.execute(activity, new ConditionalAction(0, appOpenAdManager, activity));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,372 @@
+package com.galratec.musicplayer.audioservice;
+
+import H3.CallbackRegistry;
+import H3.WakeLockAction;
+
+import I.ParamChecks;
+
+import J3.Unit;
+
+import G.RepeatModes;
+
+import G3.ListenerTask;
+
+import D3.BroadcastRunnable;
+
+import K2.AudioServiceListener;
+
+import L0.ListenerHelpers;
+
+import X2.NotificationController;
+
+import Z2.EngineEventListener;
+
+import R3.NotificationChannels;
+
+import R2.MediaSessionManager;
+import R2.PlayerInfo;
+import R2.PlaylistNotifyTask;
+import R2.PositionTask;
+import R2.RemoteTask;
+import R2.ServiceStopTask;
+import R2.SpeedTask;
+
+import T3.Function1;
+
+import U3.Intrinsics;
+
+import Y2.AudioEventLoop;
+import Y2.PlaybackPosition;
+import Y2.PlayerControls;
+import Y2.PlayerController;
+import Y2.WakeupSignal;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.PowerManager;
+import android.os.RemoteCallbackList;
+import android.os.RemoteException;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.KeyEvent;
+
+import com.google.android.gms.internal.ads.Ft;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+import v3.CommandDispatcher;
+
+import y.NotificationManagerWrapper;
+
+/**
+ * Playback service: owns the player, media session, notification and wake lock, and fans player
+ * events out to bound listeners.
+ */
+public final class AudioService extends Service {
+
+    public CommandDispatcher mainTasksHandler;
+    public Ft dataTasksHandler;
+    public MediaSessionManager androidMediaSession;
+    public CallbackRegistry<AudioServiceListener> activeConnectionsTracker;
+    public PlayerInfo trackInfoHolder;
+    public PlayerController player;
+    public NotificationController notification;
+    public WakeLockAction wakeLockAcquirer;
+    public AudioServiceController mediaBrowser;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        wakeLockAcquirer = new WakeLockAction(this);
+        mainTasksHandler = new CommandDispatcher();
+        dataTasksHandler = new Ft("AudioServiceData", 0);
+        trackInfoHolder = new PlayerInfo(this, dataTasksHandler, mainTasksHandler);
+        // Called with the playing flag; refreshes the notification so it reflects it.
+        activeConnectionsTracker = new CallbackRegistry<>(mainTasksHandler, (Function1) (playing) -> {
+            notification.playing = (Boolean) playing;
+            notification.update();
+            return Unit.INSTANCE;
+        });
+        
+        Context applicationContext = this.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "this.applicationContext");
+        mediaBrowser = new AudioServiceController(
+                applicationContext,
+                dataTasksHandler,
+                mainTasksHandler,
+                new PlaylistNotifyTask(this));
+
+        PlayerControls controls = new PlayerControls() {
+            @Override
+            public final void updateState(int state, long position, boolean nextTrackDown) {
+                // Each event first queues the change on the info holder's task handler, then
+                // broadcasts it to registered listeners.
+                trackInfoHolder.tasksHandler.a(new PositionTask(trackInfoHolder, position, nextTrackDown));
+                RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
+                // Every beginBroadcast must be paired with finishBroadcast, including when a
+                // listener throws, or later broadcasts on this list fail.
+                int count = callbacks.beginBroadcast();
+                for (int i = 0; i < count; i++) {
+                    try {
+                        AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
+                        if (listener != null) {
+                            listener.onPositionChanged(state, position);
+                        }
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                callbacks.finishBroadcast();
+            }
+
+            @Override
+            public final void setPaused(boolean state) {
+                // The wake lock follows this flag before listeners hear about it.
+                wakeLockAcquirer.setHeld(state);
+                trackInfoHolder.tasksHandler.a(new RemoteTask(trackInfoHolder, state));
+                RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
+                int count = callbacks.beginBroadcast();
+                for (int i = 0; i < count; i++) {
+                    try {
+                        AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
+                        if (listener != null) {
+                            listener.onPausedChanged(state);
+                        }
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                callbacks.finishBroadcast();
+            }
+
+            @Override
+            public void setPosition(PlaybackPosition params) {
+                trackInfoHolder.tasksHandler.a(new ListenerTask(1, trackInfoHolder, params));
+                RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
+                int count = callbacks.beginBroadcast();
+                for (int i = 0; i < count; i++) {
+                    try {
+                        AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
+                        if (listener != null) {
+                            ListenerHelpers.notifyPosition(listener, params);
+                        }
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                callbacks.finishBroadcast();
+            }
+
+            @Override
+            public void setRepeatMode(int mode) {
+                // Validates the mode before it is mapped with fromValue for each listener.
+                ParamChecks.checkValue("mode", mode);
+                RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
+                int count = callbacks.beginBroadcast();
+                for (int i = 0; i < count; i++) {
+                    try {
+                        AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
+                        if (listener != null) {
+                            listener.onRepeatModeChanged(RepeatModes.fromValue(mode));
+                        }
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                callbacks.finishBroadcast();
+            }
+
+            @Override
+            public void setShuffle(boolean shuffle) {
+                RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
+                int count = callbacks.beginBroadcast();
+                for (int i = 0; i < count; i++) {
+                    try {
+                        AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
+                        if (listener != null) {
+                            listener.onShuffleChanged(shuffle);
+                        }
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                callbacks.finishBroadcast();
+            }
+
+            @Override
+            public void skipToIndex(int mode) {
+                RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
+                int count = callbacks.beginBroadcast();
+                for (int i = 0; i < count; i++) {
+                    try {
+                        AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
+                        if (listener != null) {
+                            listener.onIndexChanged(mode);
+                        }
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                callbacks.finishBroadcast();
+            }
+
+            @Override
+            public void release() {
+                RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
+                int count = callbacks.beginBroadcast();
+                for (int i = 0; i < count; i++) {
+                    try {
+                        AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
+                        if (listener != null) {
+                            listener.onReset();
+                        }
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                callbacks.finishBroadcast();
+            }
+        };
+
+        EngineEventListener engineEventListener = new EngineEventListener() {
+            @Override
+            public void onSpeedChanged(double speed) {
+                trackInfoHolder.tasksHandler.a(new SpeedTask(trackInfoHolder, speed));
+            }
+
+            @Override
+            public void onError(int level, int volumeBarOffset, String volumeBarColor) {
+                ErrorNotifier notifier = new ErrorNotifier(level, volumeBarOffset, volumeBarColor);
+                // Error delivery is posted to the main task handler rather than run on the
+                // engine's calling thread.
+                mainTasksHandler.post(new BroadcastRunnable(AudioService.this, notifier));
+            }
+        };
+
+        player = new PlayerController(applicationContext,
+                mainTasksHandler,
+                mediaBrowser,
+                controls,
+                engineEventListener);
+        notification = new NotificationController(this, trackInfoHolder);
+        
+        NotificationController service = notification;
+        // Marked foreground before the first update; on API 26+ the channel has to exist before a
+        // notification is posted to it, hence the creation below.
+        service.foreground = true;
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannels.create(new NotificationManagerWrapper(this),
+                    "AudioServiceNotification",
+                    "Audio Service Channel");
+        }
+
+        service.update();
+        // Built last because it needs the player and info holder created above.
+        androidMediaSession = new MediaSessionManager(this, mainTasksHandler, trackInfoHolder, player);
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Teardown order: release the media session, drop foreground, stop the audio event loop,
+        // kill listeners, stop both task handlers, then release the wake lock.
+        androidMediaSession.mediaSession.c(false);
+        if (notification.foreground) {
+            notification.foreground = false;
+            notification.service.stopForeground(true);
+        }
+        AudioEventLoop eventLoop = player.notifications;
+        WakeupSignal signal = eventLoop.signal;
+        ReentrantLock signalLock = signal.lock;
+        // running is cleared and the condition signalled under the same lock, so a waiting loop
+        // wakes and sees the stop.
+        signalLock.lock();
+        try {
+            eventLoop.running = false;
+            signal.condition.signalAll();
+        } finally {
+            signalLock.unlock();
+        }
+        activeConnectionsTracker.callbacks.kill();
+        dataTasksHandler.e();
+        ReentrantLock handlerLock = mainTasksHandler.lock;
+        handlerLock.lock();
+        try {
+            // Cleared under the handler lock before queued work is removed, so posts made
+            // concurrently are not left behind.
+            mainTasksHandler.running = false;
+            mainTasksHandler.handler.removeCallbacksAndMessages(null);
+        } finally {
+            handlerLock.unlock();
+        }
+        if (wakeLockAcquirer.held) {
+            wakeLockAcquirer.held = false;
+            PowerManager.WakeLock wakeLock = wakeLockAcquirer.wakeLock;
+            // Guarded because releasing a wake lock that is not held throws.
+            if (wakeLock.isHeld()) {
+                wakeLock.release();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            // Returns 2 (START_NOT_STICKY) on every path; a null intent is ignored.
+            return 2;
+        } else {
+            // Hand a media button key event over to the media session's controller
+            MediaSessionCompat mediaSession = androidMediaSession.mediaSession;
+            if (mediaSession != null && "android.intent.action.MEDIA_BUTTON".equals(intent.getAction())
+                    && intent.hasExtra("android.intent.extra.KEY_EVENT")) {
+                KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
+                MediaControllerCompat controller = mediaSession.b;
+                if (keyEvent == null) {
+                    // An intent that carries the extra but yields no KeyEvent is rejected rather
+                    // than dispatched.
+                    throw new IllegalArgumentException("KeyEvent may not be null");
+                }
+                controller.a.a.dispatchMediaButtonEvent(keyEvent);
+            }
+            // Checked separately from the media button handling above, so a media-button intent
+            // also reaches the switch, where it matches no case.
+            String action = intent.getAction();
+            if (action == null) {
+                return 2;
+            } else {
+                switch(action) {
+                    case "com.galratec.audio.reverse.music.audio.player.PLAY":
+                        player.play();
+                        break;
+                    case "com.galratec.audio.reverse.music.audio.player.NEXT":
+                        // The boolean after the handle separates PREV (true) from NEXT (false);
+                        // the other arguments are the same for both.
+                        player.skip(player.acquireHandle(true), false, true, false);
+                        break;
+                    case "com.galratec.audio.reverse.music.audio.player.PREV":
+                        player.skip(player.acquireHandle(true), true, true, false);
+                        break;
+                    case "com.galratec.audio.reverse.music.audio.player.PAUSE":
+                        player.pause();
+                        break;
+                    case "com.galratec.audio.reverse.music.audio.player.QUIT":
+                        // Posted rather than run inline, and carries startId into the stop task.
+                        mainTasksHandler.post(new ServiceStopTask(startId, 0, this));
+                }
+
+                return 2;
+            }
+        }
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        // Each bind gets a new binder over the same shared handlers, tracker, controller and
+        // player.
+        return new AudioServiceBinder(mainTasksHandler, dataTasksHandler, activeConnectionsTracker, mediaBrowser, player);
+    }
+}

@@ -1,0 +1,56 @@
+package com.galratec.musicplayer.audioservice;
+
+import consent.ActivityRecreator;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.Vd;
+
+import audiotasks.DefaultAudioServiceProvider;
+import views.ItemInflater;
+import dispatch.CommandDispatcher;
+
+import java.util.LinkedList;
+
+/**
+ * Holds the dispatcher and provider for the audio service and registers itself with the player
+ * host when it is built.
+ */
+public final class AudioServiceController {
+   public final Ft playerRef;
+   public final CommandDispatcher tasks;
+   public final AudioServiceProvider binder;
+   public final ItemInflater manager;
+
+   public AudioServiceController(Context context, Ft playerRef, CommandDispatcher tasks, DefaultAudioServiceProvider binder) {
+      this.playerRef = playerRef;
+      this.tasks = tasks;
+      this.binder = binder;
+      this.manager = new ItemInflater(context, 1);
+      ActivityRecreator recreator = new ActivityRecreator(1, this);
+      Vd host = (Vd)playerRef.g;
+      // The host list is locked while adding, because other threads may iterate it or change it.
+      synchronized((LinkedList)host.b) {
+         ((LinkedList)host.b).add(recreator);
+      }
+   }
+
+   public interface AudioServiceProvider {
+   }
+
+   public interface AudioServiceRequest {
+   }
+
+   public interface AudioServiceObserver {
+   }
+
+   public interface AudioServiceWatcher {
+   }
+
+   public interface AudioServiceFactory {
+   }
+
+   public interface AudioServiceCallback {
+   }
+}

@@ -1,0 +1,39 @@
+package com.galratec.musicplayer.audioservice;
+
+import E2.CollectionTypes;
+
+import I.ParamChecks;
+
+import J3.Unit;
+
+import K2.AudioServiceListener;
+
+import T3.Function1;
+
+import U3.Intrinsics;
+import U3.Lambda;
+
+/**
+ * Listener callback that delivers a collection type, mapped from its int value, through
+ * onVolumeChanged.
+ */
+public final class CollectionTypeSetter extends Lambda implements Function1 {
+    public final int collectionType;
+
+    public CollectionTypeSetter(int collectionType) {
+        super(1);
+        this.collectionType = collectionType;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        AudioServiceListener listener = (AudioServiceListener) arg;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        int value = this.collectionType;
+        // Rejects an invalid value before it is mapped to a CollectionTypes.
+        ParamChecks.checkValue("collectionType", value);
+        CollectionTypes type = CollectionTypes.fromValue(value);
+        listener.onVolumeChanged(type);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package consent;
+
+/**
+ * Holds one shared ConsentManager in a static field; it stays null until something assigns it.
+ */
+public final class ConsentHolder {
+    public static final ConsentHolder INSTANCE = new ConsentHolder();
+    public static ConsentManager manager;
+}

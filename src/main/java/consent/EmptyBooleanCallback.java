@@ -1,0 +1,18 @@
+package consent;
+
+/**
+ * A one-argument callback that discards its Boolean; it is used where the request result is not
+ * needed.
+ */
+public final class EmptyBooleanCallback extends U3.j_2 implements T3.l_2 {
+    public static final EmptyBooleanCallback INSTANCE = new EmptyBooleanCallback(1);
+
+    /**
+     * Unboxing throws on a null value.
+     */
+    @Override public final Object c(Object value) { ((Boolean) value).booleanValue(); return J3.g_2.a; }
+
+    public EmptyBooleanCallback(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,21 @@
+package dispatch.scheduler;
+
+import dispatch.core.Dispatcher;
+
+import coroutine.CoroutineContext;
+
+/**
+ * Every block goes to this dispatcher's own TaskPool with the NON_BLOCKING context.
+ */
+public class BlockingDispatcher extends Dispatcher {
+    public final TaskPool scheduler;
+
+    public BlockingDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String name) {
+        scheduler = new TaskPool(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, name);
+    }
+
+    @Override
+    public final void dispatch(CoroutineContext context, Runnable block) {
+        scheduler.submit(block, TaskContexts.NON_BLOCKING, false);
+    }
+}

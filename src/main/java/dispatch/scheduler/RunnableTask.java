@@ -1,0 +1,25 @@
+package dispatch.scheduler;
+
+import dispatch.core.CloseUtils;
+
+import com.google.android.gms.internal.ads.x00;
+
+public final class RunnableTask extends Task {
+    public final Runnable runnable;
+    public RunnableTask(Runnable block, long submissionTime, x00 taskContext) {
+        super(submissionTime, taskContext);
+        this.runnable = block;
+    }
+
+    @Override
+    public void run() {
+        runnable.run();
+    }
+
+    @Override
+    public String toString() {
+        // Shows the runnable's class, its identity hash in hex, the submission time and the
+        // context.
+        return "Task[" + runnable.getClass().getSimpleName() + '@' + CloseUtils.hexAddress(runnable) + ", " + submissionTime + ", " + taskContext + ']';
+    }
+}
