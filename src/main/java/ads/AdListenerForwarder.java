@@ -5,7 +5,7 @@ import com.galratec.musicplayer.audioservice.AudioServiceBridge;
 
 import dispatch.IndexedRunnable;
 import nativeads.LoadedNativeAd;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that forwards a native-ad load callback to the NativeAdLoader passed as target.
@@ -20,7 +20,7 @@ public final class AdListenerForwarder implements LoadedNativeAd.OnAdLoadedListe
     @Override
     public void onAdLoaded(Jh jh) {
         NativeAdLoader nativeAdLoader = (NativeAdLoader) this.target;
-        NullChecks.checkNotNullParameter(nativeAdLoader, "this$0");
+        Intrinsics.checkNotNullParameter(nativeAdLoader, "this$0");
 
         // hand the loaded ad over to the loader's handler thread
         IndexedRunnable deliverAd = new IndexedRunnable(1, nativeAdLoader, jh);

@@ -4,7 +4,7 @@ package consent;
  * A one-argument callback that discards its Boolean; it is used where the request result is not
  * needed.
  */
-public final class EmptyBooleanCallback extends U3.j_2 implements T3.l_2 {
+public final class EmptyBooleanCallback extends kotlin.jvm.internal.Lambda implements T3.l_2 {
     public static final EmptyBooleanCallback INSTANCE = new EmptyBooleanCallback(1);
 
     /**

@@ -8,11 +8,11 @@ import android.view.InputEvent;
 
 import app.compat.ContinuationOutcomeReceiver;
 import async.SafeContinuation;
-import coroutine.Continuation;
-import intrinsics.CoroutineSingletons;
-import intrinsics.FileUtils;
-import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Suspend-style wrapper over the platform MeasurementManager. Each method returns either its
@@ -48,7 +48,7 @@ public abstract class MeasurementManagerWrapper {
         @Override
         public Object getMeasurementApiStatus(Continuation<? super Integer> $completion) {
             // The intercepted continuation resumes through the caller's coroutine dispatcher.
-            SafeContinuation safeContinuation = new SafeContinuation(FileUtils.intercepted($completion));
+            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted($completion));
             safeContinuation.n();
             // DirectExecutor runs the outcome callback on the thread the platform calls back on,
             // with no extra thread hop.
@@ -58,7 +58,7 @@ public abstract class MeasurementManagerWrapper {
 
         @Override
         public Object registerSource(Uri attributionSource, InputEvent inputEvent, Continuation<? super Unit> $completion) {
-            SafeContinuation safeContinuation = new SafeContinuation(FileUtils.intercepted($completion));
+            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted($completion));
             safeContinuation.n();
             this.manager.registerSource(attributionSource, inputEvent, new DirectExecutor(), new ContinuationOutcomeReceiver(safeContinuation));
             Object result = safeContinuation.m();
@@ -69,7 +69,7 @@ public abstract class MeasurementManagerWrapper {
 
         @Override
         public Object registerTrigger(Uri trigger, Continuation<? super Unit> $completion) {
-            SafeContinuation safeContinuation = new SafeContinuation(FileUtils.intercepted($completion));
+            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted($completion));
             safeContinuation.n();
             this.manager.registerTrigger(trigger, new DirectExecutor(), new ContinuationOutcomeReceiver(safeContinuation));
             Object result = safeContinuation.m();
@@ -77,21 +77,21 @@ public abstract class MeasurementManagerWrapper {
         }
 
         public Object deleteRegistrations(DeletionRequest deletionRequest, Continuation<? super Unit> continuation) {
-            SafeContinuation safeContinuation = new SafeContinuation(FileUtils.intercepted(continuation));
+            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
             safeContinuation.n();
             DeletionBuilders.createDeletionBuilder();
             throw null;
         }
 
         public Object registerWebSource(WebSourceRequest webSourceRequest, Continuation<? super Unit> continuation) {
-            SafeContinuation safeContinuation = new SafeContinuation(FileUtils.intercepted(continuation));
+            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
             safeContinuation.n();
             DeletionStub.noOp();
             throw null;
         }
 
         public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, Continuation<? super Unit> continuation) {
-            SafeContinuation safeContinuation = new SafeContinuation(FileUtils.intercepted(continuation));
+            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
             safeContinuation.n();
             RegistrationStub.noOp();
             throw null;

@@ -1,6 +1,6 @@
 package app.cache;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.decode.SampleSource;
 
 public final class DecoderState {

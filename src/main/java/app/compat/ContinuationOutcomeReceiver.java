@@ -1,21 +1,21 @@
 package app.compat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import cancellable.CancellableContinuation;
-import coroutine.Resumable;
-import result.Results;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * The boolean records whether an outcome has arrived, so the continuation resumes at most once.
  */
 public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
 
-    public final Resumable<R> continuation;
+    public final Continuation<R> continuation;
 
     public ContinuationOutcomeReceiver(CancellableContinuation continuation) {
         super(false);
@@ -27,7 +27,7 @@ public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends A
         Intrinsics.checkNotNullParameter(error, "error");
         // Only the first onError or onResult resumes the continuation. Any later call is dropped.
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(Results.createFailure(error));
+            this.continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 

@@ -3,7 +3,7 @@ package app.compat;
 import android.media.audiofx.Equalizer;
 import android.util.Log;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.equalizer.EqualizerEffect;
 
@@ -12,7 +12,7 @@ import callbacks.PairCallback;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.ads.oH;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class EqualizerBandUpdater implements PairCallback {
     /**
@@ -65,8 +65,8 @@ public final class EqualizerBandUpdater implements PairCallback {
         Pair pair = (Pair) obj2;
         Intrinsics.checkNotNullParameter(equalizerEffect, "e");
         Intrinsics.checkNotNullParameter(pair, "p");
-        int intValue = ((Number) pair.first).intValue();
-        int intValue2 = ((Number) pair.second).intValue();
+        int intValue = ((Number) pair.getFirst()).intValue();
+        int intValue2 = ((Number) pair.getSecond()).intValue();
         int[] levels = equalizerEffect.model.bandLevels;
         // An index past the stored levels is not recorded. The model is still saved and the level
         // is still sent to the equalizer.

@@ -51,7 +51,7 @@ import app.media.ViewAttachListener;
 import app.render.ContainerTask;
 import app.runtime.AdsGlobals;
 import app.scheduling.WorkTimeTracker;
-import app.text.Strings;
+import app.strings.TextHelper;
 import app.ads.AdLog;
 import app.util.DisplayUtils;
 import app.work.WorkItem;
@@ -357,7 +357,7 @@ public final class SetupTask implements Runnable {
       }
       default:
         // The default kind expects a WorkItem in first and a WorkTimeTracker in second.
-        LogTags.get().debug(WorkTimeTracker.TAG, Strings.concat("Scheduling work ", ((WorkItem) first).id));
+        LogTags.get().debug(WorkTimeTracker.TAG, TextHelper.concat("Scheduling work ", ((WorkItem) first).id));
         ((WorkTimeTracker) second).workLoop.schedule(((WorkItem) first));
         return;
     }

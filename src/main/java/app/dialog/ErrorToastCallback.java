@@ -6,12 +6,12 @@ import android.widget.Toast;
 import app.functional.UnaryFunction;
 import app.main.UiEnv;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.NullChecks;
 
-public final class ErrorToastCallback extends LambdaBase implements UnaryFunction {
+public final class ErrorToastCallback extends Lambda implements UnaryFunction {
 
     public final UiEnv environment;
 
@@ -33,6 +33,6 @@ public final class ErrorToastCallback extends LambdaBase implements UnaryFunctio
                             string + ": " + ascontext.getString(R.string.noPermissions) +
                                     "." : string, 0).show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

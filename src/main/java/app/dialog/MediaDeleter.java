@@ -11,7 +11,7 @@ import app.audio.tasks.DeleteFallback;
 import app.functional.UnaryFunction;
 import app.main.UiEnv;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import core.RequestsHandler;
 
@@ -19,13 +19,13 @@ import java.io.File;
 
 import support.NullChecks;
 
-import util.CloseUtils;
+import kotlin.io.CloseableKt;
 
 public final class MediaDeleter {
 
     public final UiEnv environment;
     public final long trackId;
-    public final UnaryFunction<ErrorType, UnitValue> callback;
+    public final UnaryFunction<ErrorType, Unit> callback;
 
     public MediaDeleter(UiEnv environment, long trackId, ErrorToastCallback callback){
         this.environment = environment;
@@ -82,10 +82,10 @@ public final class MediaDeleter {
                             String str2 = query.getString(query.getColumnIndexOrThrow("_data"));
                             new File(str2).delete();
                         } catch (Throwable th3) {
-                            CloseUtils.closeFinally(query, th3);
+                            CloseableKt.closeFinally(query, th3);
                             throw th3;
                         }
-                        CloseUtils.closeFinally(query, null);
+                        CloseableKt.closeFinally(query, null);
                     }
                 } catch (Throwable th2) {
                     // a failed path delete is only logged; the media entry is still removed below

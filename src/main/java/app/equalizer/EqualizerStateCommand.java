@@ -31,7 +31,7 @@ public final class EqualizerStateCommand extends Command {
     Intrinsics.checkNotNullParameter(levels, "levels");
     // The short range bounds are widened to Integer so the snapshot matches the Pair<Integer,
     // Integer> in EqualizerState.
-    EqualizerStateCommand.EqualizerState state = new EqualizerStateCommand.EqualizerState(enabled, K3.c_2.b(levels), K3.e_2.h(this.effect.presets), new Pair<>(Integer.valueOf(((Number) this.effect.bandLevelRange.getFirst()).shortValue()), Integer.valueOf(((Number) this.effect.bandLevelRange.getSecond()).shortValue())), K3.c_2.b(this.effect.centerFreqs));
+    EqualizerStateCommand.EqualizerState state = new EqualizerStateCommand.EqualizerState(enabled, kotlin.collections.ArraysKt.toList(levels), kotlin.collections.CollectionsKt.toList(this.effect.presets), new Pair<>(Integer.valueOf(((Number) this.effect.bandLevelRange.getFirst()).shortValue()), Integer.valueOf(((Number) this.effect.bandLevelRange.getSecond()).shortValue())), kotlin.collections.ArraysKt.toList(this.effect.centerFreqs));
 
     Params.Key<EqualizerStateCommand.EqualizerState> key = EqualizerParams.stateKey;
     super.send(key, state);

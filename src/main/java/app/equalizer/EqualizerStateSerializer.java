@@ -69,7 +69,7 @@ public final class EqualizerStateSerializer implements Serializer {
     // Walks the index range from 0 to presets.length() so each preset object can be read by
     // position.
     Iterable $this$map$iv$iv = (Iterable)Y3.d_2.i(presets.length());
-    ArrayList<EqualizerEffect.Preset> destination$iv$iv = new ArrayList<>(K3.g_2.e($this$map$iv$iv, 10));
+    ArrayList<EqualizerEffect.Preset> destination$iv$iv = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv$iv, 10));
     Iterator iterator = $this$map$iv$iv.iterator();
 
     while(iterator.hasNext()) {
@@ -94,7 +94,7 @@ public final class EqualizerStateSerializer implements Serializer {
     JSONArray j = o.getJSONArray(key);
     Iterable $this$mapTo$iv = (Iterable)Y3.d_2.i(j.length());
 
-    Collection<Integer> destination$iv = (Collection)(new ArrayList(K3.g_2.e($this$mapTo$iv, 10)));
+    Collection<Integer> destination$iv = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$mapTo$iv, 10)));
 
     for (Iterator iterator = $this$mapTo$iv.iterator(); iterator.hasNext(); destination$iv.add(j.getInt(((IntIterator)iterator).nextInt()))) {
     }

@@ -3,11 +3,11 @@ package app.export;
 import app.functional.Function1;
 
 import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.display.DensityUtils;
 import app.dialog.DialogBuilder;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.main.UiEnv;
 import app.save.NormalizedSaveRequest;
 import app.save.ProcessingOptions;

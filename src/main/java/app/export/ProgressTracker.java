@@ -4,7 +4,7 @@ import app.requests.ItemWrapper;
 import app.requests.LongMap;
 import app.dialog.WeakIdMap;
 import app.functional.Function1;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.savedfiles.SavedFile;
 
 import java.util.WeakHashMap;

@@ -2,8 +2,8 @@ package app.export;
 
 import app.functional.Function1;
 
-import app.util.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import android.net.Uri;
 

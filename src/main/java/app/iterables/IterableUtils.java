@@ -1,6 +1,7 @@
 package app.iterables;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +16,7 @@ public final class IterableUtils extends ListBase {
    * Returns a shared empty list for no elements, a singleton list for one, and otherwise the new
    * ArrayList.
    */
-  public static List toList(IterableSource $this$asIterable) {
+  public static List toList(Sequence $this$asIterable) {
     ArrayList list = new ArrayList();
     List result = list;
 
@@ -26,7 +27,7 @@ public final class IterableUtils extends ListBase {
 
     switch (list.size()) {
       case 0:
-        result = K3.m_2.f;
+        result = kotlin.collections.CollectionsKt.emptyList();
         break;
       case 1:
         result = Collections.singletonList(list.get(0));

@@ -2,10 +2,12 @@ package app.iterables;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Wraps an existing iterator, so it can be iterated only once.
  */
-public final class IteratorIterable implements IterableSource<Object> {
+public final class IteratorIterable implements Sequence<Object> {
   public final Iterator source;
 
   public IteratorIterable(Iterator source) {

@@ -8,10 +8,10 @@ import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 
-import io.CloseUtils;
-import readers.TextReaders;
-import runtime.Intrinsics;
-import text.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * [LicenseSource] backed by a plain-text file in the packaged assets
@@ -68,15 +68,15 @@ public final class AssetLicense implements LicenseSource {
             try {
                 // A failure closes the reader with the cause attached before the original error is
                 // rethrown.
-                text = TextReaders.readText(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    CloseUtils.closeFinally(bufferedReader, e);
+                    CloseableKt.closeFinally(bufferedReader, e);
                 }
             }
-            CloseUtils.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
 
             // A fresh reference replaces the old one, so the latest text is the one kept.
             this.cache = new WeakReference<>(text);

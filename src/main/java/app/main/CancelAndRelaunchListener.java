@@ -3,7 +3,7 @@ package app.main;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels the dialog, then shows the licenses list again.

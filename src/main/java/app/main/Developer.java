@@ -3,8 +3,8 @@ package app.main;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
-import support.JsonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.collections.JsonHelpers;
 
 /**
  * A developer/author of a library.
@@ -23,6 +23,6 @@ public final class Developer {
         Intrinsics.checkNotNullParameter(obj, "obj");
         // The name field is required and throws if absent; the url may be missing.
         this.name = obj.getString("name");
-        this.url = JsonUtils.optString("url", obj);
+        this.url = JsonHelpers.optString("url", obj);
     }
 }

@@ -2,10 +2,10 @@ package app.main;
 
 import app.functional.Function0;
 import app.service.connector.ActivityActionTask;
-import base.Unit;
+import kotlin.Unit;
 import consent.ConsentFormCallback;
 import consent.ConsentManager;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts an [ActivityActionTask] built with a [ConsentFormCallback] to the

@@ -13,8 +13,8 @@ import java.util.List;
 
 import dialog.DialogBuilder;
 import display.DensityUtils;
-import runtime.Intrinsics;
-import support.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog listener that shows the license details for the library entry at
@@ -69,7 +69,7 @@ public final class LicenseDetailsListener implements DialogInterface.OnClickList
             LicenseLoader.bindLabel(dialogView, R.id.licenseWebsite, "Website", info.website);
             LicenseLoader.bindLabel(dialogView, R.id.licenseInfo, "Info", info.description);
             LicenseLoader.bindLabel(dialogView, R.id.licenseDevs, "Developers",
-                    info.developers != null ? CollectionUtils.joinToString(info.developers, "\n", DeveloperFormatter.INSTANCE, 30) : null);
+                    info.developers != null ? CollectionsKt.joinToString(info.developers, "\n", "", "", -1, "...", DeveloperFormatter.INSTANCE) : null);
             ((TextView) dialogView.findViewById(R.id.licenseNameNote))
                     .setText("License Name:\n" + licenseSource.getName());
 

@@ -23,10 +23,10 @@ import com.galratec.musicplayer.R;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.JsonHelpers;
-import app.io.TextReader;
-import app.closing.CloseUtils;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 import app.alert.DialogBuilder;
 
 /**
@@ -101,19 +101,19 @@ public final class LicenseLoader {
             }
             String t;
             try {
-                t = TextReader.readText(bufferedReader);
+                t = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable exception) {
                 // Closes the reader with the original exception attached, then lets that exception
                 // propagate.
                 try {
                     throw exception;
                 } finally {
-                    CloseUtils.closeFinally(bufferedReader, exception);
+                    CloseableKt.closeFinally(bufferedReader, exception);
                 }
             }
             // On success the reader is closed before parsing, so the stream is released even if
             // the JSON turns out to be malformed.
-            CloseUtils.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
 
             // "devs", "websites" and "licenses" are lookup tables. Libraries refer to their
             // entries by zero-based index, so these tables must be fully built before "libraries"
@@ -151,7 +151,7 @@ public final class LicenseLoader {
             ArrayList arrayList4 = JsonHelpers.mapArray(jSONArray4, new LibraryMapper(arrayList3, arrayList2, arrayList));
             // The size of arrayList4 is used if it is known, otherwise 10. This is only an initial
             // capacity, not a limit.
-            ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOr(arrayList4, 10));
+            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
             Iterator it2 = arrayList4.iterator();
             while (it2.hasNext()) {
                 arrayList5.add(((LibraryInfo) it2.next()).name);

@@ -3,8 +3,8 @@ package app.main;
 import android.app.Activity;
 
 import app.functional.Function0;
-import base.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a string label with the action run when the label is picked.

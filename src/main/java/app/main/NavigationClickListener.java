@@ -15,7 +15,7 @@ import player.ui.BottomBarController;
 import player.ui.Track;
 import player.ui.TrackMenuItemListener;
 import popup.PopupMenu;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ItemWrapper;
 
 /**

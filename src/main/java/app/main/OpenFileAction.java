@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.functional.Function0;
-import base.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 shows the licenses dialog; any other kind opens the system picker

@@ -62,7 +62,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
 
                 // The wrapping lets the three fixed entries be copied into a growable list, so an
                 // optional entry can be added.
-                K3.a_2 array_ = new K3.a_2<>(items_);
+                kotlin.collections.ArrayAsCollection array_ = new kotlin.collections.ArrayAsCollection<>(items_, true);
                 ArrayList<NamedAction> option_list_ = new ArrayList(array_);
 
                 ConsentManager consent_ = env.adConsentHelper;
@@ -76,7 +76,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
 
                 // Sizing hint for the label list; the loop below adds exactly one label per
                 // option.
-                int size_ = K3.g_2.e(option_list_, 10);
+                int size_ = kotlin.collections.CollectionsKt.collectionSizeOrDefault(option_list_, 10);
                 ArrayList<String> tag_list = new ArrayList<>(size_);
                 for(NamedAction nas : option_list_)
                 {

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import app.functional.Function0;
 import app.service.connector.ActivityActionTask;
-import base.Unit;
+import kotlin.Unit;
 import consent.ConsentManager;
 import consent.PolicyCallback;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts an [ActivityActionTask] built with a [PolicyCallback] for [activity]

@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import app.billing.PurchaseLauncher;
 import app.functional.Function0;
-import base.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 opens the developer page of the Play Store; any other kind launches

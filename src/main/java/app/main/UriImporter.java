@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.functional.Function2;
-import base.Unit;
+import kotlin.Unit;
 import files.FileUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the system file picker with the app's file system. The picked

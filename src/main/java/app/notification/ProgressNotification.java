@@ -1,8 +1,8 @@
 package app.notification;
 
-import collections.PcmStream;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.PendingIntent;
 import android.app.Service;
@@ -30,7 +30,7 @@ public final class ProgressNotification {
     public ProgressNotification(Service service) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
-        tags = PcmStream.EMPTY;
+        tags = CollectionsKt.emptyList();
     }
 
     /**

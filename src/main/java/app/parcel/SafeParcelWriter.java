@@ -4,7 +4,7 @@ import app.consent.MediaSourceProvider;
 
 import app.consent.MediaOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -20,8 +20,8 @@ import android.view.inputmethod.InputConnection;
 import app.text.StringsKt;
 
 import util.DebugFlags;
-import util.CloseUtils;
-import util.ResultFailure;
+import kotlin.io.CloseableKt;
+import kotlin.Result;
 
 import media.decode.FlacSampleSource;
 import media.decode.SampleSource;
@@ -220,7 +220,7 @@ public final class SafeParcelWriter implements MediaSourceProvider{
                   failure = e;
                   throw e;
                } finally {
-                  CloseUtils.closeFinally(input, failure);
+                  CloseableKt.closeFinally(input, failure);
                }
 
                hasMarker = marker;
@@ -266,8 +266,8 @@ public final class SafeParcelWriter implements MediaSourceProvider{
 	
 	public static final void logFailure(Object result) {
       // Any other result is ignored.
-      if (result instanceof ResultFailure) {
-         Throwable exception = ((ResultFailure)result).exception;
+      if (result instanceof Result.Failure) {
+         Throwable exception = ((Result.Failure)result).exception;
          boolean debug = DebugFlags.enabled;
          FailureHandler.handle(exception);
       }

@@ -3,7 +3,7 @@ package app.savedfiles;
 import android.content.Context;
 
 import app.functional.Function1;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.library.loader.ItemLoader;
 import app.library.ui.TrackListAdapter;
 

@@ -1,9 +1,9 @@
 package app.savedfiles;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops the cached cursor so later reads query again, then runs onCleared on the dispatcher.

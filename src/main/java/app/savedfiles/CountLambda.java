@@ -2,10 +2,10 @@ package app.savedfiles;
 
 import android.database.Cursor;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.service.ProgressCallbackFunction;
 
 /**

@@ -3,8 +3,8 @@ package app.savedfiles;
 import android.content.Context;
 
 import app.functional.Function1;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the database on the application context, so no short-lived context is held by the shared

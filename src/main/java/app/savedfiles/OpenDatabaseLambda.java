@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.functional.Function0;
 import app.functional.Function1;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.service.SyncDbCallback;
 
 /**

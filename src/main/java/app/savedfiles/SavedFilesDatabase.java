@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import app.io.CloseUtils;
-import app.jvm.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.saving.SavingRequestData;
 import app.util.InstanceHolder;
 
@@ -62,10 +62,10 @@ public final class SavedFilesDatabase extends SQLiteOpenHelper {
 				}
 			} catch (Throwable error) {
 				// The cursor is closed on both the failure and the normal path.
-				CloseUtils.closeFinally(query, error);
+				CloseableKt.closeFinally(query, error);
 				throw error;
 			}
-			CloseUtils.closeFinally(query, (Throwable) null);
+			CloseableKt.closeFinally(query, (Throwable) null);
 			if (dateAdded != null) {
 				Log.v("SavedFilesDatabase", "deleted " + getWritableDatabase().delete("SavedFiles", "date_added < ?", new String[]{String.valueOf(dateAdded.longValue())}) + " from history");
 			}

@@ -1,7 +1,7 @@
 package app.savedfiles;
 
 import app.audio.tasks.PlaylistNotifyTask;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.observer.CompletionObserver;
 import app.service.ProgressState;
 import app.service.TimedValueRunnable;

@@ -7,8 +7,8 @@ import com.google.android.gms.internal.ads.kV;
 
 import app.audio.engine.TempoPrefsStore;
 import app.binder.RemoteObject;
-import app.core.Pair;
-import app.jvm.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.property.ValueSetter;
 import app.tempo.effect.RangeEffect;
 
@@ -67,8 +67,8 @@ public final class StateCodec implements ValueSetter {
 			Pair pair = (Pair) value;
 			Intrinsics.checkNotNullParameter(rangeEffect, "e");
 			Intrinsics.checkNotNullParameter(pair, "p");
-			long start = ((Number) pair.first).longValue();
-			long end = ((Number) pair.second).longValue();
+			long start = ((Number) pair.getFirst()).longValue();
+			long end = ((Number) pair.getSecond()).longValue();
 			rangeEffect.start = start;
 			rangeEffect.end = end;
 			// Listeners are told before the new range is persisted.

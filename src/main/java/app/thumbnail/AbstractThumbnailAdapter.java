@@ -1,9 +1,9 @@
 package app.thumbnail;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import display.DensityUtils;
-import lang.Unit;
+import kotlin.Unit;
 import app.dialog.WeakIdMap;
 import app.functional.Function1;
 import app.library.ui.DeferredActionRunnable;

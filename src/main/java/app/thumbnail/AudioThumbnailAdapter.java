@@ -1,7 +1,7 @@
 package app.thumbnail;
 
-import runtime.Intrinsics;
-import checks.Arguments;
+import kotlin.jvm.internal.Intrinsics;
+import app.checks.Checks;
 import callbacks.DocumentListener;
 import requests.CollectionCountRequest;
 import requests.CollectionMetadataRequest;
@@ -39,7 +39,7 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
 
    public AudioThumbnailAdapter(UiEnv env, TrackListUpdateCallback updatesCallback, LinearLayoutManager manager, int collectionType) {
       Intrinsics.checkNotNullParameter(env, "env");
-      Arguments.checkCollectionType("collectionType", collectionType);
+      Checks.checkIntParam("collectionType", collectionType);
       super(env, updatesCallback, manager);
       this.collectionType = collectionType;
       CollectionObserver observer = new CollectionObserver(this);
@@ -126,20 +126,20 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
       DocumentListener documentListener = new DocumentListener() {
          @Override
          public final void onItemMissing(int type, int position) {
-            Arguments.checkCollectionType("collectionType", type);
+            Checks.checkIntParam("collectionType", type);
             AudioThumbnailAdapter.this.publishImage(position, null);
          }
 
          @Override
          public final void onItemLoaded(int type, int position, Document document) {
-            Arguments.checkCollectionType("collectionType", type);
+            Checks.checkIntParam("collectionType", type);
             AudioThumbnailAdapter.this.publishImage(position, document);
          }
       };
       ServiceContext source = this.collectionSource;
       source.getClass();
       int type = this.collectionType;
-      Arguments.checkCollectionType("collectionType", type);
+      Checks.checkIntParam("collectionType", type);
       CollectionMetadataItemStub stub = new CollectionMetadataItemStub(source, documentListener);
       int position = handle.id;
       CollectionMetadataRequest request = new CollectionMetadataRequest(type, position, stub);
@@ -152,7 +152,7 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
       ServiceContext source = this.collectionSource;
       source.getClass();
       int type = this.collectionType;
-      Arguments.checkCollectionType("collectionType", type);
+      Checks.checkIntParam("collectionType", type);
       CollectionCountRequest request = new CollectionCountRequest(type, new CollectionCountStub(source, countTask));
       source.hub.enqueueCallable(false, request);
    }

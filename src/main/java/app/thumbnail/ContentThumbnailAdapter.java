@@ -1,6 +1,6 @@
 package app.thumbnail;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import content.ContentCountStub;
 import content.ContentDataSource;
 import content.ContentItemStub;

@@ -1,8 +1,8 @@
 package app.thumbnail;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import model.ItemData;
 import app.audio.listener.DispatchRunnable;
 import app.dialog.ThumbnailLoader;

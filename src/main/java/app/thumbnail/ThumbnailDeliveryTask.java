@@ -1,6 +1,6 @@
 package app.thumbnail;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.tasks.BitmapTask;
 
 import android.graphics.Bitmap;

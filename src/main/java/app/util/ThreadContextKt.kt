@@ -42,7 +42,7 @@ fun updateThreadContext(context: f_2, oldState: Any?): Any? {
     }
 }
 
-object ThreadCountFold : U3.j_2(2), p_2<Any?, f_2.b_2, Any?> {
+object ThreadCountFold : kotlin.jvm.internal.Lambda<Any?>(2), p_2<Any?, f_2.b_2, Any?> {
     @Suppress("BOXED_EQUALITY")
     override fun b(countOrElement: Any?, element: f_2.b_2): Any? = when (element) {
         is p0_2<*> -> {
@@ -55,12 +55,12 @@ object ThreadCountFold : U3.j_2(2), p_2<Any?, f_2.b_2, Any?> {
     }
 }
 
-object ThreadElementFinder : U3.j_2(2), p_2<Any?, f_2.b_2, Any?> {
+object ThreadElementFinder : kotlin.jvm.internal.Lambda<Any?>(2), p_2<Any?, f_2.b_2, Any?> {
 
     override fun b(state: Any?, element: f_2.b_2): Any? = (state as p0_2<*>?) ?: (element as? p0_2<*>)
 }
 
-object ThreadElementCollector : U3.j_2(2), p_2<Any?, f_2.b_2, Any?> {
+object ThreadElementCollector : kotlin.jvm.internal.Lambda<Any?>(2), p_2<Any?, f_2.b_2, Any?> {
     override fun b(result: Any?, element: f_2.b_2): Any? {
         val state = result as H_2
         if (element is p0_2<*>) {

@@ -3,21 +3,20 @@ package audio.engine;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import collections.CollectionOps;
-import collections.CollectionUtils;
-import collections.ListConverter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.ColorResolver;
-import ranges.IntSequence;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import rng.RandomSource;
-import rng.XorShiftRandom;
+import app.random.XorWowRandom;
 
 /**
  * This holds a shuffled batch of indices in 0..size-1, and cursor walks through that batch.
  */
 public final class ShuffledIntPool {
     public int cursor;
-    public final XorShiftRandom random;
+    public final XorWowRandom random;
     public final int size;
     public int[] values;
 
@@ -27,19 +26,19 @@ public final class ShuffledIntPool {
         // different sizes still diverge.
         long seed = System.currentTimeMillis() + ((long) size);
         int seedHigh = (int) (seed >>> 32);
-        XorShiftRandom randomBase = new XorShiftRandom();
-        randomBase.seed0 = (int) seed;
-        randomBase.seed1 = seedHigh;
-        randomBase.seed2 = 0;
-        randomBase.seed3 = 0;
-        randomBase.seed4 = ~((int) seed);
-        randomBase.seed5 = seedHigh >>> 4 ^ ((int) seed) << 10;
+        XorWowRandom randomBase = new XorWowRandom();
+        randomBase.state0 = (int) seed;
+        randomBase.state1 = seedHigh;
+        randomBase.state2 = 0;
+        randomBase.state3 = 0;
+        randomBase.state4 = ~((int) seed);
+        randomBase.state5 = seedHigh >>> 4 ^ ((int) seed) << 10;
         // The generator refuses an all-zero state, so the throw below fires only when seed0, seed1
         // and seed4 are all zero.
-        if ((randomBase.seed4 | (randomBase.seed1 | randomBase.seed0)) != 0) {
+        if ((randomBase.state4 | (randomBase.state1 | randomBase.state0)) != 0) {
             // warm up the generator
             for (int round = 0; round < 64; round++) {
-                randomBase.next();
+                randomBase.nextInt();
             }
             this.random = randomBase;
             this.values = new int[0];
@@ -72,10 +71,10 @@ public final class ShuffledIntPool {
         // Small pools take every index; the sampled values are a subset of the range, so the set
         // ends up as exactly 0..count-1.
         if (count < 1024) {
-            IntSequence range = ColorResolver.range(count);
+            IntRange range = RangesKt.until(0, count);
             Intrinsics.checkNotNullParameter(range, "<this>");
-            candidates = new HashSet<>(ListConverter.toList(CollectionUtils.sample(range, 12)));
-            CollectionOps.addAll(range, candidates);
+            candidates = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range, 12)));
+            CollectionsKt.toCollection(range, candidates);
         } else {
             candidates = new HashSet();
             int attempt = 0;

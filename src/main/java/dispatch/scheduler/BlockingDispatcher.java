@@ -1,13 +1,13 @@
 package dispatch.scheduler;
 
-import dispatch.core.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Every block goes to this dispatcher's own TaskPool with the NON_BLOCKING context.
  */
-public class BlockingDispatcher extends Dispatcher {
+public class BlockingDispatcher extends CoroutineDispatcher {
     public final TaskPool scheduler;
 
     public BlockingDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String name) {

@@ -1,10 +1,10 @@
 package dispatch.scheduler;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import dispatch.core.DispatcherBase;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class DefaultDispatcher extends DispatcherBase {
+public final class DefaultDispatcher extends CoroutineDispatcher {
     public static final DefaultDispatcher instance = new DefaultDispatcher();
 
     @Override

@@ -1,6 +1,6 @@
 package dispatch.scheduler;
 
-import dispatch.core.CloseUtils;
+import kotlinx.coroutines.DebugStringsKt;
 
 import com.google.android.gms.internal.ads.x00;
 
@@ -20,6 +20,6 @@ public final class RunnableTask extends Task {
     public String toString() {
         // Shows the runnable's class, its identity hash in hex, the submission time and the
         // context.
-        return "Task[" + runnable.getClass().getSimpleName() + '@' + CloseUtils.hexAddress(runnable) + ", " + submissionTime + ", " + taskContext + ']';
+        return "Task[" + runnable.getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(runnable) + ", " + submissionTime + ", " + taskContext + ']';
     }
 }

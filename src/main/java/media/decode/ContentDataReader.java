@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import c4.G_2;
+import kotlin.io.CloseableKt;
 
 import com.galratec.flac.DataReader;
 
@@ -47,10 +47,10 @@ public final class ContentDataReader implements DataReader{
 						parseLong = -1L;
 					}
 				} catch (Throwable th) {
-					G_2.d(cursor, th);
+					CloseableKt.closeFinally(cursor, th);
 					throw th;
 				}
-				G_2.d(cursor, null);
+				CloseableKt.closeFinally(cursor, null);
 				result = parseLong;
 			} else {
 				result = -1L;

@@ -2,9 +2,9 @@ package player.ui;
 
 import consent.PolicyCallback;
 import app.functional.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import app.main.UiEnv;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles the expanded bar, then queues a background PolicyCallback.

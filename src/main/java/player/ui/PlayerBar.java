@@ -13,7 +13,7 @@ import callbacks.PlayButtonAction;
 import display.DensityUtils;
 import listeners.IndexedClickListener;
 import app.main.UiEnv;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The collapsed bar showing track info and play state. Its visible flag tracks the loading

@@ -12,7 +12,7 @@ import math.MathUtils;
 import audio.engine.PlaybackPosition;
 import app.audio.tasks.UriParseTask;
 import prefs.Prefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.listener.ServiceContext;
 import service.StopCall;
 import slider.Slider;

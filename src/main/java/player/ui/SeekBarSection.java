@@ -7,7 +7,7 @@ import android.widget.TextView;
 import callbacks.TimeLabelFormatter;
 import format.ColorResolver;
 import app.main.UiEnv;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.listener.ServiceContext;
 import slider.Slider;
 

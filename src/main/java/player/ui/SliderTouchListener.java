@@ -1,6 +1,6 @@
 package player.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.listener.DurationCall;
 import app.audio.listener.ServiceContext;
 import slider.OnTouchCallback;

@@ -1,9 +1,9 @@
 package app.audio.listener;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that tells a context's listener that the service is ready.
@@ -15,7 +15,7 @@ public final class ClearAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(serviceContext, "it");
         // Only onReady is called; nothing else happens here.
         serviceContext.service.onReady();
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 
     public ClearAction(int arity) {

@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import app.audio.tasks.PlaylistNotifyTask;
 import app.checks.Checks;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.thumbnail.AudioThumbnailAdapter;
 
 /**

@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import app.audio.callback.CollectionItemListener;
 import app.checks.Checks;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that forwards one item event to the listener on the handler thread, so the binder

@@ -1,9 +1,9 @@
 package app.audio.listener;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that does nothing except fail when the context's listener is null.
@@ -15,7 +15,7 @@ public final class IdleAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(serviceContext, "it");
         // getClass acts only as a null check, throwing NullPointerException when service is null.
         serviceContext.service.getClass();
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 
     public IdleAction(int arity) {

@@ -1,9 +1,9 @@
 package app.audio.listener;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that sends a metadata payload for one collection item to a context's listener.
@@ -31,6 +31,6 @@ public final class PayloadSendAction extends Lambda implements Function1 {
         int collectionType = this.collectionType;
         int index = this.index;
         serviceContext.service.onMetadataChanged(collectionType, index, json);
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.service.connector.ServiceConsumer;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.validation.Validation;
+import app.checks.Checks;
 
 /**
  * Sets the current index from a mode value.
@@ -20,7 +20,7 @@ public final class PlaybackModeCall implements ServiceConsumer {
         IAudioService svc = (IAudioService) serviceInterface;
         int m = this.mode;
         // Checked before conversion so an invalid mode never reaches the service.
-        Validation.checkValue("$mode", m);
+        Checks.checkIntParam("$mode", m);
         svc.setCurrentIndex(PlaybackModes.toIndex(m));
     }
 

@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import android.os.Handler;
 import app.audio.service.IAudioService;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.service.connector.CallbackRegistry;
 
 /**

@@ -1,9 +1,9 @@
 package app.audio.listener;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that passes an enabled flag on to a context's listener.
@@ -22,6 +22,6 @@ public final class SetEnabledAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(serviceContext, "it");
         // The flag is the value captured at construction, not anything read at call time.
         serviceContext.service.onEnabledChanged(enabled);
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 }

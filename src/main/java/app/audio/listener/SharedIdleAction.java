@@ -1,9 +1,9 @@
 package app.audio.listener;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op function shared as a single instance so callers need not allocate one each time.
@@ -21,6 +21,6 @@ public final class SharedIdleAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(serviceContext, "it");
         // getClass only forces a null check on the listener; nothing else is called.
         serviceContext.service.getClass();
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -94,7 +94,7 @@ public final class NotificationTask implements Runnable {
                         int size = list.size();
                         List lastTitles;
                         if (3 >= size) {
-                            lastTitles = K3.e_2.h((Iterable) list);
+                            lastTitles = kotlin.collections.CollectionsKt.toList((Iterable) list);
                         } else {
                             ArrayList arrayList2 = new ArrayList(3);
                             if (list instanceof RandomAccess) {
@@ -130,10 +130,10 @@ public final class NotificationTask implements Runnable {
                     // Lines are listed newest first. A single-element list is copied without
                     // reversing.
                     if (!(list2 instanceof Collection) || list2.size() > 1) {
-                        titles = K3.e_2.j(list2);
+                        titles = kotlin.collections.CollectionsKt.toMutableList(list2);
                         Collections.reverse(titles);
                     } else {
-                        titles = K3.e_2.h(list2);
+                        titles = kotlin.collections.CollectionsKt.toList(list2);
                     }
                     Iterator it = titles.iterator();
                     while (it.hasNext()) {

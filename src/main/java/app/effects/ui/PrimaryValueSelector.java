@@ -6,7 +6,7 @@ import app.audio.engine.EffectsState;
  * Shared one-argument function reading primaryValue. The argument must be an EffectsStateChange or
  * the cast throws.
  */
-public final class PrimaryValueSelector extends U3.j_2 implements T3.l_2 {
+public final class PrimaryValueSelector extends kotlin.jvm.internal.Lambda implements T3.l_2 {
     public static final PrimaryValueSelector INSTANCE = new PrimaryValueSelector(1);
 
     public PrimaryValueSelector(int arity) {

@@ -95,7 +95,7 @@ public abstract class ScaleSliderControl extends EffectCard {
             }
         });
 
-        final class StateObserver extends U3.j_2 implements T3.l_2 {
+        final class StateObserver extends kotlin.jvm.internal.Lambda implements T3.l_2 {
             StateObserver() {
                 super(1);
             }
@@ -169,7 +169,7 @@ public abstract class ScaleSliderControl extends EffectCard {
         }
         // Converts a scale back to a slider exponent. Out-of-range scales are pinned to the slider
         // ends -2 and 2.
-        var exponent = Math.log(value) / V3.a_2.a;
+        var exponent = Math.log(value) / Math.log(2.0);
         baseSlider.setValue(J.e_2.e((float) exponent, -2.0f, 2.0f));
         updateButtonText();
     }

@@ -6,7 +6,7 @@ import app.audio.engine.EffectsState;
  * Shared one-argument function reading secondaryValue. The argument must be an EffectsStateChange
  * or the cast throws.
  */
-public final class SecondaryValueSelector extends U3.j_2 implements T3.l_2 {
+public final class SecondaryValueSelector extends kotlin.jvm.internal.Lambda implements T3.l_2 {
     public static final SecondaryValueSelector INSTANCE = new SecondaryValueSelector(1);
 
     public SecondaryValueSelector(int arity) {

@@ -1,6 +1,6 @@
 package app.effects.ui;
 
-public final class SliderValueUpdater extends U3.j_2 implements T3.l_2 {
+public final class SliderValueUpdater extends kotlin.jvm.internal.Lambda implements T3.l_2 {
     public final ScaleSliderControl control;
 
     public SliderValueUpdater(ScaleSliderControl control) {

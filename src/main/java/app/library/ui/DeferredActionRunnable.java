@@ -2,7 +2,7 @@ package app.library.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.dialog.WeakIdMap;
 import app.thumbnail.AbstractThumbnailAdapter;
 
@@ -33,7 +33,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(keys, "needUpdate.keys");
                 // The keys are copied to a list first because requestItem writes back into the
                 // same map while the loop runs.
-                ArrayList handles = (ArrayList) CollectionHelpers.toList((Collection) keys);
+                ArrayList handles = (ArrayList) CollectionsKt.toMutableList((Collection) keys);
                 for (final Object handle : handles) {
                    WeakIdMap.Handle localHandle = (WeakIdMap.Handle) handle;
                    Intrinsics.checkNotNullExpressionValue(localHandle, "it");

@@ -10,7 +10,7 @@ import app.thumbnail.CollectionThumbnailAdapter;
 /**
  * This factory builds a thumbnail adapter for the tracks of one playlist or collection.
  */
-public final class PlaylistPagerFactory extends U3.j_2 implements T3.l_2 {
+public final class PlaylistPagerFactory extends kotlin.jvm.internal.Lambda implements T3.l_2 {
     public final OverlayPresenter environment;
     public final LinearLayoutManager layoutManager;
     public final PlaylistInfo pagerInfo;

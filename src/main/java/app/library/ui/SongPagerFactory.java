@@ -10,7 +10,7 @@ import app.thumbnail.SearchThumbnailAdapter;
  * This factory builds a search-backed thumbnail adapter that is filtered or sorted by the given
  * key. The listener comes from the caller.
  */
-public final class SongPagerFactory extends U3.j_2 implements T3.l_2 {
+public final class SongPagerFactory extends kotlin.jvm.internal.Lambda implements T3.l_2 {
     public final OverlayPresenter environment;
     public final LinearLayoutManager layoutManager;
     public final String sortKey;

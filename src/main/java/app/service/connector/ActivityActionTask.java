@@ -2,7 +2,7 @@ package app.service.connector;
 
 import consent.ConsentManager;
 import app.functional.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.util.Log;

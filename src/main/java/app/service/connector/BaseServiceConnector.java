@@ -3,8 +3,8 @@ package app.service.connector;
 import compat.ContextCompat;
 import app.functional.Function0;
 import app.functional.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import tasks.RestartTask;
 
 import android.app.Service;

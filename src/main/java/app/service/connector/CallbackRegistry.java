@@ -1,9 +1,9 @@
 package app.service.connector;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Function0;
 import app.functional.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.IInterface;

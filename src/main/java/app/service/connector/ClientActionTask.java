@@ -6,7 +6,7 @@ import consent.ConsentManager;
 import data.ItemData;
 import app.functional.Function1;
 import listener.ClientCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracker.ActiveConnectionsTracker;
 
 import android.app.Activity;

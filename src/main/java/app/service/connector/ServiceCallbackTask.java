@@ -1,7 +1,7 @@
 package app.service.connector;
 
 import callback.CallbackBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.IInterface;
 

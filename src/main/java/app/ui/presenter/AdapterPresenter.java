@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.OverlayPresenter;
 import app.library.ui.BaseTrackAdapter;
 import base.Presenter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the adapter when the RecyclerView is bound and drops it again on destroy.

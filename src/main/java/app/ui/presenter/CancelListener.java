@@ -2,7 +2,7 @@ package app.ui.presenter;
 
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancelling the dialog dismisses the owning presenter, just as dismissing it does.

@@ -2,7 +2,7 @@ package app.ui.presenter;
 
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes closing the dialog also dismiss the presenter that owns it.

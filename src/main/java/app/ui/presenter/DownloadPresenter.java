@@ -18,7 +18,7 @@ import base.ItemWrapper;
 import base.Presenter;
 import base.RequestsHandler;
 import media.Document;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter in the download dialog: tapping an item saves its track, and dismissing opens playlist

@@ -18,7 +18,7 @@ import base.Presenter;
 import details.DetailsView;
 import media.Document;
 import popup.SharePopup;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item list whose play action opens a detail view with a share popup; subclasses supply the

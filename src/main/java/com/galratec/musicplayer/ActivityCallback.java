@@ -1,6 +1,6 @@
 package com.galratec.musicplayer;
 
-import J3.Unit;
+import kotlin.Unit;
 
 import ads.AdHelper;
 import ads.AdsController;
@@ -9,10 +9,10 @@ import ads.ConditionalAction;
 
 import config.AppConfig;
 
-import T3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import U3.Intrinsics;
-import U3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows an app-open ad for the activity once the ads controller is ready, unless ads are turned

@@ -3,9 +3,9 @@ package com.galratec.musicplayer.audioservice;
 import H3.CallbackRegistry;
 import H3.WakeLockAction;
 
-import I.ParamChecks;
+import app.checks.Checks;
 
-import J3.Unit;
+import kotlin.Unit;
 
 import G.RepeatModes;
 
@@ -31,7 +31,7 @@ import R2.RemoteTask;
 import R2.ServiceStopTask;
 import R2.SpeedTask;
 
-import T3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import U3.Intrinsics;
 
@@ -163,7 +163,7 @@ public final class AudioService extends Service {
             @Override
             public void setRepeatMode(int mode) {
                 // Validates the mode before it is mapped with fromValue for each listener.
-                ParamChecks.checkValue("mode", mode);
+                Checks.checkIntParam("mode", mode);
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 int count = callbacks.beginBroadcast();
                 for (int i = 0; i < count; i++) {

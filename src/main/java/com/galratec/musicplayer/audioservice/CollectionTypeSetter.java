@@ -2,16 +2,16 @@ package com.galratec.musicplayer.audioservice;
 
 import E2.CollectionTypes;
 
-import I.ParamChecks;
+import app.checks.Checks;
 
-import J3.Unit;
+import kotlin.Unit;
 
 import K2.AudioServiceListener;
 
-import T3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import U3.Intrinsics;
-import U3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener callback that delivers a collection type, mapped from its int value, through
@@ -31,7 +31,7 @@ public final class CollectionTypeSetter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(listener, "listener");
         int value = this.collectionType;
         // Rejects an invalid value before it is mapped to a CollectionTypes.
-        ParamChecks.checkValue("collectionType", value);
+        Checks.checkIntParam("collectionType", value);
         CollectionTypes type = CollectionTypes.fromValue(value);
         listener.onVolumeChanged(type);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import requests.SaveRequestHolder;
 
 import util.DensityUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import files.FileUtils;
 
@@ -12,8 +12,8 @@ import output.AudioSinkFactory;
 
 import ads.ConditionalAction;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Context;
 import android.net.Uri;
@@ -29,7 +29,7 @@ import app.functional.Function1;
 import app.service.AudioPipeline;
 import app.service.SyncDbExecutor;
 
-import io.CloseUtils;
+import kotlin.io.CloseableKt;
 
 import decoding.DecodedSource;
 import decoding.DecodeException;
@@ -243,15 +243,15 @@ public final class AudioSaver {
                 }
                 output.flush();
             } catch (Throwable throwable2) {
-                CloseUtils.closeFinally(input, throwable2);
+                CloseableKt.closeFinally(input, throwable2);
                 throw throwable2;
             }
-            CloseUtils.closeFinally(input, null);
+            CloseableKt.closeFinally(input, null);
         } catch (Throwable throwable4) {
-            CloseUtils.closeFinally(output, throwable4);
+            CloseableKt.closeFinally(output, throwable4);
             throw throwable4;
         }
-        CloseUtils.closeFinally(output, null);
+        CloseableKt.closeFinally(output, null);
         return true;
     }
 

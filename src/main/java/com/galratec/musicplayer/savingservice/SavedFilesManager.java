@@ -4,7 +4,7 @@ import requests.SaveRequestHolder;
 import requests.SavedFileRecord;
 import requests.SavingRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.ServiceTask;
 
@@ -14,7 +14,7 @@ import app.service.SyncDbExecutor;
 
 import audio.engine.WakeupSignal;
 
-import io.CloseUtils;
+import kotlin.io.CloseableKt;
 
 import consent.ConsentFormCallback;
 
@@ -103,10 +103,10 @@ public final class SavedFilesManager {
                 try {
                     record1 = cursor.moveToFirst() ? SavedFilesDatabase.readRequest(cursor) : null;
                 } catch (Throwable t) {
-                    CloseUtils.closeFinally(cursor, t);
+                    CloseableKt.closeFinally(cursor, t);
                     throw t;
                 }
-                CloseUtils.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             return record1;
         });

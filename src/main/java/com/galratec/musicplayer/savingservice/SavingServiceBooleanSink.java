@@ -1,10 +1,10 @@
 package com.galratec.musicplayer.savingservice;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.functional.Function1;
 
-import jvmruntime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Consumes a Boolean and ignores it; the cast still throws if the value is null or of another

@@ -8,7 +8,7 @@ import P2.SkipClickListener;
 
 import Y3.NumberRange;
 
-import J.MathUtils;
+import kotlin.math.MathKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -95,7 +95,7 @@ public final class BuiltinAdActivity extends BaseActivity {
         if (timeLeft > 0) {
             // Rounds up to whole seconds, e.g. 1200 ms left shows 2 and 1000 ms shows 1, so 0 is
             // never displayed while time remains.
-            int value = MathUtils.roundToInt(Math.nextUp(((double) timeLeft) / 1000.0));
+            int value = MathKt.roundToInt(Math.nextUp(((double) timeLeft) / 1000.0));
             countdown.setIcon(null);
             countdown.setText(String.valueOf(value));
             // Re-checks every 100 ms so the shown second changes close to the real boundary.

@@ -1,6 +1,6 @@
 package com.galratec.musicplayer.library.viewholder;
 
-import jvmruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.animation.AlphaAnimation;

@@ -1,0 +1,5 @@
+// Stand-in for a member of kotlin.text's StringsKt facade chain under its R8 name (b4.e_2); no members.
+package b4;
+
+public class e_2 {
+}
