@@ -5,7 +5,7 @@ package app.functional;
  * @param <P1> The type of first parameter
  * @param <R> return type
  */
-public interface Function1<P1, R>{
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
     /**
      * Applies the function to its one argument.
      */

@@ -6,7 +6,7 @@ package app.functional;
  * @param <P2> The type of second parameter
  * @param <R> return type
  */
-public interface Function2<P1, P2, R> {
+public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
     /**
      * Applies the function to both arguments in order.
      */

@@ -3,7 +3,7 @@ package app.savedfiles;
 import android.database.Cursor;
 
 import kotlin.Unit;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.service.ProgressCallbackFunction;

@@ -1,7 +1,7 @@
 package app.savedfiles;
 
 import kotlin.Unit;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

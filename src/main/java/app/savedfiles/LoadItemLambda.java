@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import kotlin.Unit;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.saving.SavingRequest;

@@ -3,7 +3,7 @@ package app.savedfiles;
 import android.content.Context;
 
 import app.functional.Function0;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.service.SyncDbCallback;
 
@@ -11,7 +11,7 @@ import app.service.SyncDbCallback;
  * Deferred call that opens the shared saved-files database and hands it to the stored action,
  * returning that action's result.
  */
-public final class OpenDatabaseLambda extends Lambda implements Function0<Object> {
+public final class OpenDatabaseLambda extends Lambda<Object> implements Function0<Object> {
 	public final Function1<SavedFilesDatabase, Object> action;
 	public final Context context;
 

@@ -6,7 +6,7 @@ import app.cache.AudioProcessor;
 
 import audioio.AudioSink;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 import media.decode.AudioFormat;
 

@@ -2,7 +2,7 @@ package app.service;
 
 import com.galratec.musicplayer.savingservice.SavingService;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 import notifications.ProgressNotification;
 

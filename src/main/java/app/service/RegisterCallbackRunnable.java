@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.galratec.iservice.isavingservice.ClientCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 import serviceipc.IBaseServiceCallback;
 

@@ -5,7 +5,7 @@ import app.savedfiles.SavedFilesDatabase;
 import com.galratec.musicplayer.savingservice.AudioSaver;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -7,7 +7,7 @@ import app.savedfiles.SavedFilesDatabase;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import requests.StoredRequest;

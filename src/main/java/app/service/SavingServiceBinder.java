@@ -16,7 +16,7 @@ import consent.DelayedTask;
 
 import executors.CommandDispatcher;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 import serviceipc.IBaseServiceCallback;
 

@@ -3,7 +3,7 @@ package app.service;
 import app.savedfiles.SavedFilesDatabase;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.Vd;
 import executors.TaskRegistry;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 import results.ResultValue;
 

@@ -1,6 +1,6 @@
 package app.service;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 /**
  * Stores a time and volume on the shared state, then passes the same pair to its listener.

@@ -4,7 +4,7 @@ import audio.engine.WakeupSignal;
 
 import com.galratec.musicplayer.savingservice.SavedFilesManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 import java.util.concurrent.locks.ReentrantLock;
 

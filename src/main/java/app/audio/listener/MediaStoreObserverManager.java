@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import app.audio.service.IAudioService;
 import app.checks.Checks;
 import kotlin.Unit;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functional.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.service.connector.CallbackRegistry;

@@ -2,7 +2,7 @@ package app.service.connector;
 
 import compat.ContextCompat;
 import app.functional.Function0;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import tasks.RestartTask;
@@ -160,7 +160,7 @@ public abstract class BaseServiceConnector<S extends IInterface, L extends IInte
 
     }
 
-    private final class ServiceProvider extends Lambda implements Function0<S> {
+    private final class ServiceProvider extends Lambda<S> implements Function0<S> {
 
         ServiceProvider() {
             super(0);

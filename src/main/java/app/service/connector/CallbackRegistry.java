@@ -1,8 +1,8 @@
 package app.service.connector;
 
 import kotlin.Unit;
-import app.functional.Function0;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;

@@ -24,7 +24,7 @@ import cache.PcmSource;
 
 import app.audio.engine.AudioTempoProcessor;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.service.AudioPipeline;
 import app.service.SyncDbExecutor;
