@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.main.UiEnv;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import support.NullChecks;
 
-public final class ErrorToastCallback extends Lambda implements UnaryFunction {
+public final class ErrorToastCallback extends Lambda implements Function1 {
 
     public final UiEnv environment;
 
