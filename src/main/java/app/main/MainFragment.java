@@ -35,11 +35,11 @@ public final class MainFragment extends Presenter {
     public PurchaseLauncher adConsent;
 
     public MainFragment() {
+        super(null);
         // This constructor always throws, so an instance can only be made with a parent presenter.
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     public MainFragment(Presenter parent) {

@@ -38,9 +38,9 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
    public final int collectionType;
 
    public AudioThumbnailAdapter(UiEnv env, TrackListUpdateCallback updatesCallback, LinearLayoutManager manager, int collectionType) {
+      super(env, updatesCallback, manager);
       Intrinsics.checkNotNullParameter(env, "env");
       Checks.checkIntParam("collectionType", collectionType);
-      super(env, updatesCallback, manager);
       this.collectionType = collectionType;
       CollectionObserver observer = new CollectionObserver(this);
       this.collectionSource = (ServiceContext)env.getCurrentBanner().register(observer);

@@ -32,8 +32,8 @@ public final class ContentThumbnailAdapter extends AbstractThumbnailAdapter {
    public final ContentDataSource dataSource;
 
    public ContentThumbnailAdapter(UiEnv env, ViewBinding binding, LibraryUpdatesListener updatesListener, LinearLayoutManager manager) {
-      Intrinsics.checkNotNullParameter(env, "env");
       super(env, updatesListener, manager);
+      Intrinsics.checkNotNullParameter(env, "env");
       this.listener2 = updatesListener;
       ContentCallbackBridge bridge = new ContentCallbackBridge(this);
       this.dataSource = (ContentDataSource)binding.attach(bridge);

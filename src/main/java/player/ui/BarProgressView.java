@@ -17,8 +17,8 @@ public final class BarProgressView extends View {
     public float progress;
 
     public BarProgressView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, null, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Drawing must be enabled explicitly, otherwise onDraw may be skipped.
         setWillNotDraw(false);
         Paint paint = new Paint();
