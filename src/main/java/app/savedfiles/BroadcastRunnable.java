@@ -7,7 +7,7 @@ import com.galratec.musicplayer.audioservice.AudioService;
 
 import app.audio.service.AudioServiceListener;
 import app.connections.ConnectionsTracker;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
