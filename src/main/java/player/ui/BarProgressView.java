@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.TypedValue;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a rectangle from the left edge whose width is progress times the view width. Progress is
@@ -17,8 +17,8 @@ public final class BarProgressView extends View {
     public float progress;
 
     public BarProgressView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, null, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Drawing must be enabled explicitly, otherwise onDraw may be skipped.
         setWillNotDraw(false);
         Paint paint = new Paint();
