@@ -22,7 +22,7 @@ internal class ConsentFormCallback(
             0 -> {
                 val activity = p as Activity
 
-                val listener = ConsentFormListener()
+                val listener = LoggingConsentCallback()
                 val formHelper = Q1.a_2.a(activity).c()
                 Q1.V_2.a()
 

@@ -2,8 +2,8 @@ package consent;
 
 import android.app.Activity;
 
-import client.ClientCallback;
-import registration.OnRegisteredCallback;
+import com.galratec.iservice.isavingservice.ClientCallback;
+import serviceipc.IBaseServiceCallback;
 import app.savedfiles.ClearLambda;
 import app.service.RegisterCallbackRunnable;
 import app.service.SavingServiceBinder;
@@ -46,7 +46,7 @@ public final class DelayedTask implements Runnable {
             default: {
                 SavingServiceBinder parent = (SavingServiceBinder) owner;
                 ClientCallback ccb = (ClientCallback) target;
-                OnRegisteredCallback cb = (OnRegisteredCallback) extra;
+                IBaseServiceCallback cb = (IBaseServiceCallback) extra;
                 RegisterCallbackRunnable r = new RegisterCallbackRunnable(parent, ccb, cb);
                 // Registration runs inside a database task, wrapped with the executor, and not
                 // directly on this thread.

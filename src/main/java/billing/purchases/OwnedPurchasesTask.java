@@ -194,9 +194,9 @@ public final class OwnedPurchasesTask implements Callable {
                 // A null purchase list, from any error path, is replaced by l_2.j so the listener
                 // is never handed null.
                 if (purchases != null) {
-                    ((ConsentUpdateListener) this.listener).onPurchasesResult((com.android.billingclient.api.a_2) result.billingResult, purchases);
+                    ((ConsentUpdateListener) this.listener).a((com.android.billingclient.api.a_2) result.billingResult, purchases);
                 } else {
-                    ((ConsentUpdateListener) this.listener).onPurchasesResult((com.android.billingclient.api.a_2) result.billingResult, l_2.j);
+                    ((ConsentUpdateListener) this.listener).a((com.android.billingclient.api.a_2) result.billingResult, l_2.j);
                 }
                 return null;
 

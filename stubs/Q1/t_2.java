@@ -1,0 +1,18 @@
+// Stand-in for the UMP consent library internals (obfuscated, not served here): tells a dismissed
+// listener why no privacy-options form is shown.
+package Q1;
+
+public final class t_2 implements Runnable {
+    public final int kind;
+    public final Object listener;
+
+    public t_2(int kind, Object listener) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        ((E2.a_2.a_3) listener).a(new E2.e_2(3, "No valid consent information has been received yet."));
+    }
+}
