@@ -1,7 +1,7 @@
 package app.billing
 
 import app.inappreview.TextPanel
-import app.menu.MenuButton
+import app.inappreview.TextPanel as MenuButton
 import com.android.billingclient.api.BillingFlowParams
 import consent.ConsentManager
 import consent.CountryCodes
@@ -20,7 +20,7 @@ class PurchaseLauncher(val activity: Activity, button: TextPanel, val billingSta
 	}
 
 	init {
-		if (!billingState.adsEnabled.get()) {
+		if (!billingState.active.get()) {
 			button.setVisible(false)
 		}
 	}
