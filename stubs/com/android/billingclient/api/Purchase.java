@@ -32,6 +32,7 @@ public class Purchase {
 
     /** 1 = purchased, 2 = pending, 0 = unspecified (the library's PurchaseState). */
     public int getPurchaseState() {
-        return c.optInt("purchaseState", 1) == 4 ? 2 : (c.optInt("purchaseState", 1) == 0 ? 1 : 0);
+        int state = c.optInt("purchaseState", 1);
+        return state == 0 ? 1 : state == 4 ? 2 : 0;
     }
 }
