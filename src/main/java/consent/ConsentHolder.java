@@ -5,5 +5,6 @@ package consent;
  */
 public final class ConsentHolder {
     public static final ConsentHolder INSTANCE = new ConsentHolder();
-    public static ConsentManager manager;
+    public static final Object LOCK = new Object();
+    public static ConsentManager instance;
 }

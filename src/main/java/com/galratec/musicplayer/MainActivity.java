@@ -199,7 +199,7 @@ public final class MainActivity extends f_2 {
         ConsentManager backgroundTasks = (env = new UiEnv(this)).backgroundTasks;
         backgroundTasks.getClass();
         // Starts loading consent as soon as env exists, reporting back through backgroundTasks.
-        backgroundTasks.consentLoader.load(this, new ConsentCallback(0, backgroundTasks));
+        backgroundTasks.consentLoader.requestConsentUpdate(this, new ConsentCallback(0, backgroundTasks));
         MainScreen mainScreen = new MainScreen(null);
         this.rootViewPresenter = mainScreen;
         View findViewById2 = findViewById(R.id.mainActivityRoot);
