@@ -36,6 +36,7 @@ public final class BuiltinAdActivity extends BaseActivity {
      * each onCreate.
      */
     public static long startTime = SystemClock.elapsedRealtime();
+    public static int marker;
 
     public boolean countdownFinished;
 
