@@ -66,14 +66,14 @@ public final class AdBannerController {
             scheduleUpdate();
         }
         // Releases the native ad and hides the host view; 8 is View.GONE.
-        BannerSlot slot = (BannerSlot) this.bannerHelper.adLoader;
+        NativeAdViewHolder slot = (NativeAdViewHolder) this.bannerHelper.getCachedBinding();
         if (slot != null) {
             NativeAdHandle nativeAd = slot.adLoader;
             if (nativeAd != null) {
                 nativeAd.destroy();
             }
             slot.adLoader = null;
-            slot.hostView.setVisibility(8);
+            slot.adView.setVisibility(8);
         }
         LifecycleCallbackRegistry registry = this.consentHelper.callbacks;
         // Unregistering ends the registry's reference to this controller.
@@ -102,7 +102,7 @@ public final class AdBannerController {
             throttle.requestAd();
             if (adFromLoader != null) {
                 try {
-                    this.bannerHelper.populateNativeAd(adFromLoader);
+                    this.bannerHelper.populateNativeAd((r1.b_2) adFromLoader);
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }

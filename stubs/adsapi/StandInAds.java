@@ -1,0 +1,29 @@
+// Stand-in for Google Mobile Ads (not served here): how the stand-in answers, shared by its classes.
+// Nothing goes to a network: every load completes on the main thread with a placeholder ad, and
+// every show reports shown and then dismissed.
+package adsapi;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import adcallbacks.FullScreenCallback;
+
+public final class StandInAds {
+    public static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private StandInAds() {
+    }
+
+    public static void post(Runnable task) {
+        MAIN.post(task);
+    }
+
+    /** What a show reports to its callback: shown, then dismissed. */
+    public static void show(FullScreenCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        post(callback::onShown);
+        post(callback::onDismissed);
+    }
+}
