@@ -8,7 +8,7 @@ import adcallbacks.FullScreenCallback;
 import adsapi.LoadError;
 import adsapi.StandInAds;
 
-public final class AppOpen {
+public class AppOpen {
     public final String adUnitId;
     public FullScreenCallback callback;
 

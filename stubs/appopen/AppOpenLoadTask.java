@@ -15,6 +15,6 @@ public final class AppOpenLoadTask implements Runnable {
 
     @Override
     public void run() {
-        StandInAds.post(() -> callback.onLoaded(new AppOpen("ca-app-pub-0000000000000000/0000000003")));
+        StandInAds.post(() -> callback.onLoaded(new admodel.AdInstance("ca-app-pub-0000000000000000/0000000003")));
     }
 }

@@ -17,6 +17,6 @@ public final class w9 {
     }
 
     public void a() {
-        StandInAds.post(() -> callback.onLoaded(new AppOpen(adUnitId)));
+        StandInAds.post(() -> callback.onLoaded(new admodel.AdInstance(adUnitId)));
     }
 }
