@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (not served here): a tracker callback (shrunk name), named as a type only.
+package com.google.android.gms.internal.ads;
+
+public interface S20 {
+}
