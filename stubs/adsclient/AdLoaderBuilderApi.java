@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads internals (not served here): AdLoader.Builder's client; the loader
-// it builds hands each registered listener a placeholder native ad on the main thread.
+// it builds hands each registered listener a placeholder native ad on the main thread (none on
+// no-fill).
 package adsclient;
 
 import android.os.RemoteException;
@@ -26,6 +27,9 @@ public final class AdLoaderBuilderApi {
     public AdLoaderClient build() throws RemoteException {
         ArrayList<Kh> targets = new ArrayList<>(listeners);
         return request -> StandInAds.post(() -> {
+            if (StandInAds.noFill) {
+                return;
+            }
             for (Kh target : targets) {
                 target.listener.onAdLoaded(new Jh());
             }

@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads (not served here): the library's off-thread app-open load; gives a placeholder ad.
+// Stand-in for Google Mobile Ads (not served here): the library's off-thread app-open load, which
+// loads as w9 does.
 package appopen;
 
 import android.content.Context;
 
 import adsapi.AdRequestSpec;
-import adsapi.StandInAds;
 
 public final class AppOpenLoadTask implements Runnable {
     public final AppOpen.LoadCallback callback;
@@ -15,6 +15,6 @@ public final class AppOpenLoadTask implements Runnable {
 
     @Override
     public void run() {
-        StandInAds.post(() -> callback.onLoaded(new admodel.AdInstance("ca-app-pub-0000000000000000/0000000003")));
+        new com.google.android.gms.internal.ads.w9(null, "ca-app-pub-0000000000000000/0000000003", null, 3, callback).a();
     }
 }

@@ -18,7 +18,11 @@ public final class Interstitial {
     }
 
     public static void load(Context context, String adUnitId, AdRequestSpec request, InterstitialLoadCallback callback) {
-        StandInAds.post(() -> callback.onLoaded(new Interstitial(adUnitId)));
+        if (StandInAds.noFill) {
+            StandInAds.post(() -> callback.onFailedToLoad(StandInAds.noFillError()));
+        } else {
+            StandInAds.post(() -> callback.onLoaded(new Interstitial(adUnitId)));
+        }
     }
 
     public void setCallback(FullScreenCallback callback) {

@@ -17,6 +17,10 @@ public final class w9 {
     }
 
     public void a() {
-        StandInAds.post(() -> callback.onLoaded(new admodel.AdInstance(adUnitId)));
+        if (StandInAds.noFill) {
+            StandInAds.post(() -> callback.onFailedToLoad(StandInAds.noFillError()));
+        } else {
+            StandInAds.post(() -> callback.onLoaded(new admodel.AdInstance(adUnitId)));
+        }
     }
 }
