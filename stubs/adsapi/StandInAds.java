@@ -10,8 +10,6 @@ import android.os.Looper;
 import adcallbacks.FullScreenCallback;
 
 public final class StandInAds {
-    public static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     /** Set by a test to have loads fail with the library's no-fill error instead. */
     public static volatile boolean noFill;
 
@@ -23,7 +21,7 @@ public final class StandInAds {
     }
 
     public static void post(Runnable task) {
-        MAIN.post(task);
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     /** What a show reports to its callback: shown, then dismissed. */
