@@ -2,7 +2,7 @@ package app.base;
 
 import app.consent.SignUpPage;
 import app.parcel.StringUtil;
-import app.permission.PermissionPresenter;
+import permissions.PermissionPresenter;
 
 import android.text.TextUtils;
 import android.view.View;

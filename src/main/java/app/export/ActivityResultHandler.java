@@ -1,7 +1,7 @@
 package app.export;
 
 import app.functional.Function1;
-import app.requests.RequestsHandler;
+import core.RequestsHandler;
 import app.util.Intrinsics;
 
 import android.content.Intent;

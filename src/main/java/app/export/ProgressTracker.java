@@ -1,6 +1,6 @@
 package app.export;
 
-import app.requests.ItemWrapper;
+import items.ItemWrapper;
 import app.requests.LongMap;
 import app.dialog.WeakIdMap;
 import app.functional.Function1;

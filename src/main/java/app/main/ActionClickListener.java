@@ -7,8 +7,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.PermissionsHelper;
-import app.permissions.PermissionPresenter;
+import core.PermissionsHelper;
+import permissions.PermissionPresenter;
 
 /**
  * Click listener for a settings row or a permission button, picked by {@code kind}.
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(((PermissionsHelper) target), "$permissionsHelper");
                 Intrinsics.checkNotNullParameter(((PermissionPresenter) extra), "this$0");
-                ((PermissionsHelper) target).request(((PermissionPresenter) extra).host.env.activity);
+                ((PermissionsHelper) target).request(((PermissionPresenter) extra).host.environment.activity);
                 break;
             }
         }

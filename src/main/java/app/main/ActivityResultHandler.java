@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.Vd;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.presenter.RequestsHandler;
+import core.RequestsHandler;
 
 /**
  * Handles the result of request 201, which the SafPermissionStore constructor registers.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import dispatch.DispatchTask;
-import util.RequestsHandler;
+import core.RequestsHandler;
 
 /**
  * Receives the results of the system file picker. If the user actually

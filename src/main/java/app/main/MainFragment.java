@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ads.AdBannerController;
 import app.billing.PurchaseLauncher;
 import app.billing.RemoveAdsManager;
-import app.core.Presenter;
+import core.Presenter;
 import app.dialog.OverlayPresenter;
 import app.payments.BillingConnection;
 import consent.ConsentManager;

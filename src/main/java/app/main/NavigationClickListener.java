@@ -16,7 +16,7 @@ import player.ui.Track;
 import player.ui.TrackMenuItemListener;
 import popup.PopupMenu;
 import runtime.Intrinsics;
-import util.ItemWrapper;
+import items.ItemWrapper;
 
 /**
  * Click listener whose [mode] selects the target: 0 the toolbar navigation

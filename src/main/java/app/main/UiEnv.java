@@ -19,7 +19,7 @@ import loader.Loader;
 import loader.LoaderConnector;
 import loader.LoaderRequestFactory;
 import runtime.Intrinsics;
-import util.RequestsHandler;
+import core.RequestsHandler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

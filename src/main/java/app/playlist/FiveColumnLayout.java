@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.main.AppEnvironment;
+import app.main.UiEnv;
 
 import U3.i_2;
 
@@ -10,7 +10,7 @@ import app.library.ui.TrackListAdapter;
 
 import app.ui.presenter.ItemListPresenter;
 
-import app.core.Presenter;
+import core.Presenter;
 
 public final class FiveColumnLayout extends ItemListPresenter {
 
@@ -19,7 +19,7 @@ public final class FiveColumnLayout extends ItemListPresenter {
     }
 
     @Override
-    public final TrackListAdapter createItemAdapter(AppEnvironment env, LinearLayoutManager layoutManager) {
+    public final TrackListAdapter createItemAdapter(UiEnv env, LinearLayoutManager layoutManager) {
         i_2.e(env, "env");
         // Only the 5 and the resource id differ from the three- and four-column presenters; every
         // other argument is the same.

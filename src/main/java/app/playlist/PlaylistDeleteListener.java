@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.main.AppEnvironment;
+import app.main.UiEnv;
 
 import U3.i_2;
 
@@ -32,7 +32,7 @@ public final class PlaylistDeleteListener implements MenuItem.OnMenuItemClickLis
         OverlayPresenter env = this.env;
         i_2.e(env, "$env");
         i_2.e(it, "it");
-        AppEnvironment environment = env.environment;
+        UiEnv environment = env.environment;
         Context context = environment.activity;
         // Starts as UNKNOWN and is cleared only when at least one row was deleted, so deleting
         // zero rows still shows the error.

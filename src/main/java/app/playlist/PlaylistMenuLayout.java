@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.main.AppEnvironment;
+import app.main.UiEnv;
 
 import U3.i_2;
 
@@ -19,8 +19,8 @@ import app.dialog.OverlayPresenter;
 
 import n.T_2;
 
-import app.core.Presenter;
-import app.core.ItemWrapper;
+import core.Presenter;
+import items.ItemWrapper;
 
 import app.media.library.Document;
 import app.media.library.PlaylistInfo;
@@ -35,10 +35,10 @@ public final class PlaylistMenuLayout extends ItemListPresenter {
     }
 
     @Override
-    public final void showMenu(ImageButton view, WeakIdMap.Handle holder) {
+    public final void onMoreClick(ImageButton view, WeakIdMap.Handle holder) {
         // With no overlay no menu is shown; each missing link from holder to PlaylistInfo also
         // returns silently.
-        OverlayPresenter env = (OverlayPresenter) this.overlay;
+        OverlayPresenter env = (OverlayPresenter) this.model;
         if (env != null) {
             ItemWrapper item;
             if (holder == null || (item = (ItemWrapper) holder.value) == null) {
@@ -79,9 +79,9 @@ public final class PlaylistMenuLayout extends ItemListPresenter {
     }
 
     @Override
-    public final void onCreatePlaylist() {
+    public final void onDismiss() {
         // Without an overlay there is no activity to host the dialog, so nothing happens.
-        OverlayPresenter env = (OverlayPresenter) this.overlay;
+        OverlayPresenter env = (OverlayPresenter) this.model;
         if (env == null) {
             return;
         }
@@ -89,7 +89,7 @@ public final class PlaylistMenuLayout extends ItemListPresenter {
     }
 
     @Override
-    public final TrackListAdapter createItemAdapter(AppEnvironment env, LinearLayoutManager layoutManager) {
+    public final TrackListAdapter createItemAdapter(UiEnv env, LinearLayoutManager layoutManager) {
         i_2.e(env, "env");
         // Unlike the column presenters, this passes 2, 1 and true, along with its own resource id.
         return new TrackListAdapter(env, layoutManager, 2, 1, 2131165339, this, true);

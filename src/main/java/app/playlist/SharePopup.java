@@ -14,7 +14,7 @@ import app.dialog.OverlayPresenter;
 
 import app.ui.presenter.AdapterPresenter;
 
-import app.core.Presenter;
+import core.Presenter;
 
 public final class SharePopup extends AdapterPresenter {
     /**

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.Vd;
 import fetch.ArmRunnable;
 import fetch.FetchScheduler;
 import fetch.ItemWindow;
-import fetch.ItemWrapper;
+import items.ItemWrapper;
 import fetch.ThumbnailFetcher;
 
 import android.graphics.Bitmap;
@@ -229,7 +229,7 @@ public abstract class AbstractThumbnailAdapter<T> {
             ItemWrapper wrapper = (ItemWrapper)handle.value;
             Object current;
             if (wrapper != null) {
-               current = wrapper.value;
+               current = wrapper.item;
             } else {
                current = null;
             }

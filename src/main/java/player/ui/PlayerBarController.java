@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.google.android.material.button.MaterialButton;
 
 import ads.AdBannerController;
-import base.Presenter;
+import core.Presenter;
 import callbacks.PlayButtonAction;
 import hub.ServiceHub;
 import app.main.UiEnv;

@@ -7,7 +7,7 @@ import java.lang.ref.Reference;
 
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
-import cache.CachedItem;
+import items.ItemWrapper;
 import consent.ConsentUpdateListener;
 import app.dialog.WeakIdMap;
 import app.audio.service.AudioCollectionTrackItemCallback;
@@ -88,29 +88,29 @@ public final class BitmapTask implements Runnable {
                 // The cache holds weak references, so both the handle and its target may be gone;
                 // then the bitmap is dropped.
                 Reference weakHandle = (WeakIdMap.WeakHandle) this$03.cache.refs.get(this.id);
-                WeakIdMap.ItemHolder holder = null;
+                WeakIdMap.Handle holder = null;
                 if (weakHandle != null) {
-                    holder = (WeakIdMap.ItemHolder) weakHandle.get();
+                    holder = (WeakIdMap.Handle) weakHandle.get();
                 }
                 if (holder != null) {
-                    CachedItem current = (CachedItem) holder.value;
+                    ItemWrapper current = (ItemWrapper) holder.value;
                     Object currentKey = null;
                     if (current != null) {
-                        currentKey = current.key;
+                        currentKey = current.item;
                     }
                     Object result = this.request;
                     // Only replace the cached image when the key actually changed.
                     if (currentKey == result ? false : currentKey == null || result == null || !this$03.areContentsEqual(currentKey, result)) {
-                        CachedItem item = null;
+                        ItemWrapper item = null;
                         // A null request clears the entry instead of caching a bitmap.
                         if (result != null) {
-                            item = new CachedItem<>(result, (Bitmap) this.payload);
+                            item = new ItemWrapper<>(result, (Bitmap) this.payload);
                         }
                         // The holder may have been reused for a position that is now out of range;
                         // then nothing is written or announced.
                         if (holder.id >= 0 && holder.id < this$03.itemCount) {
                             holder.value = item;
-                            this$03.listener.onItemChanged(holder);
+                            this$03.listener.onEntryChanged(holder);
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import app.audio.listener.LocalSessionState;
 import app.audio.listener.PlayRequest;
 import app.audio.listener.ProgressCall;
 import app.audio.listener.ServiceContext;
-import app.collections.ItemWrapper;
+import items.ItemWrapper;
 import app.dialog.OverlayPresenter;
 import app.dialog.WeakIdMap;
 import app.model.ItemData;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.OverlayPresenter;
 import app.library.ui.BaseTrackAdapter;
-import base.Presenter;
+import core.Presenter;
 import runtime.Intrinsics;
 
 /**

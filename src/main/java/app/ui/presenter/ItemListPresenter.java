@@ -13,9 +13,9 @@ import app.library.ui.BaseTrackAdapter;
 import app.library.ui.TrackListAdapter;
 import app.main.ToolbarController;
 import app.main.UiEnv;
-import base.ItemWrapper;
-import base.Presenter;
-import details.DetailsView;
+import items.ItemWrapper;
+import core.Presenter;
+import app.library.ui2.MetadataViewHolder;
 import media.Document;
 import popup.SharePopup;
 import runtime.Intrinsics;
@@ -24,7 +24,7 @@ import runtime.Intrinsics;
  * Item list whose play action opens a detail view with a share popup; subclasses supply the
  * adapter.
  */
-public abstract class ItemListPresenter extends AdapterPresenter implements DetailsView.MetadataActions {
+public abstract class ItemListPresenter extends AdapterPresenter implements MetadataViewHolder.MetadataActions {
 	public SharePopup popup;
 	
 	public ItemListPresenter(Presenter presenter) {

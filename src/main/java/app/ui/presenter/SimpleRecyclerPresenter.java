@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.OverlayPresenter;
 import app.library.ui.SimpleAdapter;
 import app.library.ui.SongActionHandler;
-import base.Presenter;
+import core.Presenter;
 
 /**
  * Leaves its adapter unset in onRecyclerAttached; the adapter field is only released and refreshed
@@ -20,7 +20,7 @@ public final class SimpleRecyclerPresenter extends RecyclerPresenter<OverlayPres
 
 	@Override
 	public final void onRecyclerDetached(RecyclerView recyclerView) {
-		SongActionHandler handler = this.adapter;
+		SimpleAdapter handler = this.adapter;
 		if (handler != null) handler.cancelPending();
 		this.adapter = null;
 	}
@@ -33,7 +33,7 @@ public final class SimpleRecyclerPresenter extends RecyclerPresenter<OverlayPres
 
 	@Override
 	public final void onRecyclerViewAttached(RecyclerView recyclerView) {
-		SongActionHandler handler = this.adapter;
+		SimpleAdapter handler = this.adapter;
 		if (handler != null) handler.scheduleUpdate();
 	}
 }

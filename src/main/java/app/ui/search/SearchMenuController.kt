@@ -6,11 +6,11 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import app.R
 import app.dialog.OverlayPresenter
-import app.presenter.Presenter
+import core.Presenter
 import app.ui.presenter.SimpleRecyclerPresenter
 
 class SearchMenuController(val toolbar: Toolbar, val searchModel: OverlayPresenter, val viewPresenter: Presenter<*>) {
-  var searchView: SimpleRecyclerPresenter<*>? = null
+  var searchView: SimpleRecyclerPresenter? = null
 
   init {
     // Hook up the search menu item and the query listener of its SearchView

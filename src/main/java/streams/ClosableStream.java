@@ -1,0 +1,6 @@
+package streams;
+
+/** Something open that is closed when its owner is done with it. */
+public interface ClosableStream {
+    void close();
+}
