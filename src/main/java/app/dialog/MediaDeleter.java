@@ -39,7 +39,7 @@ public final class MediaDeleter {
     public final void deleteTrack(final boolean fallbackAllowed) {
         Context context = this.environment.activity;
         long id = this.trackId;
-        IAudioServiceListener listener = new IAudioServiceListener() {
+        DialogCallback listener = new DialogCallback() {
             @Override
             public final void onError(ErrorType errorType) {
                 MediaDeleter.this.callback.invoke(errorType);

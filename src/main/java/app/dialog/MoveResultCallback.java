@@ -43,11 +43,11 @@ public final class MoveResultCallback implements DownloadManager.DownloadCallbac
     }
 
     @Override
-    public final void onComplete(Uri uri) {
-        this.delegate.onComplete(uri);
+    public final void onSuccess(Uri uri) {
+        this.delegate.onSuccess(uri);
     }
     @Override
-    public final void onPermissionRetry(PermissionRetryTask retryTask) {
-        this.delegate.onPermissionRetry(retryTask);
+    public final void onPermissionNeeded(PermissionRetryTask retryTask) {
+        this.delegate.onPermissionNeeded(retryTask);
     }
 }

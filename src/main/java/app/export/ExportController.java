@@ -5,7 +5,7 @@ import app.functional.Function1;
 import app.util.Intrinsics;
 import app.util.Lambda;
 
-import app.display.DensityUtils;
+import app.util.DensityUtils;
 import app.dialog.DialogBuilder;
 import app.kotlin.Unit;
 import app.main.UiEnv;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dialog.DialogBuilder;
-import display.DensityUtils;
+import app.util.DensityUtils;
 import runtime.Intrinsics;
 import support.CollectionUtils;
 

@@ -2,7 +2,7 @@ package app.thumbnail;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
-import display.DensityUtils;
+import app.util.DensityUtils;
 import lang.Unit;
 import app.dialog.WeakIdMap;
 import app.functional.Function1;

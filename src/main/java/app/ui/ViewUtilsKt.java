@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
-import util.DensityUtils;
+import app.util.DensityUtils;
 
 public final class ViewUtilsKt {
     /**

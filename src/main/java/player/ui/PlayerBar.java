@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 import callbacks.PlayButtonAction;
-import display.DensityUtils;
+import app.util.DensityUtils;
 import listeners.IndexedClickListener;
 import app.main.UiEnv;
 import runtime.Intrinsics;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertController;
 import dialog.DialogBuilder;
 import app.audio.engine.EffectSettings;
 import app.main.UiEnv;
-import units.DensityUtils;
+import app.util.DensityUtils;
 import util.MathUtils;
 
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package com.galratec.musicplayer;
 
-import app.main.ChoiceItem;
+import app.main.ByteSource;
 import app.main.DeferredTask;
 import app.main.DismissClickListener;
 import app.main.IconListAdapter;
@@ -487,12 +487,12 @@ public final class MainActivity extends f_2 {
             Activity activity = fragmentEnv.activity;
             String importLabel = activity.getString(R.string.import_1);
             Intrinsics.d(importLabel, "context.getString(R.string.import_1)");
-            ChoiceItem importItem = new ChoiceItem(importLabel, 2131165327);
+            ByteSource importItem = new ByteSource(importLabel, 2131165327);
             String openLabel = activity.getString(R.string.open);
             Intrinsics.d(openLabel, "context.getString(R.string.open)");
             // The two choices are import and open; the listener gets the same array, so its order
             // matters.
-            ChoiceItem[] choiceItems = {importItem, new ChoiceItem(openLabel, 2131165325)};
+            ByteSource[] choiceItems = {importItem, new ByteSource(openLabel, 2131165325)};
             IconListAdapter iconListAdapter = new IconListAdapter(activity, choiceItems);
             j2.b_2 dialogBuilder = new j2.b_2(activity);
             dialogBuilder.c(iconListAdapter, new ImportChoiceListener(choiceItems, uriSelectionAction, pendingUri));
