@@ -17,7 +17,7 @@ import app.status.StatusConverter;
 import app.tasks.SaveStartedCallable;
 import audio.engine.MediaTrack;
 import media.decode.OutputFormat;
-import player.ui.TrackSource;
+import player.ui.ResolvedTrack;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -68,7 +68,7 @@ public final class ExportController {
 
     public ExportController(
             UiEnv env,
-            TrackSource source,
+            ResolvedTrack source,
             boolean forceNormalized,
             View anchorView,
             ProcessingOptions processingOptions

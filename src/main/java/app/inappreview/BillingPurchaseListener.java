@@ -2,7 +2,7 @@ package app.inappreview;
 
 import math.MathUtils;
 
-import display.ColorResolver;
+import app.time.ColorResolver;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
@@ -45,7 +45,7 @@ public final class BillingPurchaseListener implements CompletionListener, ValueL
         TimeRangeHolder holder = (TimeRangeHolder) this.owner;
         // Value 0 maps to the full duration and 1 to zero; for example 0.25 with duration 1000
         // gives 750 before formatting.
-        return ColorResolver.format(MathUtils.roundToLong((1.0 - value) * holder.duration));
+        return ColorResolver.formatDuration(MathUtils.roundToLong((1.0 - value) * holder.duration));
     }
 
     public void onSkuDetailsResponse(BillingResult skuBillingResult, ArrayList skuDetails) {

@@ -12,7 +12,7 @@ import app.library.ui.TrackMenuClickListener;
 import app.library.ui2.MetadataViewHolder;
 import model.Document;
 import player.ui.BottomBarController;
-import player.ui.Track;
+import player.ui.ResolvedTrack;
 import player.ui.TrackMenuItemListener;
 import popup.PopupMenu;
 import runtime.Intrinsics;
@@ -81,7 +81,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 BottomBarController controller = (BottomBarController) target;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                Track track = controller.selectedTrack;
+                ResolvedTrack track = controller.selectedTrack;
                 // No popup appears until a track is selected.
                 if (track != null) {
                     PopupMenu popupMenu = new PopupMenu(controller.moreButton.getContext(), controller.moreButton);

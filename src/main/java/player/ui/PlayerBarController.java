@@ -88,7 +88,7 @@ public final class PlayerBarController extends Presenter {
         viewGroup4.findViewById(R.id.barButtonExpand).setOnClickListener(new ActionClickListener(hideBarAction));
         ViewGroup viewGroup5 = this.rootView;
         Intrinsics.checkNotNull(viewGroup5);
-        viewGroup5.findViewById(R.id.barUpper).setOnClickListener(new DispatchClickListener(1, hideBarAction));
+        viewGroup5.findViewById(R.id.barUpper).setOnClickListener(new MultiClickListener(1, hideBarAction));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class PercentPickOkListener implements DialogInterface.OnClickListe
     public final Function1 callback;
     public final NumberPicker input;
 
-    public PercentPickOkListener(PercentCallback percentCallback, NumberPicker numberPicker) {
+    public PercentPickOkListener(Function1 percentCallback, NumberPicker numberPicker) {
         this.callback = percentCallback;
         this.input = numberPicker;
     }

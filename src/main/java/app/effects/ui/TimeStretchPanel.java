@@ -182,7 +182,7 @@ public final class TimeStretchPanel extends EffectCard {
                 ? new ManualSliderGroup()
                 : null;
 
-        option.setOnCheckedChangeListener(new ModeCheckedListener(this, mode, customGroup));
+        option.setOnCheckedChangeListener(new EngineTypeCheckedListener(this, mode, customGroup));
         ViewGroup layout = this.radioGroup;
         if (layout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("radioGroup");
