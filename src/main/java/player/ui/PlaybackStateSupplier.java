@@ -26,7 +26,7 @@ public final class PlaybackStateSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         EffectsPanel effectsPanel = this.controller.expandedBar;
         Intrinsics.checkNotNull(effectsPanel);
-        double tempo = effectsPanel.tempoCard.currentValue();
+        double tempo = effectsPanel.tempoCard.getCurrentValue();
         Slider slider = effectsPanel.pitchCard.valueSlider;
         if (slider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
@@ -34,7 +34,7 @@ public final class PlaybackStateSupplier extends Lambda implements Function0 {
         }
         // 2^(semitones / 12), limited to two octaves either way
         double pitch = MathUtils.clamp((float) Math.exp((((double) slider.getValue()) / 12.0d) * 0.693147180559945d), 0.25f, 4.0f);
-        double rate = effectsPanel.rateCard.currentValue();
+        double rate = effectsPanel.rateCard.getCurrentValue();
         TimeStretchPanel timeStretchPanel = effectsPanel.typeCard;
         EngineType engineType = timeStretchPanel.selectedMode;
         EffectSettings effectSettings = timeStretchPanel.settings;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
 import app.dispatch.CommandDispatcher;
-import app.ui.Dimensions;
+import app.util.DensityUtils;
 
 import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.VH;
@@ -87,7 +87,7 @@ public final class PlayerInfo {
             if (b != null) {
                 if ((b2 = i.a_2.b(context, 2131165373)) != null) {
                     layerDrawable = new LayerDrawable(new Drawable[]{b, b2});
-                    int b3 = Dimensions.toPixels(context, 24);
+                    int b3 = DensityUtils.dpToPx(context, 24);
                     layerDrawable.setLayerInset(0, 0, 0, 0, 0);
                     layerDrawable.setLayerInset(1, b3, b3, b3, b3);
                 } else {
@@ -100,7 +100,7 @@ public final class PlayerInfo {
                 bitmap = null;
             } else {
                 Drawable b4 = C.a_2.g(layerDrawable).mutate();
-                int b5 = Dimensions.toPixels(context, 128);
+                int b5 = DensityUtils.dpToPx(context, 128);
                 bitmap = Bitmap.createBitmap(b5, b5, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 b4.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
