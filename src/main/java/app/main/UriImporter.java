@@ -75,14 +75,14 @@ public final class UriImporter {
 
         // Copy the provided URI to the internal file.
         final byte[] buffer = new byte[BUFFER_SIZE];
-        final ProgressDialogHelper.ProgressHandle handle;
+        final ProgressDialogHelper.ProgressSession handle;
         // Only one progress session may exist; a concurrent import gets a null result immediately
         // instead of waiting.
         synchronized (ProgressDialogHelper.LOCK) {
             if (ProgressDialogHelper.activeSession != null) {
                 handle = null;
             } else {
-                handle = new ProgressDialogHelper.ProgressHandle();
+                handle = new ProgressDialogHelper.ProgressSession();
                 ProgressDialogHelper.showPending = true;
                 ProgressDialogHelper.activeSession = handle;
             }

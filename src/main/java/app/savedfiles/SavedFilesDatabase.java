@@ -21,6 +21,7 @@ public final class SavedFilesDatabase extends SQLiteOpenHelper {
 	public static final String[] columns = {"id", "state", "date_added", "request_data", "status_data"};
 
 	public static final class SingletonHolder extends InstanceHolder<SavedFilesDatabase, Context> {
+		public SingletonHolder() { super(DatabaseFactory.INSTANCE); }
 	}
 
 	public static SavingRequestData readRequest(Cursor cursor) {

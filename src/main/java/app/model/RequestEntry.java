@@ -1,0 +1,5 @@
+package app.model;
+
+/** Part of a RequestConfig (type only; nothing reads it yet). */
+public interface RequestEntry {
+}
