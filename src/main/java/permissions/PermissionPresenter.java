@@ -103,7 +103,7 @@ public final class PermissionPresenter {
             case 2: page = new FourColumnLayout(owner); break;
             default: page = new FiveColumnLayout(owner); break;
         }
-        View v = LayoutInflater.from(pageFrame.getContext()).inflate(2131427383, pageFrame, false);
+        View v = LayoutInflater.from(pageFrame.getContext()).inflate(R.layout.layout_item_list, pageFrame, false);
         pageFrame.addView(v);
         page.bind(v, host);
     }

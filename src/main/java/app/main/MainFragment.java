@@ -36,10 +36,10 @@ public final class MainFragment extends Presenter {
 
     public MainFragment() {
         // This constructor always throws, so an instance can only be made with a parent presenter.
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     public MainFragment(Presenter parent) {

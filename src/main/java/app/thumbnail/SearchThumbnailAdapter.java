@@ -30,11 +30,11 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
    public final SearchLoader searchLoader;
 
    public SearchThumbnailAdapter(UiEnv env, AbstractThumbnailAdapter.UpdatesListener<ItemData> updatesListener, LinearLayoutManager layoutManager, String searchText) {
+      super(env, updatesListener, layoutManager);
       Intrinsics.checkNotNullParameter(env, "env");
       Intrinsics.checkNotNullParameter(updatesListener, "updatesListener");
       Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
       Intrinsics.checkNotNullParameter(searchText, "searchText");
-      super(env, updatesListener, layoutManager);
       Handler handler = env.handler;
       Activity activity = env.activity;
       Ft contentEnv = env.contentEnv;

@@ -339,7 +339,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
 
     @Override
     public final void cancelPending() {
-        this.downloadPresenter.reset();
+        this.downloadPresenter.destroy();
         this.pager.attachObserver();
     }
 

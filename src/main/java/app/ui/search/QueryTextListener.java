@@ -3,6 +3,8 @@ package app.ui.search;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.galratec.musicplayer.R;
+
 import androidx.appcompat.widget.SearchView;
 
 import app.dialog.OverlayPresenter;
@@ -33,7 +35,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
         String text = newText == null ? "" : newText.trim();
         if (text.isEmpty()) return true;
         OverlayPresenter overlay = controller.getSearchModel();
-        View v = LayoutInflater.from(overlay.environment.activity).inflate(2131427383, null);
+        View v = LayoutInflater.from(overlay.environment.activity).inflate(R.layout.layout_item_list, null);
         overlay.show(v);
         SimpleRecyclerPresenter presenter = new SimpleRecyclerPresenter(controller.getViewPresenter());
         presenter.bind(v, overlay);
