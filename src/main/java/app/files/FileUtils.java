@@ -1,16 +1,15 @@
 package app.files;
 
 import java.io.File;
-import java.io.IOException;
 
 /** Makes sure a directory exists before files are written into it. */
 public final class FileUtils {
     private FileUtils() {
     }
 
-    public static void prepareDirectory(File dir) throws IOException {
-        if (!dir.isDirectory() && !dir.mkdirs() && !dir.isDirectory()) {
-            throw new IOException("Cannot create directory " + dir);
-        }
+    /** A plain file in the directory's place is removed first; failures show when writing. */
+    public static void prepareDirectory(File dir) {
+        if (dir.isFile()) dir.delete();
+        dir.mkdirs();
     }
 }

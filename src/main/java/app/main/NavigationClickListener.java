@@ -73,7 +73,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(thisHandle);
                     if (thisHandle.value != null) {
                         ListState.Handle<ItemWrapper<Document>> handle = holder.getHandle();
-                        holder.actions.showMenu(holder.moreButton, handle);
+                        holder.actions.onMoreClick(holder.moreButton, handle);
                     }
                 }
                 break;
