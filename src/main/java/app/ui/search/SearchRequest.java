@@ -9,11 +9,11 @@ import app.media.library.ItemData;
  * loader's handler.
  */
 public final class SearchRequest implements Runnable {
-    public final SearchLoader loader;
+    public final SearchTask loader;
     public final int position;
     public final Function1 receiver;
 
-    public SearchRequest(SearchLoader loader, int position, Function1 receiver) {
+    public SearchRequest(SearchTask loader, int position, Function1 receiver) {
         this.loader = loader;
         this.position = position;
         this.receiver = receiver;
