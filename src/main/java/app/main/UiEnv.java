@@ -15,7 +15,7 @@ import app.service.connector.BaseServiceConnector;
 import consent.ConsentHolder;
 import consent.ConsentManager;
 import consent.ConsentPrefs;
-import loader.Loader;
+import content.ViewBinding;
 import loader.LoaderConnector;
 import loader.LoaderRequestFactory;
 import runtime.Intrinsics;
@@ -99,7 +99,7 @@ public final class UiEnv {
         return (MediaStoreObserverManager) adsHost.service;
     }
 
-    public final Loader getLoader() {
+    public final ViewBinding getLoader() {
         // Created lazily on the first call, so later calls reuse the connector without
         // reconnecting.
         if (loader == null) {
@@ -117,6 +117,6 @@ public final class UiEnv {
         Intrinsics.checkNotNull(delegate);
         // The service may still be null right after connecting, so callers must handle a null
         // loader.
-        return (Loader) delegate.service;
+        return (ViewBinding) delegate.service;
     }
 }

@@ -4,7 +4,7 @@ import app.alert.DialogBuilder;
 import app.tasks.DeferredRunnable;
 import ads.TaskRunnable;
 import app.util.DensityUtils;
-import app.view.ViewBinding;
+import content.ViewBinding;
 import items.ItemWrapper;
 import app.collections.ReferenceRegistry;
 import n.T_2;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import binding.ViewBinding;
+import content.ViewBinding;
 import app.dialog.OverlayPresenter;
 import app.library.ui.BaseTrackAdapter;
 import app.library.ui.MediaItemAdapter;
