@@ -48,19 +48,16 @@ public final class PermissionPresenter {
     }
 
     /**
-     * Shows the library when the permission is granted, the grant button otherwise. On the
-     * initial pass a missing permission is asked for at once.
+     * Shows the library when the permission is granted, the grant button otherwise; initial marks
+     * the first pass after binding, which starts from the hidden state.
      */
     public void refresh(boolean initial, PermissionsHelper helper) {
         Activity activity = host.environment.activity;
         boolean granted = helper.isGranted(activity);
         root.findViewById(R.id.confirmPermButton).setVisibility(granted ? View.GONE : View.VISIBLE);
-        if (granted != shown) {
-            shown = granted;
-            if (granted) showLibrary(activity);
-            else hideLibrary();
-        }
-        if (initial && !granted) helper.request(activity);
+        shown = granted;
+        if (!granted) hideLibrary();
+        else if (library == null) showLibrary(activity);
     }
 
     public void showLibrary(Activity activity) {
