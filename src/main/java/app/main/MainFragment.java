@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ads.AdBannerController;
 import app.billing.PurchaseLauncher;
 import app.billing.RemoveAdsManager;
-import app.core.Presenter;
+import core.Presenter;
 import app.dialog.OverlayPresenter;
 import app.payments.BillingConnection;
 import consent.ConsentManager;
@@ -37,6 +37,7 @@ public final class MainFragment extends Presenter {
     public MainFragment() {
         super(null);
         // This constructor always throws, so an instance can only be made with a parent presenter.
+        super(null);
         if (true) {
             throw null;
         }

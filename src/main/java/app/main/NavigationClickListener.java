@@ -12,11 +12,11 @@ import app.library.ui.TrackMenuClickListener;
 import app.library.ui2.MetadataViewHolder;
 import model.Document;
 import player.ui.BottomBarController;
-import player.ui.Track;
+import player.ui.ResolvedTrack;
 import player.ui.TrackMenuItemListener;
 import popup.PopupMenu;
 import kotlin.jvm.internal.Intrinsics;
-import util.ItemWrapper;
+import items.ItemWrapper;
 
 /**
  * Click listener whose [mode] selects the target: 0 the toolbar navigation
@@ -73,7 +73,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(thisHandle);
                     if (thisHandle.value != null) {
                         ListState.Handle<ItemWrapper<Document>> handle = holder.getHandle();
-                        holder.actions.showMenu(holder.moreButton, handle);
+                        holder.actions.onMoreClick(holder.moreButton, handle);
                     }
                 }
                 break;
@@ -81,7 +81,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 BottomBarController controller = (BottomBarController) target;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                Track track = controller.selectedTrack;
+                ResolvedTrack track = controller.selectedTrack;
                 // No popup appears until a track is selected.
                 if (track != null) {
                     PopupMenu popupMenu = new PopupMenu(controller.moreButton.getContext(), controller.moreButton);

@@ -2,7 +2,7 @@ package app.thumbnail;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import display.DensityUtils;
+import app.util.DensityUtils;
 import kotlin.Unit;
 import app.dialog.WeakIdMap;
 import app.functional.Function1;
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.Vd;
 import fetch.ArmRunnable;
 import fetch.FetchScheduler;
 import fetch.ItemWindow;
-import fetch.ItemWrapper;
+import items.ItemWrapper;
 import fetch.ThumbnailFetcher;
 
 import android.graphics.Bitmap;
@@ -229,7 +229,7 @@ public abstract class AbstractThumbnailAdapter<T> {
             ItemWrapper wrapper = (ItemWrapper)handle.value;
             Object current;
             if (wrapper != null) {
-               current = wrapper.value;
+               current = wrapper.item;
             } else {
                current = null;
             }

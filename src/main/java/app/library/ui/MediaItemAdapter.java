@@ -4,8 +4,8 @@ import app.alert.DialogBuilder;
 import app.tasks.DeferredRunnable;
 import ads.TaskRunnable;
 import app.util.DensityUtils;
-import app.view.ViewBinding;
-import app.collections.ItemWrapper;
+import content.ViewBinding;
+import items.ItemWrapper;
 import app.collections.ReferenceRegistry;
 import n.T_2;
 
@@ -339,7 +339,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
 
     @Override
     public final void cancelPending() {
-        this.downloadPresenter.reset();
+        this.downloadPresenter.destroy();
         this.pager.attachObserver();
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import binding.ViewBinding;
+import content.ViewBinding;
 import app.dialog.OverlayPresenter;
 import app.library.ui.BaseTrackAdapter;
 import app.library.ui.MediaItemAdapter;
-import base.Presenter;
+import core.Presenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
