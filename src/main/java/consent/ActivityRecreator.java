@@ -34,7 +34,7 @@ public final class ActivityRecreator implements Runnable {
             }
             case 1: {
                 AudioServiceController self = (AudioServiceController) target;
-                self.manager.refresh();
+                self.manager.clearCache();
                 break;
             }
             default: {

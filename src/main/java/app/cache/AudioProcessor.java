@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.audio.engine.OutputFormat;
+import media.decode.OutputFormat;
 
 /**
  * A processor exposing its output buffer and format, plus flush and release.

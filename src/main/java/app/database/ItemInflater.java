@@ -7,7 +7,7 @@ import app.consent.TaskRunnable;
 import app.media.library.CollectionFactory;
 import app.media.library.ItemCursor;
 import app.media.library.ItemData;
-import app.media.library.MediaCollection;
+import app.media.library.Document;
 import app.media.library.PlaylistInfo;
 import app.ui.ContextOwner;
 import app.ui.ViewUtilsKt;
@@ -267,7 +267,7 @@ public final class ItemInflater implements MT, SO, CompletionListener, ContextOw
         // close() runs before every fresh load, whichever loader filled the cache.
         playbackResources.close();
         try{
-            ItemCursor<MediaCollection> items = CollectionFactory.forType(collectionType).collectionResolver.loadCollections(cr);
+            ItemCursor<Document> items = CollectionFactory.forType(collectionType).collectionResolver.loadCollections(cr);
             playbackResources.queueHandle = items;
             playbackResources.state = requestHandle;
             return items;

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.main.UiEnv;
 
 import base.UnitValue;
@@ -11,7 +11,7 @@ import base.UnitValue;
 import support.LambdaBase;
 import support.NullChecks;
 
-public final class ErrorToastCallback extends LambdaBase implements UnaryFunction {
+public final class ErrorToastCallback extends LambdaBase implements Function1 {
 
     public final UiEnv environment;
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import app.audio.tasks.DeleteFallback;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.main.UiEnv;
 
 import base.UnitValue;
@@ -25,7 +25,7 @@ public final class MediaDeleter {
 
     public final UiEnv environment;
     public final long trackId;
-    public final UnaryFunction<ErrorType, UnitValue> callback;
+    public final Function1<ErrorType, UnitValue> callback;
 
     public MediaDeleter(UiEnv environment, long trackId, ErrorToastCallback callback){
         this.environment = environment;

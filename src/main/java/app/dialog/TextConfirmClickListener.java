@@ -3,15 +3,15 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.text.Editable;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import support.NullChecks;
 
 public final class TextConfirmClickListener implements DialogInterface.OnClickListener {
-    public final UnaryFunction<?, ?> callback;
+    public final Function1<?, ?> callback;
     public final PlaylistCreation.VolumeChooser dialog;
 
-    public TextConfirmClickListener(UnaryFunction<?, ?> callback, PlaylistCreation.VolumeChooser dialog){
+    public TextConfirmClickListener(Function1<?, ?> callback, PlaylistCreation.VolumeChooser dialog){
         this.callback = callback;
         this.dialog = dialog;
     }
@@ -19,7 +19,7 @@ public final class TextConfirmClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
 
-        UnaryFunction callback = this.callback;
+        Function1 callback = this.callback;
         NullChecks.checkParameter(callback, "$callback");
         PlaylistCreation.VolumeChooser dl = this.dialog;
         NullChecks.checkParameter(dl, "$dl");

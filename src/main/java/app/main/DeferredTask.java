@@ -3,6 +3,7 @@ package app.main;
 import androidx.appcompat.widget.Toolbar;
 
 import com.galratec.musicplayer.MainActivity;
+import com.galratec.musicplayer.ActivityCallback;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +38,7 @@ public final class DeferredTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("env");
                         throw null;
                     }
-                    MainActivity.ActivityCallback callback = new MainActivity.ActivityCallback(activity);
+                    ActivityCallback callback = new ActivityCallback(activity);
                     env.services.subscribe(callback);
                     return;
                 }

@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.library.state.ListState;
 import app.library.ui.TrackMenuClickListener;
 import app.library.ui2.MetadataViewHolder;
-import model.Document;
+import app.media.library.Document;
 import player.ui.BottomBarController;
 import player.ui.Track;
 import player.ui.TrackMenuItemListener;

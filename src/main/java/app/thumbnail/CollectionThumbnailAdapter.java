@@ -5,8 +5,8 @@ import checks.Arguments;
 import callbacks.ItemListener;
 import requests.CollectionTrackItemCallback;
 import requests.TrackCountRequest;
-import model.ItemData;
-import model.PlaylistInfo;
+import app.media.library.ItemData;
+import app.media.library.PlaylistInfo;
 import app.audio.listener.AudioServiceListenerAdapter;
 import app.audio.listener.ServiceContext;
 import app.audio.listener.TrackCountStub;
@@ -67,7 +67,7 @@ public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
       ItemData left = (ItemData)first;
       ItemData right = (ItemData)second;
       Intrinsics.checkNotNullParameter(right, "b");
-      return left.isSameItem(right);
+      return left.isSameSong(right);
    }
 
    @Override

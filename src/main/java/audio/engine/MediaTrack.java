@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import library.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 
 /**
  * A track identified either by MediaStore id within a collection, or by a plain URI.

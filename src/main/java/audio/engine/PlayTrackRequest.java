@@ -1,7 +1,7 @@
 package audio.engine;
 
 import com.galratec.musicplayer.audioservice.AudioServiceController;
-import playlist.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 
 /**
  * Holds the arguments of one play request, to be used when the service callback arrives.

@@ -3,7 +3,7 @@ package audio.engine;
 import com.google.android.gms.internal.ads.Vd;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 import dispatch.CommandDispatcher;
-import library.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 import loaders.LoadTrackTask;
 
 /**

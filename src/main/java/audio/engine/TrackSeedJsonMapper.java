@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import library.CollectionTypes;
-import playlists.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 
 /**
  * This serialises a track seed, its optional extras string and a playback offset to JSON.

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import app.text.h_2;
+import b4.h_2;
 
 import java.nio.ByteBuffer;
 

@@ -14,7 +14,7 @@ import app.audio.tasks.UriParseTask;
 import prefs.Prefs;
 import runtime.Intrinsics;
 import app.audio.listener.ServiceContext;
-import service.StopCall;
+import app.audio.listener.StopCall;
 import slider.Slider;
 import state.PlayerState;
 

@@ -1,6 +1,6 @@
 package app.audio.listener;
 
-import app.audio.binder.AudioListenerStub;
+import app.audio.client.AudioListenerStub;
 import app.audio.tasks.ServiceStopTask;
 import app.playback.ServiceEventTask;
 import ads.ServiceTask;

@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import app.audio.aidl.CollectionMetadataItemCallback.CollectionMetadataItemCallbackStub;
 import app.audio.callback.CollectionItemListener;
-import app.audio.model.Document;
+import app.media.library.Document;
 import app.checks.Checks;
 import app.thumbnail.AudioThumbnailAdapter;
 

@@ -2,8 +2,8 @@ package app.audio.listener;
 
 import app.audio.aidl.CollectionTrackItemCallback.CollectionTrackItemCallbackStub;
 import app.audio.callback.TrackItemListener;
-import app.audio.model.ItemData;
-import app.audio.model.PlaylistInfo;
+import app.media.library.ItemData;
+import app.media.library.PlaylistInfo;
 import app.audio.tasks.BitmapTask;
 import app.thumbnail.TrackThumbnailAdapter;
 

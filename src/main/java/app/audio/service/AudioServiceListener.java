@@ -1,7 +1,7 @@
 package app.audio.service;
 
 import app.audio.connection.AudioServiceConnection;
-import app.audio.listener.AudioServiceListenerStub;
+import app.audio.listener.AudioServiceManager.AudioServiceListenerStub;
 
 import android.os.Binder;
 import android.os.IBinder;

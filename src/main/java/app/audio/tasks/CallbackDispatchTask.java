@@ -2,6 +2,7 @@ package app.audio.tasks;
 
 import com.galratec.musicplayer.audioservice.AudioService;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
+import com.galratec.musicplayer.audioservice.CollectionTypeSetter;
 
 import app.command.CommandDispatcher;
 import app.dispatch.ServiceCommandTask;
@@ -40,7 +41,7 @@ public final class CallbackDispatchTask implements Runnable {
                 int i2 = AudioService.defaultFlags;
                 AudioService audioService = (AudioService) playlistNotifyTask.player;
                 U3.i_2.e(audioService, "this$0");
-                AudioService.CollectionTypeSetter collectionTypeSetter = new AudioService.CollectionTypeSetter(i);
+                CollectionTypeSetter collectionTypeSetter = new CollectionTypeSetter(i);
                 CommandDispatcher commandDispatcher = audioService.mainTasksHandler;
                 // A missing mainTasksHandler is not skipped. The else branch ends in a throw, so
                 // the collection type change is never dropped silently.

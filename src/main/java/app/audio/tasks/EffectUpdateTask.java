@@ -8,7 +8,7 @@ import adapters.TrackCountCallbackAdapter;
 import audio.engine.PlayerController;
 import app.audio.service.IAudioServiceCollectionTrackCountCallback;
 import kotlin.jvm.internal.Intrinsics;
-import model.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 
 /**
  * Runnable with two shapes chosen by constructor: kind 0 queues a track count request on the

@@ -3,7 +3,7 @@ package app.audio.tasks;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import app.items.ItemInflater;
+import app.database.ItemInflater;
 import app.progress.ProgressNotification;
 import app.saving.SavingRequest;
 
@@ -44,7 +44,7 @@ public final class NotificationTask implements Runnable {
                 ItemInflater createInfo = controller.manager;
                 // The reset happens before the follow-up is posted, so the follow-up sees a
                 // freshly reset inflater.
-                createInfo.reset();
+                createInfo.clearCache();
                 controller.tasks.post(runnable);
                 return;
             }

@@ -7,7 +7,7 @@ import com.galratec.musicplayer.audioservice.AudioServiceController;
 import consent.ConsentUpdateListener;
 import app.audio.service.AudioCollectionTrackItemCallback;
 import kotlin.jvm.internal.Intrinsics;
-import model.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 
 /**
  * Queues a TrackItemTask so item changes for the given playlist reach the remote callback.

@@ -7,8 +7,8 @@ import com.galratec.musicplayer.audioservice.AudioServiceController;
 import enums.EnumChecks;
 import app.audio.service.IAudioServiceCollectionMetadataItemCallback;
 import kotlin.jvm.internal.Intrinsics;
-import model.Document;
-import model.PlaylistInfo;
+import app.media.library.Document;
+import app.media.library.PlaylistInfo;
 import types.CollectionTypes;
 
 /**
@@ -48,7 +48,7 @@ public final class ReportStatusTask implements Runnable {
                 PlaylistInfo playlistInfo = tci.info;
                 int type = CollectionTypes.toCode(playlistInfo.type);
                 long id = playlistInfo.id;
-                ccb.onMetadataItem(CollectionTypes.toCode(ct), position, type, id, tci.value);
+                ccb.onMetadataItem(CollectionTypes.toCode(ct), position, type, id, tci.displayName);
             }
         } catch (RemoteException e) {
             // A dead client is only logged.

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import app.dialog.ErrorToastCallback;
 import app.dialog.MediaDeleter;
 import app.main.UiEnv;
-import app.model.ItemData;
+import app.media.library.ItemData;
 
 /**
  * This menu action deletes the item's track from media storage. Errors are shown as a toast.

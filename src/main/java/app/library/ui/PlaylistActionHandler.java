@@ -9,8 +9,8 @@ import app.audio.listener.ProgressCall;
 import app.collections.ItemWrapper;
 import app.dialog.OverlayPresenter;
 import app.dialog.WeakIdMap;
-import app.model.ItemData;
-import app.model.PlaylistInfo;
+import app.media.library.ItemData;
+import app.media.library.PlaylistInfo;
 import app.thumbnail.CollectionThumbnailAdapter;
 
 /**
@@ -48,7 +48,7 @@ public final class PlaylistActionHandler extends SimpleAdapter<CollectionThumbna
         // the entry in the playlist.
         if (info.type == 2) {
             MenuItem removeItem = popup.add(2131689661);
-            removeItem.setOnMenuItemClickListener(new RemoveFromPlaylistListener(this, id, itemData.memberId));
+            removeItem.setOnMenuItemClickListener(new RemoveFromPlaylistListener(this, id, itemData.id));
         }
     }
 

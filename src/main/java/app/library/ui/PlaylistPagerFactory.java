@@ -3,7 +3,7 @@ package app.library.ui;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.dialog.OverlayPresenter;
-import app.model.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 import app.thumbnail.AbstractThumbnailAdapter;
 import app.thumbnail.CollectionThumbnailAdapter;
 

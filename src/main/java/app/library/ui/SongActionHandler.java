@@ -7,7 +7,7 @@ import app.audio.listener.ServiceContext;
 import app.collections.ItemWrapper;
 import app.dialog.OverlayPresenter;
 import app.dialog.WeakIdMap;
-import app.model.ItemData;
+import app.media.library.ItemData;
 import app.thumbnail.SearchThumbnailAdapter;
 
 /**

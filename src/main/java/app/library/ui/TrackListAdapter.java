@@ -24,7 +24,7 @@ import app.library.ui2.OptionClickListener;
 import app.library.ui2.SelectClickListener;
 import app.main.NavigationClickListener;
 import app.main.UiEnv;
-import app.model.Document;
+import app.media.library.Document;
 import app.savedfiles.ActionRunnable;
 import app.thumbnail.AudioThumbnailAdapter;
 import app.util.DensityUtils;
@@ -163,7 +163,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
             itemView.setOnClickListener((View.OnClickListener) new SelectClickListener(0, holder));
             holder.moreButton.setOnClickListener((View.OnClickListener) new NavigationClickListener(1, holder));
 
-            name.setText(document.name);
+            name.setText(document.displayName);
 
             handle = holder.getHandle();
 

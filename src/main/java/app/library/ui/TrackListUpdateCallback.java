@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.WeakIdMap;
 import app.items.ItemWrapper;
-import app.model.Document;
+import app.media.library.Document;
 import app.thumbnail.AbstractThumbnailAdapter;
 
 /**

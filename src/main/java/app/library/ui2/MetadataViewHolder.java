@@ -11,7 +11,7 @@ import com.galratec.musicplayer.library.viewholder.AnimatedViewHolder;
 
 import app.dialog.WeakIdMap.Handle;
 import items.ItemWrapper;
-import model.Document;
+import app.media.library.Document;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.audio.listener.StopCall;
 import app.dialog.WeakIdMap.Handle;
 import items.ItemWrapper;
-import model.Document;
+import app.media.library.Document;
 import player.ui.BottomBarController;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.WeakIdMap.Handle;
 import items.ItemWrapper;
-import model.ItemData;
+import app.media.library.ItemData;
 
 import kotlin.jvm.internal.Intrinsics;
 

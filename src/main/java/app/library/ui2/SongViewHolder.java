@@ -10,7 +10,7 @@ import com.galratec.musicplayer.R;
 import com.galratec.musicplayer.library.viewholder.AnimatedViewHolder;
 
 import app.dialog.WeakIdMap.Handle;
-import model.ItemData;
+import app.media.library.ItemData;
 
 import kotlin.jvm.internal.Intrinsics;
 

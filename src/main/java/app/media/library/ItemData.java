@@ -6,6 +6,7 @@ import android.text.TextUtils;
 public final class ItemData {
     public final long id;
     public final long mediaId;
+    public final long trackId;
     public final String title;
     public final String artist;
     public final long albumId;
@@ -15,6 +16,7 @@ public final class ItemData {
         Intrinsics.checkNotNullParameter(artist, "artist");
         this.id = id;
         this.mediaId = mediaId;
+        this.trackId = mediaId;
         this.title = title;
         this.artist = artist;
         this.albumId = albumId;

@@ -5,6 +5,7 @@ import checks.Preconditions;
 public final class PlaylistInfo {
     public final int type;
     public final long collectionId;
+    public final long id;
 
     /**
      * Only the type goes through checkValid. Any collectionId is kept, and the root entry uses 0.
@@ -13,5 +14,6 @@ public final class PlaylistInfo {
         Preconditions.checkValid("collectionType", collectionType);
         this.type = collectionType;
         this.collectionId = collectionId;
+        this.id = collectionId;
     }
 }

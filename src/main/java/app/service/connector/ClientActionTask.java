@@ -3,7 +3,7 @@ package app.service.connector;
 import admodel.AdInstance;
 import ads.AppOpenAdManager;
 import consent.ConsentManager;
-import data.ItemData;
+import app.media.library.ItemData;
 import app.functional.Function1;
 import listener.ClientCallback;
 import runtime.Intrinsics;

@@ -8,7 +8,7 @@ import app.dialog.WeakIdMap;
 import app.main.UiEnv;
 import base.ItemWrapper;
 import base.RequestsHandler;
-import media.Document;
+import app.media.library.Document;
 
 /**
  * Registered while asking for permission; it restarts the download once the result comes back.

@@ -6,7 +6,7 @@ import app.dialog.DownloadManager;
 import app.dialog.PermissionRetryTask;
 import app.dialog.WeakIdMap;
 import base.ItemWrapper;
-import media.Document;
+import app.media.library.Document;
 
 /**
  * Download callback used on retry; it sends results to the owner's toast helpers.

@@ -17,7 +17,7 @@ import app.main.UiEnv;
 import base.ItemWrapper;
 import base.Presenter;
 import base.RequestsHandler;
-import media.Document;
+import app.media.library.Document;
 import runtime.Intrinsics;
 
 /**

@@ -16,8 +16,8 @@ import app.main.UiEnv;
 import base.ItemWrapper;
 import base.Presenter;
 import details.DetailsView;
-import media.Document;
-import popup.SharePopup;
+import app.media.library.Document;
+import app.playlist.SharePopup;
 import runtime.Intrinsics;
 
 /**

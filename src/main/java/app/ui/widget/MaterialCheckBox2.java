@@ -10,7 +10,7 @@ import attrs.StyleableIds;
 import color.ColorResolver;
 import compat.ButtonCompat;
 import styling.ThemeEnforcement;
-import resources.MaterialResources;
+import app.typography.MaterialResources;
 
 import widget.CompatCheckBox;
 

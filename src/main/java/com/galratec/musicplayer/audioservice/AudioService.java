@@ -9,11 +9,11 @@ import J3.Unit;
 
 import G.RepeatModes;
 
-import G3.ListenerTask;
+import app.service.connector.ListenerTask;
 
-import D3.BroadcastRunnable;
+import app.savedfiles.BroadcastRunnable;
 
-import K2.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 
 import L0.ListenerHelpers;
 
@@ -23,23 +23,23 @@ import Z2.EngineEventListener;
 
 import R3.NotificationChannels;
 
-import R2.MediaSessionManager;
-import R2.PlayerInfo;
-import R2.PlaylistNotifyTask;
-import R2.PositionTask;
-import R2.RemoteTask;
-import R2.ServiceStopTask;
-import R2.SpeedTask;
+import app.audio.tasks.MediaSessionManager;
+import app.audio.tasks.PlayerInfo;
+import app.audio.tasks.PlaylistNotifyTask;
+import app.audio.tasks.PositionTask;
+import app.audio.tasks.RemoteTask;
+import app.audio.tasks.ServiceStopTask;
+import app.audio.tasks.SpeedTask;
 
 import T3.Function1;
 
 import U3.Intrinsics;
 
-import Y2.AudioEventLoop;
-import Y2.PlaybackPosition;
-import Y2.PlayerControls;
-import Y2.PlayerController;
-import Y2.WakeupSignal;
+import audio.engine.AudioEventLoop;
+import audio.engine.PlaybackPosition;
+import audio.engine.PlayerControls;
+import audio.engine.PlayerController;
+import audio.engine.WakeupSignal;
 
 import android.app.Service;
 import android.content.Context;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.Vd;
 
 import audiotasks.DefaultAudioServiceProvider;
-import views.ItemInflater;
+import app.database.ItemInflater;
 import dispatch.CommandDispatcher;
 
 import java.util.LinkedList;
