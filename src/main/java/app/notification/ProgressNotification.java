@@ -16,28 +16,28 @@ import java.util.List;
 import notifications.NotificationBuilder;
 
 /**
- * State for the saving-service notification. The tags list is non-null from construction, starting
- * as the shared empty list.
+ * State for the saving-service notification. The finished-titles list is non-null from
+ * construction, starting as the shared empty list.
  */
 public final class ProgressNotification {
 
     public final Service service;
-    public boolean active;
-    public int count;
-    public List<String> tags;
-    public long startTime;
+    public boolean enabled;
+    public int notificationId;
+    public List<String> finishedTitles;
+    public long currentRequestId;
 
     public ProgressNotification(Service service) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
-        tags = PcmStream.EMPTY;
+        finishedTitles = PcmStream.EMPTY;
     }
 
     /**
      * Builds a new builder on every call. Tapping the notification opens ProxyActivity with the
      * EXTRA_PRESENT_SAVED action so it can show saved items.
      */
-    public final NotificationBuilder buildNotification() {
+    public final NotificationBuilder createBuilder() {
         Service service = this.service;
         NotificationBuilder builder = new NotificationBuilder(service, "SavingServiceNotification");
         builder.notification.icon = 2131165374;

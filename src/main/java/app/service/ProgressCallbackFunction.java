@@ -2,7 +2,7 @@ package app.service;
 
 import android.os.RemoteException;
 
-import com.galratec.iservice.isavingservice.ProgressListener;
+import app.saving.ProgressListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ProgressCallbackFunction extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         try {
-            this.progressListener.onValue(intValue);
+            this.progressListener.onItemsCountChanged(intValue);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import com.galratec.musicplayer.savingservice.SavingService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import notifications.ProgressNotification;
+import app.notification.ProgressNotification;
 
 import requests.SavingJob;
 import requests.SavingRequest;
@@ -38,12 +38,12 @@ public final class ProgressNotifier implements Runnable {
         if (notification == null) {
             Intrinsics.g("progressNotification");
             throw null;
-        } else if (notification.visible) {
-            notification.currentId = savingRequest.id;
+        } else if (notification.enabled) {
+            notification.currentRequestId = savingRequest.id;
             // Converts the fraction to a percentage and clamps it to 0..100; for example 0.456
             // becomes 46 and 1.2 becomes 100.
             int max = Math.max(0, Math.min((int) Math.rint(this.progress * 100.0d), 100));
-            m_2 builder = notification.newBuilder();
+            m_2 builder = notification.createBuilder();
             builder.e = m_2.b(savingRequest.getDisplayName());
             builder.c(2, true);
             builder.j = false;
@@ -51,7 +51,7 @@ public final class ProgressNotifier implements Runnable {
             builder.m = max;
             builder.n = false;
             // Every update posts under notification id 101, so it replaces the previous one.
-            new q_2(notification.context).b(null, 101, builder.a());
+            new q_2(notification.service).b(null, 101, builder.a());
         }
     }
 }

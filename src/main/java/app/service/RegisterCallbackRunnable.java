@@ -2,7 +2,7 @@ package app.service;
 
 import android.os.RemoteException;
 
-import com.galratec.iservice.isavingservice.ClientCallback;
+import app.saving.ClientCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

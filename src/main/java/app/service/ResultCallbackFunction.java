@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.savedfiles.SavedFile;
 import app.savedfiles.StateCodec;
 
-import com.galratec.iservice.isavingservice.ResultCallback;
+import app.saving.ResultCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class ResultCallbackFunction extends Lambda implements Function1 {
             String uriText = null;
             if (savedFile == null) {
                 // A null result means no item exists at this index.
-                resultCallback.onMissing(this.index);
+                resultCallback.onItemRemoved(this.index);
             } else {
                 int i = this.index;
                 Intrinsics.e(resultCallback, "cb");
@@ -52,7 +52,7 @@ public final class ResultCallbackFunction extends Lambda implements Function1 {
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
-                resultCallback.onItem(i, id, state, savedFile.data, type, savedFile.completed, uriText);
+                resultCallback.onItemChanged(i, id, state, savedFile.data, type, savedFile.completed, uriText);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

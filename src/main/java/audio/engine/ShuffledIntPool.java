@@ -9,15 +9,15 @@ import collections.ListConverter;
 import kotlin.jvm.internal.Intrinsics;
 import ranges.ColorResolver;
 import ranges.IntSequence;
-import rng.RandomSource;
-import rng.XorShiftRandom;
+import app.random.RandomBase;
+import app.random.XorWowRandom;
 
 /**
  * This holds a shuffled batch of indices in 0..size-1, and cursor walks through that batch.
  */
 public final class ShuffledIntPool {
     public int cursor;
-    public final XorShiftRandom random;
+    public final XorWowRandom random;
     public final int size;
     public int[] values;
 
@@ -27,19 +27,19 @@ public final class ShuffledIntPool {
         // different sizes still diverge.
         long seed = System.currentTimeMillis() + ((long) size);
         int seedHigh = (int) (seed >>> 32);
-        XorShiftRandom randomBase = new XorShiftRandom();
-        randomBase.seed0 = (int) seed;
-        randomBase.seed1 = seedHigh;
-        randomBase.seed2 = 0;
-        randomBase.seed3 = 0;
-        randomBase.seed4 = ~((int) seed);
-        randomBase.seed5 = seedHigh >>> 4 ^ ((int) seed) << 10;
-        // The generator refuses an all-zero state, so the throw below fires only when seed0, seed1
-        // and seed4 are all zero.
-        if ((randomBase.seed4 | (randomBase.seed1 | randomBase.seed0)) != 0) {
+        XorWowRandom randomBase = new XorWowRandom();
+        randomBase.state0 = (int) seed;
+        randomBase.state1 = seedHigh;
+        randomBase.state2 = 0;
+        randomBase.state3 = 0;
+        randomBase.state4 = ~((int) seed);
+        randomBase.state5 = seedHigh >>> 4 ^ ((int) seed) << 10;
+        // The generator refuses an all-zero state, so the throw below fires only when state0, state1
+        // and state4 are all zero.
+        if ((randomBase.state4 | (randomBase.state1 | randomBase.state0)) != 0) {
             // warm up the generator
             for (int round = 0; round < 64; round++) {
-                randomBase.next();
+                randomBase.nextInt();
             }
             this.random = randomBase;
             this.values = new int[0];
@@ -67,7 +67,7 @@ public final class ShuffledIntPool {
             return;
         }
 
-        RandomSource random = this.random;
+        RandomBase random = this.random;
         HashSet candidates;
         // Small pools take every index; the sampled values are a subset of the range, so the set
         // ends up as exactly 0..count-1.
@@ -82,7 +82,7 @@ public final class ShuffledIntPool {
             // Large pools draw 1024 random indices, and duplicates collapse, so the batch holds at
             // most 1024 distinct entries.
             while (attempt < 1024) {
-                candidates.add(Integer.valueOf(random.nextInt(count)));
+                candidates.add(Integer.valueOf(random.nextIntBounded(count)));
                 attempt++;
             }
         }
@@ -102,7 +102,7 @@ public final class ShuffledIntPool {
         // The only way the set is empty is when last was its sole member, and then one random
         // index is used instead.
         if (collected.length == 0) {
-            this.values = new int[]{random.nextInt(count)};
+            this.values = new int[]{random.nextIntBounded(count)};
         }
         int[] shuffled = this.values;
         Intrinsics.checkNotNullParameter(shuffled, "<this>");
@@ -110,7 +110,7 @@ public final class ShuffledIntPool {
         // Fisher-Yates shuffle
         for (int position = shuffled.length - 1; position > 0; position--) {
             // Drawing from 0..position inclusive keeps every permutation equally likely.
-            int swapWith = random.nextInt(position + 1);
+            int swapWith = random.nextIntBounded(position + 1);
             int held = shuffled[position];
             shuffled[position] = shuffled[swapWith];
             shuffled[swapWith] = held;

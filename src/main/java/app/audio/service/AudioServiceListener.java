@@ -1,6 +1,5 @@
 package app.audio.service;
 
-import app.audio.connection.AudioServiceConnection;
 import app.audio.listener.AudioServiceManager.AudioServiceListenerStub;
 
 import android.os.Binder;
@@ -78,7 +77,7 @@ public interface AudioServiceListener extends IInterface {
                     outgoing.writeNoException();
                     return true;
                 case 3:
-                    ((AudioServiceConnection.ListenerStub) this).onStarted();
+                    ((AudioServiceListenerStub) this).onStarted();
                     outgoing.writeNoException();
                     return true;
                 case 4:
@@ -87,29 +86,29 @@ public interface AudioServiceListener extends IInterface {
                     // signature.
                     long position = incoming.readLong();
                     int length1 = incoming.readInt();
-                    ((AudioServiceConnection.ListenerStub) this).onPositionChanged(length1, position);
+                    ((AudioServiceListenerStub) this).onPositionChanged(length1, position);
                     outgoing.writeNoException();
                     return true;
                 case 5:
                     int repeat = incoming.readInt();
                     state = repeat != 0;
-                    ((AudioServiceConnection.ListenerStub) this).onRepeatChanged(state);
+                    ((AudioServiceListenerStub) this).onRepeatChanged(state);
                     outgoing.writeNoException();
                     return true;
                 case 6:
                     int shuffled = incoming.readInt();
                     state = shuffled != 0;
-                    ((AudioServiceConnection.ListenerStub) this).onShuffleChanged(state);
+                    ((AudioServiceListenerStub) this).onShuffleChanged(state);
                     outgoing.writeNoException();
                     return true;
                 case 7:
                     int newState = incoming.readInt();
-                    ((AudioServiceConnection.ListenerStub) this).onStateChanged(newState);
+                    ((AudioServiceListenerStub) this).onStateChanged(newState);
                     outgoing.writeNoException();
                     return true;
                 case 8:
                     int seekPosition = incoming.readInt();
-                    ((AudioServiceConnection.ListenerStub) this).onSeekPositionChanged(seekPosition);
+                    ((AudioServiceListenerStub) this).onSeekPositionChanged(seekPosition);
                     outgoing.writeNoException();
                     return true;
                 case 9:
@@ -118,11 +117,11 @@ public interface AudioServiceListener extends IInterface {
                     // transaction only.
                     numbers = incoming.readInt();
                     String statement = incoming.readString();
-                    ((AudioServiceConnection.ListenerStub) this).onMessage(messageState, numbers, statement);
+                    ((AudioServiceListenerStub) this).onMessage(messageState, numbers, statement);
                     outgoing.writeNoException();
                     return true;
                 case 10:
-                    ((AudioServiceConnection.ListenerStub) this).onStopped();
+                    ((AudioServiceListenerStub) this).onStopped();
                     outgoing.writeNoException();
                     return true;
                 // IBinder.INTERFACE_TRANSACTION returns the descriptor. It must stay identical to

@@ -11,7 +11,7 @@ import callback.ResultCallback;
 import connections.CallbackRegistry;
 import dispatch.CommandDispatcher;
 import audio.engine.PlaybackPosition;
-import ipc.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 import kotlin.jvm.internal.Intrinsics;
 import player.TrackDetails;
 import scheduling.CallbackTask;

@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import app.database.ItemInflater;
-import app.progress.ProgressNotification;
+import app.notification.ProgressNotification;
 import app.saving.SavingRequest;
 
 import com.galratec.musicplayer.audioservice.AudioServiceController;
@@ -57,7 +57,7 @@ public final class NotificationTask implements Runnable {
                 if (notification.enabled) {
                     long currentId = notification.currentRequestId;
                     long requestId = request.id;
-                    Context context = notification.context;
+                    Context context = notification.service;
                     boolean hasMore = false;
                     // Only the request whose progress is showing has its progress notification
                     // replaced and then cancelled; other requests skip this step.

@@ -5,7 +5,7 @@ import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
 import binder.IBaseServiceCallback;
-import ipc.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

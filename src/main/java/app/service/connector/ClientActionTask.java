@@ -5,7 +5,7 @@ import ads.AppOpenAdManager;
 import consent.ConsentManager;
 import app.media.library.ItemData;
 import app.functional.Function1;
-import listener.ClientCallback;
+import app.saving.ClientCallback;
 import runtime.Intrinsics;
 import tracker.ActiveConnectionsTracker;
 

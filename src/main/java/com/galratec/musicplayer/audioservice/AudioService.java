@@ -133,7 +133,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onPausedChanged(state);
+                            listener.onRepeatChanged(state);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -170,7 +170,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onRepeatModeChanged(RepeatModes.fromValue(mode));
+                            listener.onStateChanged(RepeatModes.fromValue(mode));
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -204,7 +204,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onIndexChanged(mode);
+                            listener.onSeekPositionChanged(mode);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -221,7 +221,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onReset();
+                            listener.onStarted();
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();

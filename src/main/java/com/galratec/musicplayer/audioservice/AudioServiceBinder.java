@@ -3,7 +3,7 @@ package com.galratec.musicplayer.audioservice;
 import android.util.Log;
 
 import app.audio.service.AudioCollectionTrackItemCallback;
-import iaudioservice.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 import iaudioservice.IAudioService;
 import app.audio.service.IAudioServiceCollectionMetadataCountCallback;
 import app.audio.service.IAudioServiceCollectionMetadataItemCallback;

@@ -6,7 +6,7 @@ import I.ParamChecks;
 
 import J3.Unit;
 
-import K2.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 
 import T3.Function1;
 

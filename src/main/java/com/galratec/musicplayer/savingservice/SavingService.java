@@ -52,12 +52,12 @@ import savingcore.TaskStateRunnable;
 import app.service.TimedValueRunnable;
 import app.service.SavingServiceBinder;
 
-import notification.ProgressNotification;
+import app.notification.ProgressNotification;
 
 import helpers.CallbackRegistry;
 import helpers.WakeLockAction;
 
-import isavingservice.ClientCallback;
+import app.saving.ClientCallback;
 
 import ads.ServiceTask;
 
@@ -134,7 +134,7 @@ public final class SavingService extends Service {
       super.onCreate();
       this.running = true;
       this.wakeLockAcquirer = new WakeLockAction((Context)this);
-      this.progressNotification = new ProgressNotification((Context)this);
+      this.progressNotification = new ProgressNotification(this);
       this.progressNotification.enabled = true;
       // Notification channels exist only from API 26 on, so the channel is created only there.
       if (Build.VERSION.SDK_INT >= 26) {

@@ -2,7 +2,7 @@ package com.galratec.musicplayer.savingservice;
 
 import kotlinbase.Unit;
 
-import isavingservice.ClientCallback;
+import app.saving.ClientCallback;
 
 import app.functional.Function1;
 
@@ -22,10 +22,10 @@ public final class SavingServiceDisconnectAction extends Lambda implements Funct
 
    @Override
    public final Object invoke(Object value) {
-      // The value must be a non-null ClientCallback, which is released right away.
+      // The value must be a non-null ClientCallback, which is told right away that saving completed.
       ClientCallback callback = (ClientCallback)value;
       Intrinsics.checkNotNullParameter(callback, "it");
-      callback.release();
+      callback.onCompleted();
       return Unit.INSTANCE;
    }
 }

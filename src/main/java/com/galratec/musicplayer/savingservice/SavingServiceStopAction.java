@@ -2,7 +2,7 @@ package com.galratec.musicplayer.savingservice;
 
 import kotlinbase.Unit;
 
-import isavingservice.ClientCallback;
+import app.saving.ClientCallback;
 
 import app.functional.Function1;
 
@@ -25,7 +25,7 @@ public final class SavingServiceStopAction extends Lambda implements Function1 {
       // check.
       ClientCallback callback = (ClientCallback)value;
       Intrinsics.checkNotNullParameter(callback, "it");
-      callback.release();
+      callback.onCompleted();
       return Unit.INSTANCE;
    }
 }
