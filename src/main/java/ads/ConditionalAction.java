@@ -57,7 +57,7 @@ public final class ConditionalAction extends Lambda implements Function1 {
             default:
                 AudioSaver it = (AudioSaver) obj;
                 SavedFilesManager savedFilesManager = (SavedFilesManager) this.owner;
-                boolean running = savedFilesManager.running.get();
+                boolean running = savedFilesManager.active.get();
                 boolean result = false;
                 if (running) {
                     boolean keep = true;

@@ -2,7 +2,7 @@ package consent;
 
 import android.app.Activity;
 
-import client.ClientCallback;
+import app.saving.ClientCallback;
 import registration.OnRegisteredCallback;
 import app.savedfiles.ClearLambda;
 import app.service.RegisterCallbackRunnable;

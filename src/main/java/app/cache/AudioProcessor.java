@@ -1,14 +1,12 @@
 package app.cache;
 
-import media.decode.OutputFormat;
-
 /**
- * A processor exposing its output buffer and format, plus flush and release.
+ * A processor exposing its input and output, plus flush and release.
  */
 public interface AudioProcessor {
-    AudioInput getOutputBuffer();
+    AudioInput input();
 
-    OutputFormat getOutputFormat();
+    AudioOutput output();
 
     void flush();
 

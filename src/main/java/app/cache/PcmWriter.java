@@ -94,7 +94,7 @@ public final class PcmWriter {
                     AudioStream newSink = null;
                     PlaybackPosition nc = s.nativeCache;
                     if (nc != null) {
-                        newSink = new v1_2((NativeBuffer) nc.buffer, nc.position);
+                        newSink = new v1_2((NativeBuffer) nc.content, nc.position);
                         // Nulled before clearCaches runs, so the buffer now held by the sink is
                         // out of clearCaches' reach.
                         s.nativeCache = null;
@@ -177,7 +177,7 @@ public final class PcmWriter {
                 if (nc != null) {
                     try {
                         long position = nc.position;
-                        ((NativeBuffer) nc.buffer).write(position, data, offset, len);
+                        ((NativeBuffer) nc.content).write(position, data, offset, len);
                         nc.position += len;
                         written = true;
                     } catch (Throwable t) {
@@ -193,21 +193,21 @@ public final class PcmWriter {
                         long copied = 0L;
                         while (copied < cached.position) {
                             long count = Math.min(8192, cached.position - copied);
-                            ((NativeBuffer) cached.buffer).read(copied, chunk, 0L, count);
+                            ((NativeBuffer) cached.content).read(copied, chunk, 0L, count);
                             int n = (int) count;
-                            fc.stream.write(chunk, 0, n);
+                            fc.out.write(chunk, 0, n);
                             fc.bytesWritten += n;
                             copied += count;
                         }
                         PlaybackPosition stale = s.nativeCache;
-                        if (stale != null) ((NativeBuffer) stale.buffer).free();
+                        if (stale != null) ((NativeBuffer) stale.content).free();
                         s.nativeCache = null;
                     }
                 }
                 // Used when no native cache exists, or once it has been replaced by the file.
                 if (!written) {
                     FileAudioWriter fc = s.fileCache;
-                    fc.stream.write(data, offset, len);
+                    fc.out.write(data, offset, len);
                     fc.bytesWritten += len;
                 }
             }

@@ -13,8 +13,8 @@ import media.decode.AudioFormat;
 import java.io.IOException;
 
 /**
- * Feeds bytes read from the sink through an input framed by the frame size into a decoder, using
- * the processor's rate and channel count.
+ * Feeds bytes read from the sink through an input framed by the frame size into a decoder between
+ * the processor's input and output.
  */
 public final class AudioPipeline {
     public final AudioProcessor processor;
@@ -45,7 +45,7 @@ public final class AudioPipeline {
             }
         });
         // Decoder events are ignored.
-        this.decoder = new AudioDecoder(audioProcessor.getSampleRate(), audioProcessor.getChannelCount(), audioInput, new NoOpProgressListener());
+        this.decoder = new AudioDecoder(audioProcessor.input(), audioProcessor.output(), audioInput, new NoOpProgressListener());
     }
 
 }

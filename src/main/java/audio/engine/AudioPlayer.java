@@ -138,7 +138,7 @@ public final class AudioPlayer {
             minSz = Math.max(minSz, pcmFormat.frameSize() * bufferFrames);
             final ByteSource buffer = new ByteSource();
             buffer.data = new byte[minSz];
-            buffer.limit = minSz;
+            buffer.position = minSz;
             this.buffer = buffer;
         }
         {
@@ -205,7 +205,7 @@ public final class AudioPlayer {
             base = seekState.position;
         }
         else {
-            base = source.getPosition();
+            base = source.getPositionUs();
         }
         final PlaybackProgress progress = this.progress;
         final long microsPerSecond = 1000000;
@@ -242,7 +242,7 @@ public final class AudioPlayer {
         }
         track.flush();
         currentPipeline.engine.clear();
-        currentPipeline.outputBuffer.length = 0;
+        currentPipeline.outputBuffer.bufferedBytes = 0;
         sink.offset = 0;
         source.seekTo(pos);
         if (wasPlaying && !playing) {

@@ -45,7 +45,7 @@ public final class PlaybackSession implements PlaybackEngine {
     public WakeupSignal.Signaler signaler;
     public PlayRequest playRequest;
     public int lastProgress;
-    public PlaybackRequest pendingRequest;
+    public PlaybackState2 pendingRequest;
     public int positionIndex;
     public long lastReportedSec;
     public boolean wantsLoop;
@@ -146,7 +146,7 @@ public final class PlaybackSession implements PlaybackEngine {
     }
 
     @Override
-    public final void attachHandle(PlaybackRequest request) {
+    public final void attachHandle(PlaybackState2 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         WakeupSignal.Signaler signaler;
         // The flags are changed under lock, but the signal is sent outside it, so the worker does
@@ -190,7 +190,7 @@ public final class PlaybackSession implements PlaybackEngine {
         boolean dirty;
         boolean pendingSeek;
         long seekMs;
-        PlaybackRequest pendingRequest;
+        PlaybackState2 pendingRequest;
         boolean shouldNotify;
         // Request and seek state is snapshotted and cleared atomically, so a seek that arrives
         // during this pass is kept for the next one.
@@ -289,41 +289,41 @@ public final class PlaybackSession implements PlaybackEngine {
             this.firstCall = true;
         }
 
-        if (player.playing && !player.seeking) {
+        if (player.playing && !player.flushed) {
             PlaybackRange range = player.seekState;
             boolean ended = range.source.isEnded();
 
             if (!ended && !range.finished) {
                 player.stopped = false;
                 SampleSource source = range.source;
-                source.readNext();
-                PcmBuffer buffer = source.takeBuffer();
+                source.decodeStep();
+                PcmBuffer buffer = source.takeOutputBuffer();
                 if (buffer != null && range.loop) {
                     AudioFormat format = source.getFormat();
                     // drop bytes that lie before the current loop position
                     long skipBytes = (range.position - source.getPositionUs()) * format.sampleRate / 1000000L * format.bytesPerFrame() - range.trimmed;
                     if (skipBytes > 0L) {
-                        int skipped = Math.min((int) skipBytes, buffer.length());
-                        buffer.offset += skipped;
+                        int skipped = Math.min((int) skipBytes, buffer.remaining());
+                        buffer.position += skipped;
                         range.trimmed += (long) skipped;
                     }
                     // cut the buffer at the loop end
                     long remainingBytes = (range.loopEnd - range.position) * format.sampleRate / 1000000L * format.bytesPerFrame() - range.copied;
                     if (remainingBytes <= 0L) {
                         range.finished = true;
-                        buffer.offset = 0;
+                        buffer.position = 0;
                         buffer.limit = 0;
                     } else {
-                        long excess = buffer.length() - remainingBytes;
+                        long excess = buffer.remaining() - remainingBytes;
                         if (excess >= 0L) {
                             range.finished = true;
                             buffer.limit -= (int) excess;
                         }
                     }
-                    range.copied += (long) buffer.length();
+                    range.copied += (long) buffer.remaining();
                 }
                 if (buffer != null) {
-                    player.pump.write(buffer.data, buffer.offset, buffer.length());
+                    player.pump.read(buffer.data, buffer.position, buffer.remaining());
                 }
             } else {
                 // At the end of the source, the pipeline and pump are drained once, and then only
@@ -331,11 +331,11 @@ public final class PlaybackSession implements PlaybackEngine {
                 if (!player.stopped) {
                     player.stopped = true;
                     player.currentPipeline.flush();
-                    player.pump.clear();
+                    player.pump.drain();
                 }
 
                 ByteSource byteSource = player.buffer;
-                int bytes = byteSource.size;
+                int bytes = byteSource.position;
 
                 player.sink.write(byteSource, bytes);
 
@@ -357,7 +357,7 @@ public final class PlaybackSession implements PlaybackEngine {
                         range.trimmed = 0L;
                         range.copied = 0L;
                     } else {
-                        player.seeking = true;
+                        player.flushed = true;
                         if (player.playing) {
                             player.playing = false;
                             player.track.pause();
@@ -367,7 +367,7 @@ public final class PlaybackSession implements PlaybackEngine {
             }
         }
 
-        if (player.seeking) {
+        if (player.flushed) {
             signalUpdate();
         }
 
@@ -435,7 +435,7 @@ public final class PlaybackSession implements PlaybackEngine {
 
     public final void prepare() throws IOException {
         boolean wantsPlay;
-        PlaybackRequest pendingRequest;
+        PlaybackState2 pendingRequest;
         boolean shouldNotify;
         synchronized (this.lock) {
             pendingRequest = null;
@@ -488,7 +488,7 @@ public final class PlaybackSession implements PlaybackEngine {
         AudioPlayer player;
         try {
             TempoPrefsStore prefs = request.tempoPrefs;
-            PlayRequest.Settings settings = new PlayRequest.Settings(prefs.tempo, prefs.pitch, prefs.rate, prefs.engine, prefs.engineParams);
+            PlayRequest.Settings settings = new PlayRequest.Settings(prefs.tempo, prefs.pitch, prefs.rate, prefs.engineType, prefs.engineParams);
             player = new AudioPlayer(reader, request.output, settings);
         } catch (Throwable th0) {
             th0.printStackTrace();
@@ -561,7 +561,7 @@ public final class PlaybackSession implements PlaybackEngine {
             effect.end = durationMillis;
         }
         effect.notifyChanged();
-        effect.sender.flush();
+        effect.sender.sendState();
         this.lastReportedSec = 0L;
         this.listener.onTrackProgress(this.positionIndex, 0L, true);
     }

@@ -60,6 +60,10 @@ public final class PlayerController {
             this.currentToken = token;
         }
 
+        public final PlayerController getPlayerController() {
+            return PlayerController.this;
+        }
+
         public final void putExtra(final String key, final String value) throws JSONException {
             // Reference comparison: only the exact token this editor was made for may write, so a
             // late call for an old track cannot overwrite the new track's record.
@@ -228,7 +232,7 @@ public final class PlayerController {
     public final void load(final TrackSeedJsonMapper trackSeedJsonMapper, final boolean b) {
         final PlaybackController controller = this.queue.queue;
         // Resets the queue's shuffle pool so a newly loaded track starts a new order.
-        controller.current = new ShuffledIntPool(0, null);
+        controller.pool = new ShuffledIntPool(0, null);
         final PlaybackState2 acquireHandle = this.acquireHandle(false);
         // b asks for playback to start once the track is applied.
         if (b && !acquireHandle.playing) {
@@ -282,10 +286,12 @@ public final class PlayerController {
      */
     public static final class EngineState {
         public final PlaybackEngine engine;
+        public final PlaybackEngine player;
         public final TrackSeedJsonMapper token;
 
         public EngineState(final PlaybackEngine engine, final TrackSeedJsonMapper token) {
             this.engine = engine;
+            this.player = engine;
             this.token = token;
         }
     }

@@ -35,6 +35,6 @@ public final class SetTitleTask implements Runnable {
         PlayerController player = this$0.store;
         player.getClass();
         PayloadTask update = new PayloadTask(this.option1, this.option2, str);
-        player.notifications.dispatch(update);
+        player.notifications.post(update);
     }
 }

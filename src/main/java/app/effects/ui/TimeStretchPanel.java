@@ -16,7 +16,7 @@ import app.audio.engine.EngineType;
 import app.main.UiEnv;
 import player.ui.EffectCard;
 import player.ui.EffectsRegistry;
-import ui.ItemInflater;
+import app.database.ItemInflater;
 import app.ui.widget.MaterialCheckBox2;
 
 import com.google.android.material.button.MaterialButton;
@@ -277,7 +277,7 @@ public final class TimeStretchPanel extends EffectCard {
 
             // A new row layout is inflated for each row and is expected to contain buttonValue and
             // slider views.
-            View rowLayout = (LinearLayout) (new ItemInflater(context, 6).root);
+            View rowLayout = (LinearLayout) (new ItemInflater(context, 6).secondary);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
 
             parentLayout.addView(rowLayout, params);

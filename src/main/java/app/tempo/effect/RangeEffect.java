@@ -56,7 +56,7 @@ public final class RangeEffect {
 		// With no owner attached, or if building the JSON failed, nothing is posted and the state
 		// stays local.
 		if (exception != null && (extrasEditor = this.owner) != null) {
-			extrasEditor.getPlayerController().getSource().post(new EffectUpdateTask(extrasEditor, exception));
+			extrasEditor.getPlayerController().source.post(new EffectUpdateTask(extrasEditor, exception));
 		}
 	}
 }

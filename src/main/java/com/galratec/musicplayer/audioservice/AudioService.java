@@ -279,7 +279,7 @@ public final class AudioService extends Service {
             notification.service.stopForeground(true);
         }
         AudioEventLoop eventLoop = player.notifications;
-        WakeupSignal signal = eventLoop.signal;
+        WakeupSignal signal = eventLoop.sync;
         ReentrantLock signalLock = signal.lock;
         // running is cleared and the condition signalled under the same lock, so a waiting loop
         // wakes and sees the stop.
@@ -340,7 +340,8 @@ public final class AudioService extends Service {
             } else {
                 switch(action) {
                     case "com.galratec.audio.reverse.music.audio.player.PLAY":
-                        player.play();
+                        // PlayerController.pause() starts playback and stop() pauses it.
+                        player.pause();
                         break;
                     case "com.galratec.audio.reverse.music.audio.player.NEXT":
                         // The boolean after the handle separates PREV (true) from NEXT (false);
@@ -351,7 +352,7 @@ public final class AudioService extends Service {
                         player.skip(player.acquireHandle(true), true, true, false);
                         break;
                     case "com.galratec.audio.reverse.music.audio.player.PAUSE":
-                        player.pause();
+                        player.stop();
                         break;
                     case "com.galratec.audio.reverse.music.audio.player.QUIT":
                         // Posted rather than run inline, and carries startId into the stop task.

@@ -112,7 +112,7 @@ public final class AudioSaver {
             if (buffer == null) {
                 pipeline.output.write(null, 0, 0);
             } else {
-                pipeline.decoder.decode(buffer.data, buffer.position, buffer.remaining());
+                pipeline.decoder.read(buffer.data, buffer.position, buffer.remaining());
             }
 
             // The paused flag makes the flush and end-of-stream sequence run only once after the
@@ -120,7 +120,7 @@ public final class AudioSaver {
             if (source.isEnded() && !pipeline.paused) {
                 pipeline.paused = true;
                 pipeline.processor.flush();
-                pipeline.decoder.endOfStream();
+                pipeline.decoder.drain();
                 pipeline.output.finish();
             }
 

@@ -192,13 +192,13 @@ public final class SavingService extends Service {
       SavedFilesManager binder = this.serviceBinder;
       if (binder != null) {
          // Blocks until the saving worker reports that it has started.
-         ReentrantLock lock = binder.signal.lock;
+         ReentrantLock lock = binder.queue.lock;
          lock.lock();
          try {
             // The loop re-checks the flag after each wake-up, which guards against spurious
             // wake-ups. An interrupt is logged and the wait continues.
-            while (!binder.started) {
-               WakeupSignal signal = binder.signal;
+            while (!binder.isRunning) {
+               WakeupSignal signal = binder.queue;
                try {
                   signal.condition.await();
                } catch (InterruptedException e) {
@@ -284,11 +284,11 @@ public final class SavingService extends Service {
       this.running = false;
       SavedFilesManager binder = this.serviceBinder;
       if (binder != null) {
-         WakeupSignal signal = binder.signal;
+         WakeupSignal signal = binder.queue;
          ReentrantLock lock = signal.lock;
          lock.lock();
          try {
-            binder.running.set(false);
+            binder.active.set(false);
             signal.condition.signalAll();
          } finally {
             lock.unlock();
