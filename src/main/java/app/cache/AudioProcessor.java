@@ -6,7 +6,7 @@ package app.cache;
 public interface AudioProcessor {
     AudioInput input();
 
-    AudioOutput output();
+    PcmProducer output();
 
     void flush();
 

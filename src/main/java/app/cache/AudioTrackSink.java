@@ -7,21 +7,21 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 @TargetApi(21)
-public final class AudioTrackSink implements AudioOutput.TrackWriter {
+public final class AudioTrackSink implements AudioInput.ByteReader {
     public final AudioTrack track;
     public ByteBuffer buffer;
 
     public AudioTrackSink(AudioTrack track) {
         this.track = track;
 
-        // Starts empty. write() grows it to the largest length seen and reuses it afterwards.
+        // Starts empty. consume() grows it to the largest length seen and reuses it afterwards.
         ByteBuffer b = ByteBuffer.allocate(8);
 		((Buffer) b).limit(0);
 		buffer = b;
     }
 
     @Override
-    public int write(int byteArrayLength, byte[] byteArray) {
+    public int consume(int byteArrayLength, byte[] byteArray) {
         if (buffer.capacity() < byteArrayLength) {
             buffer = ByteBuffer.allocate(byteArrayLength);
         }

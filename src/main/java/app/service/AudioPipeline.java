@@ -29,7 +29,7 @@ public final class AudioPipeline {
         this.output = audioSink;
         AudioInput audioInput = new AudioInput(audioFormat.getFrameSize(), new AudioInput.ByteReader() {
             @Override
-            public final int read(int count, byte[] bArr) throws IOException {
+            public final int consume(int count, byte[] bArr) throws IOException {
                 Intrinsics.e(bArr, "byteArray");
                 int offset = 0;
                 // Returns count only after exactly count bytes are filled; a read of zero would

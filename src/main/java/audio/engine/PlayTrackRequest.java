@@ -19,14 +19,13 @@ public final class PlayTrackRequest implements AudioServiceController.AudioServi
                             final PlaybackController controller,
                             final int index,
                             final boolean fade,
-                            final TrackLoadCallback callback) {
+                            final PlaybackController.ControllerCallback callback) {
         this.track = track;
         this.autoPlay = autoPlay;
         this.controller = controller;
         this.index = index;
         this.fade = fade;
-        // Stored as a ControllerCallback, so the passed TrackLoadCallback must be assignable to
-        // it.
+        // Stored as the ControllerCallback the controller reports the loaded track to.
         this.callback = callback;
     }
 }

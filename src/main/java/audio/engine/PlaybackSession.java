@@ -1,10 +1,10 @@
 package audio.engine;
 
 import app.audio.engine.TempoPrefsStore;
-import app.cache.PcmFile;
-import app.cache.PcmReader;
+import app.cache.PcmWriter;
+import app.cache.ReversePlaybackStream;
 import app.cache.PlaybackRange;
-import app.cache.ProgressTracker;
+import app.cache.AudioTrackState;
 import app.main.ByteSource;
 import app.playback.PlayRequest;
 import app.tempo.effect.RangeEffect;
@@ -31,7 +31,7 @@ import math.MathUtils;
 public final class PlaybackSession implements PlaybackEngine {
     public final Context context;
     public boolean dirty;
-    public final TrackExtras.ExtrasEditor extraSaver;
+    public final PlayerController.ExtrasEditor extraSaver;
     public boolean firstCall;
     public final Object lock;
     public boolean wasPlaying;
@@ -40,7 +40,7 @@ public final class PlaybackSession implements PlaybackEngine {
     public boolean wantsPlay;
     public int pendingListenerState;
     public PlaybackPosition trackInfo;
-    public PcmFile pcmFile;
+    public PcmWriter pcmFile;
     public final TrackSeedJsonMapper trackPreferences;
     public WakeupSignal.Signaler signaler;
     public PlayRequest playRequest;
@@ -52,7 +52,7 @@ public final class PlaybackSession implements PlaybackEngine {
 
     public final SeekState pendingSeek;
 
-    public PlaybackSession(Context context, TrackSeedJsonMapper trackPreferences, Ft listener, TrackExtras.ExtrasEditor extraSaver) {
+    public PlaybackSession(Context context, TrackSeedJsonMapper trackPreferences, Ft listener, PlayerController.ExtrasEditor extraSaver) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(trackPreferences, "trackPreferences");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -93,12 +93,12 @@ public final class PlaybackSession implements PlaybackEngine {
 
         // A cached decoded file is reused when one exists; otherwise decoding starts into a
         // temporary file. Any failure here resets the session.
-        PcmFile cachedFile = TrackCache.INSTANCE.take(pcmSeed);
+        PcmWriter cachedFile = TrackCache.INSTANCE.take(pcmSeed);
         if (cachedFile == null) {
             try {
                 Uri uri = pcmSeed.getUri();
                 Intrinsics.checkNotNull(uri);
-                cachedFile = new PcmFile(this.context, uri, "running.pcm.tmp", true);
+                cachedFile = new PcmWriter(this.context, uri, "running.pcm.tmp", true);
             } catch (Throwable th0) {
                 th0.printStackTrace();
                 cachedFile = null;
@@ -111,7 +111,7 @@ public final class PlaybackSession implements PlaybackEngine {
             return;
         }
 
-        PlaybackPosition trackInfo = new PlaybackPosition(pcmSeed, cachedFile.durationMs / 1000);
+        PlaybackPosition trackInfo = new PlaybackPosition(pcmSeed, cachedFile.sourceLength / 1000);
         this.trackInfo = trackInfo;
         PlaybackListener listener = this.listener;
         listener.onTrackChanged(trackInfo);
@@ -133,9 +133,9 @@ public final class PlaybackSession implements PlaybackEngine {
         }
 
         try {
-            PcmFile pcmFile = this.pcmFile;
+            PcmWriter pcmFile = this.pcmFile;
             if (pcmFile != null) {
-                pcmFile.close();
+                pcmFile.release();
             }
         } catch (Throwable th1) {
             th1.printStackTrace();
@@ -337,19 +337,19 @@ public final class PlaybackSession implements PlaybackEngine {
                 ByteSource byteSource = player.buffer;
                 int bytes = byteSource.position;
 
-                player.sink.write(byteSource, bytes);
+                player.sink.read((byte[]) byteSource.data, 0, bytes);
 
-                ProgressTracker progress = player.progress;
-                int headPosition = progress.audioTrack.getPlaybackHeadPosition();
+                AudioTrackState progress = player.progress;
+                int headPosition = progress.track.getPlaybackHeadPosition();
                 // The head position counter is relative, so only the delta is accumulated into
                 // framesPlayed.
                 int advanced = headPosition - progress.lastHeadPosition;
                 progress.lastHeadPosition = headPosition;
-                long playedFrames = progress.framesPlayed += (long) advanced;
+                long playedFrames = progress.playedFrames += (long) advanced;
                 AudioFormat format = progress.format;
 
                 // everything written so far has been played out
-                if (playedFrames * 1000000L / format.sampleRate >= progress.totalFrames / format.bytesPerFrame() * 1000000L / format.sampleRate) {
+                if (playedFrames * 1000000L / format.sampleRate >= progress.writtenBytes / format.bytesPerFrame() * 1000000L / format.sampleRate) {
                     if (range.loop) {
                         player.resetTo(range.loopStart);
                         range.position = range.loopStart;
@@ -415,9 +415,9 @@ public final class PlaybackSession implements PlaybackEngine {
         }
 
         try {
-            PcmFile pcmFile = this.pcmFile;
+            PcmWriter pcmFile = this.pcmFile;
             if (pcmFile != null) {
-                pcmFile.close();
+                pcmFile.release();
             }
         } catch (Throwable th1) {
             th1.printStackTrace();
@@ -455,15 +455,15 @@ public final class PlaybackSession implements PlaybackEngine {
             this.listener.onWorkerReady(this, wantsPlay, pendingRequest, this.pendingListenerState);
         }
 
-        PcmFile pcmFile = this.pcmFile;
+        PcmWriter pcmFile = this.pcmFile;
         if (pcmFile == null) {
             return;
         }
 
         // While decoding, progress is reported as a negative percent clamped to 1..100, so a value
         // of 0 means playable.
-        if (!pcmFile.isComplete()) {
-            SampleSource source = pcmFile.source;
+        if (!pcmFile.writeNextChunk()) {
+            SampleSource source = pcmFile.decoder;
             double progress = source != null ? source.getProgress() : 1.0;
             int rawPercent = MathUtils.round(progress * 100);
             int percent = MathUtils.clamp(rawPercent, 1, 100);
@@ -474,7 +474,7 @@ public final class PlaybackSession implements PlaybackEngine {
             return;
         }
 
-        PcmReader reader = pcmFile.open();
+        ReversePlaybackStream reader = pcmFile.createSink();
         Intrinsics.checkNotNull(reader);
         // The finished file moves into the cache, and pcmFile is cleared so that process()
         // switches to playback.
@@ -505,7 +505,7 @@ public final class PlaybackSession implements PlaybackEngine {
         Intrinsics.checkNotNull(playbackPosition);
 
         PlayerControlAdapter listener = player.controls;
-        TrackExtras.ExtrasEditor saver = this.extraSaver;
+        PlayerController.ExtrasEditor saver = this.extraSaver;
         Intrinsics.checkNotNullParameter(saver, "extraSaver");
         Intrinsics.checkNotNullParameter(listener, "listener");
 

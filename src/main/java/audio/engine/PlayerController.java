@@ -5,7 +5,6 @@ import android.content.Context;
 import callbacks.PlayerCallbackAdapter;
 import com.google.android.gms.internal.ads.Ft;
 import com.galratec.musicplayer.audioservice.AudioService.AudioServiceEvents;
-import com.galratec.musicplayer.audioservice.AudioService.AudioServiceNotifier;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 import dispatch.CommandDispatcher;
 
@@ -29,7 +28,7 @@ public final class PlayerController {
     public final Ft scheduler;
     public EngineState engineState;
 
-    public PlayerController(Context context, CommandDispatcher source, AudioServiceController service, AudioServiceNotifier notifier, AudioServiceEvents events) {
+    public PlayerController(Context context, CommandDispatcher source, AudioServiceController service, PlayerControls notifier, AudioServiceEvents events) {
         this.context = context;
         this.source = source;
         this.clock = new DelegatingPlaybackListener(notifier);

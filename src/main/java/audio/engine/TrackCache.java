@@ -1,6 +1,6 @@
 package audio.engine;
 
-import app.cache.PreparedSource;
+import app.cache.PcmWriter;
 
 /**
  * Holds one prepared source for one track across all users, under the instance lock.
@@ -9,12 +9,12 @@ public final class TrackCache {
 
     public static MediaTrack cachedTrack;
 
-    public static PreparedSource cachedResource;
+    public static PcmWriter cachedResource;
 
     public static final TrackCache INSTANCE = new TrackCache();
 
-    public final PreparedSource take(final MediaTrack track) {
-        PreparedSource resource;
+    public final PcmWriter take(final MediaTrack track) {
+        PcmWriter resource;
         synchronized (this) {
             // Tracks are matched by identity. On a miss, the cached source is released and
             // cleared.
@@ -29,9 +29,9 @@ public final class TrackCache {
     }
 
     public final void store(final MediaTrack track,
-                            final PreparedSource resource) {
+                            final PcmWriter resource) {
         synchronized (this) {
-            final PreparedSource current = cachedResource;
+            final PcmWriter current = cachedResource;
             // The old source is released only when it is being replaced by a different one.
             if (current != resource) {
                 if (current != null) {

@@ -1,7 +1,7 @@
 package app.audio.engine;
 
 import app.cache.AudioInput;
-import app.cache.AudioOutput;
+import app.cache.PcmProducer;
 import app.cache.AudioProcessor;
 import media.decode.AudioFormat;
 
@@ -15,7 +15,7 @@ public final class AudioTempoProcessor implements AudioProcessor {
     public AudioEngine engine;
     public EffectSettings engineParams;
     public EngineType engineType;
-    public final AudioOutput inputSource;
+    public final PcmProducer inputSource;
     public final AudioInput outputBuffer;
     public final AudioFormat pcmFormat;
     public double pitch;
@@ -37,20 +37,20 @@ public final class AudioTempoProcessor implements AudioProcessor {
         // AudioInput groups writes by frame size before passing them to the engine.
         this.outputBuffer = new AudioInput(pcmFormat.frameSize(), new AudioInput.ByteReader() {
             @Override // app.cache.AudioInput.ByteReader
-            public final int read(int len, byte[] byteArray) {
+            public final int consume(int len, byte[] byteArray) {
                 Intrinsics.checkNotNullParameter(byteArray, "byteArray");
                 // Reads the current engine field on each call, so a replaced engine takes effect
                 // at once.
                 return AudioTempoProcessor.this.engine.writeInput(len, byteArray);
             }
         });
-        this.inputSource = new AudioOutput() {
-            @Override // app.cache.AudioOutput
+        this.inputSource = new PcmProducer() {
+            @Override // app.cache.PcmProducer
             public final int available() {
                 return AudioTempoProcessor.this.engine.availableBytes();
             }
 
-            @Override // app.cache.AudioOutput
+            @Override // app.cache.PcmProducer
             public final int read(byte[] byteArray, int offset, int length) {
                 Intrinsics.checkNotNullParameter(byteArray, "byteArray");
                 return AudioTempoProcessor.this.engine.readOutput(byteArray, offset, length);
@@ -59,7 +59,7 @@ public final class AudioTempoProcessor implements AudioProcessor {
     }
 
     @Override // app.cache.AudioProcessor
-    public final AudioOutput output() {
+    public final PcmProducer output() {
         return this.inputSource;
     }
 
