@@ -9,9 +9,9 @@ import util.runEachSafely
 import java.io.File
 import java.io.FileNotFoundException
 
-class BufferCache @Throws(FileNotFoundException::class) constructor(context: Context, val file: File, size: Long, format: AudioFormat, useNative: Boolean) {
-	var fileCache: FileCache? = null
-	var nativeCache: PlaybackPosition? = null
+class BufferCache @Throws(FileNotFoundException::class) constructor(context: Context, @JvmField val file: File, size: Long, format: AudioFormat, useNative: Boolean) {
+	@JvmField var fileCache: FileAudioWriter? = null
+	@JvmField var nativeCache: PlaybackPosition? = null
 	init {
 		// Total RAM is looked up once and remembered, a failed lookup counts as 0
 		val totalMemory = TotalMemoryCache.totalMemory ?: run {
@@ -47,7 +47,7 @@ class BufferCache @Throws(FileNotFoundException::class) constructor(context: Con
 		// Falls back to the file cache when native is disabled, too large, or its constructor
 		// threw.
 		if (nativeCache == null) {
-			fileCache = FileCache(file)
+			fileCache = FileAudioWriter(file)
 		}
 	}
 
@@ -55,8 +55,8 @@ class BufferCache @Throws(FileNotFoundException::class) constructor(context: Con
 	 * Both releases run even if one throws.
 	 */
 	fun clearCaches() = runEachSafely(
-		{ fileCache?.let { it.stream.close() } },
-		{ nativeCache?.let { (it.buffer as NativeBuffer).release() } }
+		{ fileCache?.let { it.out.close() } },
+		{ nativeCache?.let { (it.content as NativeBuffer).release() } }
 	)
 
 }

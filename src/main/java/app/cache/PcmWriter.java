@@ -30,7 +30,7 @@ public final class PcmWriter {
     public AudioFormat format;
     public long sourceLength;
 
-    public PcmStorage storage;
+    public BufferCache storage;
     public SampleSource decoder;
     public AudioStream sink;
     
@@ -54,7 +54,7 @@ public final class PcmWriter {
 
             // Clears a leftover file of the same name so storage starts empty.
             try { if (file.exists()) file.delete(); } catch (Throwable t) { t.printStackTrace(); }
-            storage = new PcmStorage(c, file, sourceLength, format, useNative);
+            storage = new BufferCache(c, file, sourceLength, format, useNative);
 		} catch (Throwable t) {
             t.printStackTrace();
             release();
@@ -88,7 +88,7 @@ public final class PcmWriter {
             } catch (Throwable t) { t.printStackTrace(); }
 
             decoder = null;
-            PcmStorage s = storage;
+            BufferCache s = storage;
             if (s != null) {
                 try {
                     AudioStream newSink = null;
@@ -115,7 +115,7 @@ public final class PcmWriter {
             }
 
             sink = res;
-            try { PcmStorage s1 = storage; if (s1 != null) s1.clearCaches(); } catch (Throwable t) { t.printStackTrace(); }
+            try { BufferCache s1 = storage; if (s1 != null) s1.clearCaches(); } catch (Throwable t) { t.printStackTrace(); }
             storage = null;
         }
         if (res == null) return null;
@@ -135,7 +135,7 @@ public final class PcmWriter {
         } catch (Throwable t) { t.printStackTrace(); }
 
         try { 
-            PcmStorage s = storage; 
+            BufferCache s = storage; 
             if (s != null) s.clearCaches(); 
         } catch (Throwable t) { t.printStackTrace(); }
 
@@ -169,7 +169,7 @@ public final class PcmWriter {
             PcmBuffer pcm = d.takeOutputBuffer();
             if (pcm != null) {
                 int len = pcm.remaining();
-                PcmStorage s = storage;
+                BufferCache s = storage;
                 byte[] data = pcm.data;
                 int offset = pcm.position;
                 boolean written = false;

@@ -19,8 +19,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.cache.AudioProcessor;
-import cache.DecodeSession;
-import cache.PcmSource;
+import app.cache.PcmWriter;
+import app.cache.ReversePlaybackStream;
 
 import app.audio.engine.AudioTempoProcessor;
 
@@ -140,7 +140,7 @@ public final class AudioSaver {
     }
 
     public final boolean transcodeToFile(File intermediate, Uri uri, SaveRequestHolder.SaveParams params) throws DecodeException, IOException {
-        DecodeSession session = new DecodeSession(this.context, params.cacheDir, "savingservice.pcm.tmp", false);
+        PcmWriter session = new PcmWriter(this.context, params.cacheDir, "savingservice.pcm.tmp", false);
         // Each created resource is stored in a holder so the finally can release exactly what
         // exists. Holders that are still empty are skipped.
         ObjectRef decoderRef = new ObjectRef();
@@ -159,13 +159,13 @@ public final class AudioSaver {
                     d = 0.2;
                 }
                 this.setProgress(d);
-                // Preparation ends when advance reports done. A stop request ends it earlier, and
+                // Preparation ends when writeNextChunk reports done. A stop request ends it earlier, and
                 // the encoding step below is then skipped.
-                if (session.advance()) break;
+                if (session.writeNextChunk()) break;
             }
             if (this.isRunning()) {
                 DecodedSource decodedSource = new DecodedSource(() -> {
-                    PcmSource source = session.createSource();
+                    ReversePlaybackStream source = session.createSink();
                     Intrinsics.checkNotNull(source);
                     return source;
                 });

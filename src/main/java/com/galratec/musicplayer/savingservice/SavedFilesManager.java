@@ -39,13 +39,13 @@ public final class SavedFilesManager {
 
     public interface Listener {
 
-        void onSaved(SaveRequestHolder item);
+        void onRequestCompleted(SaveRequestHolder item);
 
-        void onFailed(SaveRequestHolder item);
+        void onRequestStopped(SaveRequestHolder item);
 
         void onProgress(SaveRequestHolder item, double progress);
 
-        void onStateChanged(Object token, boolean running);
+        void onTokenChanged(Object token, boolean running);
     }
 
     public final Context context;
@@ -67,7 +67,7 @@ public final class SavedFilesManager {
      * daemon thread, so it does not keep the process alive. signaled starts true, which marks a
      * wakeup as already pending.
      */
-    public SavedFilesManager(Context context, Handler handler, Object validityToken, SavingService.SavingListener listener) {
+    public SavedFilesManager(Context context, Handler handler, Object validityToken, Listener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(validityToken, "validityToken");
         this.context = context;
