@@ -45,7 +45,7 @@ public final class DelayedTask implements Runnable {
                 NullChecks.checkParameter(binder, "this$0");
                 ProgressState retainer = binder.progressRetainer;
                 ServiceRunnable task = new ServiceRunnable(4, retainer);
-                retainer.poster.post(task);
+                retainer.poster.invoke(task);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(((SettingsListBuilder) target), "this$0");
                 Intrinsics.checkNotNullParameter(((Function0) extra), "$action");
-                DrawerLayout dl = ((SettingsListBuilder) target).env.toolbar.drawer;
+                DrawerLayout dl = ((SettingsListBuilder) target).env.toolbarController.drawer;
                 // 8388611 is Gravity.START; the drawer is closed only if that side is open.
                 View drawer = dl.e(8388611);
                 if (drawer == null ? false : DrawerLayout.m(drawer))

@@ -26,7 +26,7 @@ public final class ImportUriAction extends Lambda implements Function1 {
 
         UriChangeCall process = new UriChangeCall(uri);
         // The true argument is passed through to the hub unchanged.
-        sc.hub.send(true, process);
+        sc.hub.enqueueCallable(true, process);
         return Unit.INSTANCE;
     }
 

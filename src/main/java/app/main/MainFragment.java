@@ -69,7 +69,7 @@ public final class MainFragment extends Presenter {
         RowTextBinder binder = new RowTextBinder(adsRow);
         Activity activity = env.activity;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ConsentManager consentHelper = env.adConsentHelper;
+        ConsentManager consentHelper = env.backgroundTasks;
         Intrinsics.checkNotNullParameter(consentHelper, "adConsentHelper");
         PurchaseLauncher adConsent_ = new PurchaseLauncher(activity, binder, consentHelper);
 
@@ -121,7 +121,7 @@ public final class MainFragment extends Presenter {
         FrameLayout layout = (FrameLayout) view;
 
         sideBarAd = new AdBannerController(consentHelper, layout);
-        ToolbarController toolbar_con = env.toolbar;
+        ToolbarController toolbar_con = env.toolbarController;
         DrawerLayout drawer = toolbar_con.drawer;
         // The drawer's listener list is created lazily, so it is created here if still null before
         // the add.

@@ -65,7 +65,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 K3.a_2 array_ = new K3.a_2<>(items_);
                 ArrayList<NamedAction> option_list_ = new ArrayList(array_);
 
-                ConsentManager consent_ = env.adConsentHelper;
+                ConsentManager consent_ = env.backgroundTasks;
                 // The privacy refresh entry is listed only when the consent manager reports
                 // privacy options are available.
                 if (consent_.privacyOptionsAvailable.get()) {

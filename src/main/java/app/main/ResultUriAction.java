@@ -26,7 +26,7 @@ public final class ResultUriAction extends Lambda implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service_c, "it");
 
                 UriChangeCall process = new UriChangeCall((Uri) value);
-                service_c.hub.send(true, process);
+                service_c.hub.enqueueCallable(true, process);
                 break;
 
             default:
@@ -35,7 +35,7 @@ public final class ResultUriAction extends Lambda implements Function1 {
 
                 // The value is cast on every call; a kind paired with the wrong value type fails
                 // here.
-                service_c.service.apply((PlaybackPosition) this.value);
+                service_c.service.onStateChanged((PlaybackPosition) this.value);
                 break;
         }
         return Unit.INSTANCE;

@@ -90,7 +90,7 @@ public final class UiEnv {
         // The started flag keeps the connector from connecting twice.
         if (!refresher.started) {
             refresher.started = true;
-            refresher.connect();
+            refresher.restart();
         }
     }
 

@@ -58,16 +58,16 @@ public final class ModeRunnable implements Runnable {
 					}
 				}
 				registry.getClass();
-				// Cleared weak references are dropped first; listeners collected during the loop
+				// Clients queued for removal are dropped first; listeners collected during the loop
 				// are still skipped by the null check.
-				registry.removeClearedRefs();
-				for (Iterator iterator = registry.references.iterator(); iterator.hasNext();) {
+				registry.removePendingClients();
+				for (Iterator iterator = registry.weakRefs.iterator(); iterator.hasNext();) {
 					WeakReference reference = (WeakReference) iterator.next();
 					Object listener = reference.get();
 					if (listener != null) {
 						ServiceContext serviceContext = (ServiceContext) listener;
 						ParameterChecks.checkEnumParameter("mode", mode);
-						serviceContext.service.onSeekPositionChanged(mode);
+						serviceContext.service.onModeChanged(mode);
 					}
 				}
 				return;

@@ -35,7 +35,7 @@ public final class ServiceRunnable implements Runnable {
 			case 1:
 				CallbackRegistry callbackRegistry = (CallbackRegistry) target;
 				Intrinsics.checkNotNullParameter(callbackRegistry, "this$0");
-				callbackRegistry.removeClearedRefs();
+				callbackRegistry.removePendingClients();
 				return;
 			case 2:
 				TaskHost taskHost = (TaskHost) target;
@@ -68,7 +68,7 @@ public final class ServiceRunnable implements Runnable {
 				if (lastTime != null) {
 					long longValue = lastTime.longValue();
 					double lastVolume = progressState.lastVolume;
-					progressState.poster.post(new TimedValueRunnable(progressState, longValue, lastVolume));
+					progressState.poster.invoke(new TimedValueRunnable(progressState, longValue, lastVolume));
 					return;
 				}
 				return;

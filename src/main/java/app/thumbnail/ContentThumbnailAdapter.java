@@ -89,7 +89,7 @@ public final class ContentThumbnailAdapter extends AbstractThumbnailAdapter {
    public final void attachObserver() {
       ContentDataSource source = this.dataSource;
       CallbackRegistry registry = source.hub;
-      registry.listeners.add(source);
+      registry.pendingClients.add(source);
       ServiceRunnable notifyTask = new ServiceRunnable(1, registry);
       registry.handler.post(notifyTask);
    }

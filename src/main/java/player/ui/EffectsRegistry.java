@@ -36,7 +36,7 @@ public final class EffectsRegistry {
             int id = declaration.owner.id;
             int index = declaration.index;
             PayloadCall payloadCall = new PayloadCall(id, index, payload);
-            controller.hub.send(true, payloadCall);
+            controller.hub.enqueueCallable(true, payloadCall);
         } catch (Throwable e) {
             e.printStackTrace();
         }

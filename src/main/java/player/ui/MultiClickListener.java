@@ -35,7 +35,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Sends the opposite of the current expanded state. isExpanded is read before
                     // sending, and the post below uses that earlier value.
                     ModeCall modeCall = new ModeCall(!isExpanded);
-                    serviceContext.hub.send(true, modeCall);
+                    serviceContext.hub.enqueueCallable(true, modeCall);
 
                     // Posts the ad action only when the bar was expanded before this click.
                     if (isExpanded) {

@@ -48,7 +48,7 @@ public final class PlayModeClickListener implements View.OnClickListener {
         ServiceContext serviceContext = controller.controller;
         PlaybackModeCall playbackModeCall = new PlaybackModeCall(nextMode);
         // Mode change is sent first; the snackbar only reports it.
-        serviceContext.hub.send(true, playbackModeCall);
+        serviceContext.hub.enqueueCallable(true, playbackModeCall);
 
         Context context = controller.env.activity;
         String playToEndOf = context.getString(R.string.play_to_end_of);

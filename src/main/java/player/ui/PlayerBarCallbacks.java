@@ -65,7 +65,7 @@ public final class PlayerBarCallbacks extends BaseEnvComponent {
             if (anchor == null) {
                 BottomBarController bottomBarController = this.controller.lowerBar;
                 Intrinsics.checkNotNull(bottomBarController);
-                anchor = bottomBarController.barView;
+                anchor = bottomBarController.bar;
             }
             int[] styleAttrs = Snackbar.u;
             Snackbar snackbar = Snackbar.g(anchor, anchor.getResources().getText(R.string.audio_engine_failure));
@@ -98,7 +98,7 @@ public final class PlayerBarCallbacks extends BaseEnvComponent {
         // A null position is passed on as null, and updateTimeline then gives the slider its
         // minimum range.
         seekBarSection.updateTimeline(playbackPosition != null ? Long.valueOf(playbackPosition.position) : null);
-        env.uiTasks.post(new UriParseTask(2, playbackPosition, this));
+        env.handler.post(new UriParseTask(2, playbackPosition, this));
     }
 
     @Override

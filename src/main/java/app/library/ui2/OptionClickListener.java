@@ -40,7 +40,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 BottomBarController bottomBar = (BottomBarController) target;
                 Intrinsics.checkNotNullParameter(bottomBar, "this$0");
                 ReleaseCall call = new ReleaseCall();
-                bottomBar.controller.playback.send(true, call);
+                bottomBar.controller.hub.enqueueCallable(true, call);
 
                 return;
             }

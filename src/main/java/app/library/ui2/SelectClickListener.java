@@ -52,7 +52,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 BottomBarController bottomBar = (BottomBarController) target;
                 Intrinsics.checkNotNullParameter(bottomBar, "this$0");
                 StopCall stopCall = new StopCall();
-                bottomBar.controller.playback.send(true, stopCall);
+                bottomBar.controller.hub.enqueueCallable(true, stopCall);
 
                 return;
             }

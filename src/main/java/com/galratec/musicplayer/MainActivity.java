@@ -92,7 +92,7 @@ public final class MainActivity extends f_2 {
             Intrinsics.g("env");
             throw null;
         }
-        RequestsHandler.ActivityResultCallback activityResultCallback = uiEnv.requestsHandler.resultCallbacks.get(i);
+        RequestsHandler.ActivityResultCallback activityResultCallback = uiEnv.activityResults.resultCallbacks.get(i);
         if (activityResultCallback != null) {
             activityResultCallback.onActivityResult(i2, intent);
         }
@@ -298,7 +298,7 @@ public final class MainActivity extends f_2 {
             Intrinsics.g("env");
             throw null;
         }
-        RequestsHandler requestsHandler = uiEnv.requestsHandler;
+        RequestsHandler requestsHandler = uiEnv.activityResults;
         requestsHandler.getClass();
         // Hands the result to the callback registered for this request code, if any, before the
         // superclass.
