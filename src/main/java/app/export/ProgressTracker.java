@@ -10,25 +10,25 @@ import app.savedfiles.SavedFile;
 import java.util.WeakHashMap;
 
 /**
- * Each subscriber is keyed weakly by its handle, so an entry disappears once nothing else holds
- * that handle; the handles map keeps a second, id-keyed reference to the same handles.
+ * Each entry is keyed weakly by its handle, so it disappears once nothing else holds that
+ * handle; the handlesById map keeps a second, id-keyed reference to the same handles.
  */
 public final class ProgressTracker {
-    public final WeakHashMap<WeakIdMap.Handle<ItemWrapper<SavedFile>>, Subscriber> subscribers = new WeakHashMap<>();
-    public final LongMap<Long, WeakIdMap.Handle<ItemWrapper<SavedFile>>> handles = new LongMap<>();
-    public long lastUpdate;
-    public double progress;
+    public final WeakHashMap<WeakIdMap.Handle<ItemWrapper<SavedFile>>, Entry> entries = new WeakHashMap<>();
+    public final LongMap<Long, WeakIdMap.Handle<ItemWrapper<SavedFile>>> handlesById = new LongMap<>();
+    public long currentId;
+    public double currentProgress;
 
-    public static final class Subscriber {
+    public static final class Entry {
         public Function1<? super Double, Unit> callback;
-        public double value;
+        public double progress;
 
-        public Subscriber() {
+        public Entry() {
             // The no-argument constructor always throws; only the int overload creates an
             // instance.
             throw null;
         }
 
-        public Subscriber(int i) {}
+        public Entry(int i) {}
     }
 }

@@ -7,6 +7,6 @@ import app.cache.ProcessorEvents;
  */
 public final class NoOpProgressListener implements ProcessorEvents.ProcessorEventListener {
     @Override
-    public final void onEvent(int event) {
+    public final void onBytesDrained(int event) {
     }
 }

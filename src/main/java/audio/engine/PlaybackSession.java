@@ -69,7 +69,7 @@ public final class PlaybackSession implements PlaybackEngine {
     }
 
     /**
-     * The first wait is zero and later waits are 100 ms; process() sets firstCall to request an
+     * The first wait is zero and later waits are 100 ms; run() sets firstCall to request an
      * immediate next pass.
      */
     @Override
@@ -178,7 +178,7 @@ public final class PlaybackSession implements PlaybackEngine {
     }
 
     @Override
-    public final void process() throws IOException {
+    public final void run() throws IOException {
         // While decoding is still in progress, only prepare() runs.
         if (this.pcmFile != null) {
             prepare();
@@ -476,7 +476,7 @@ public final class PlaybackSession implements PlaybackEngine {
 
         ReversePlaybackStream reader = pcmFile.createSink();
         Intrinsics.checkNotNull(reader);
-        // The finished file moves into the cache, and pcmFile is cleared so that process()
+        // The finished file moves into the cache, and pcmFile is cleared so that run()
         // switches to playback.
         TrackCache.INSTANCE.store(this.trackPreferences.seed, pcmFile);
         this.pcmFile = null;

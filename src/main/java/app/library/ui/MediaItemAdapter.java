@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.listener.LocalSessionState;
 import app.audio.listener.PlayRequest;
-import app.audio.listener.ProgressCall;
+import app.audio.listener.MediaStoreObserverManager;
 import app.audio.listener.ServiceContext;
 import app.dialog.CancelClickListener;
 import app.dialog.OverlayPresenter;
@@ -153,12 +153,12 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             // the id is 42.
             long id = ContentUris.parseId(uri);
 
-            ServiceContext serviceContext = env.getCurrentBanner();
+            MediaStoreObserverManager serviceContext = env.getCurrentBanner();
             LocalSessionState sessionState = new LocalSessionState();
-            ProgressCall call = new ProgressCall(serviceContext, serviceContext.callbackRegistry, sessionState);
+            ServiceContext call = new ServiceContext(serviceContext, serviceContext.handler, sessionState);
             // Index 0 with no collection plays just this track, outside any playlist context.
             PlayRequest request = new PlayRequest(0, id, null);
-            call.player.play(true, request);
+            call.hub.enqueueCallable(true, request);
         }
 
         // Completed type-3 files only show an informational dialog with a dismiss button.

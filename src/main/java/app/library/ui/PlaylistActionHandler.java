@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.audio.listener.PlayRequest;
-import app.audio.listener.ProgressCall;
+import app.audio.listener.ServiceContext;
 import app.collections.ItemWrapper;
 import app.dialog.OverlayPresenter;
 import app.dialog.WeakIdMap;
@@ -26,12 +26,12 @@ public final class PlaylistActionHandler extends SimpleAdapter<CollectionThumbna
         ItemData itemData = value != null ? (ItemData) value.item : null;
         if (itemData == null) return;
         CollectionThumbnailAdapter adapter = (CollectionThumbnailAdapter) this.adapter;
-        ProgressCall call = adapter.collectionSource;
+        ServiceContext call = adapter.collectionSource;
         PlaylistInfo info = adapter.collectionId;
         // The row position and the collection info are passed so that playback runs in the
         // collection's order from this track.
         PlayRequest request = new PlayRequest(h.position, itemData.trackId, info);
-        call.player.play(true, request);
+        call.hub.enqueueCallable(true, request);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.library.ui;
 
 import app.audio.listener.LocalSessionState;
 import app.audio.listener.PlayRequest;
-import app.audio.listener.ProgressCall;
+import app.audio.listener.MediaStoreObserverManager;
 import app.audio.listener.ServiceContext;
 import app.collections.ItemWrapper;
 import app.dialog.OverlayPresenter;
@@ -22,13 +22,13 @@ public final class SongActionHandler extends SimpleAdapter<SearchThumbnailAdapte
         ItemWrapper value = (ItemWrapper) h.value;
         ItemData itemData = value != null ? (ItemData) value.item : null;
         if (itemData == null) return;
-        ServiceContext serviceContext = this.environment.getCurrentBanner();
+        MediaStoreObserverManager serviceContext = this.environment.getCurrentBanner();
         LocalSessionState sessionState = new LocalSessionState();
-        ProgressCall call = new ProgressCall(serviceContext, serviceContext.callbackRegistry, sessionState);
+        ServiceContext call = new ServiceContext(serviceContext, serviceContext.handler, sessionState);
         // Index 0 and a null collection mean playback starts from this track alone, with no queue
         // context.
         PlayRequest request = new PlayRequest(0, itemData.trackId, null);
-        call.player.play(true, request);
+        call.hub.enqueueCallable(true, request);
     }
 
     public SongActionHandler(OverlayPresenter overlayPresenter, T3.l_2 factory) {
