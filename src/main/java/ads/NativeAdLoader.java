@@ -32,6 +32,12 @@ public final class NativeAdLoader {
     public int retryDelayMs;
     public long lastRequestTime;
 
+    /** Restores the first-attempt backoff of AdsController, so the next request may go out at once. */
+    public final void reset() {
+        this.retryDelayMs = 1000;
+        this.lastRequestTime = System.currentTimeMillis() - this.retryDelayMs;
+    }
+
     /**
      * Issues at most one request at a time: nothing happens while an ad is held or before the
      * current retry delay has elapsed since the last attempt.

@@ -52,7 +52,7 @@ public final class ConsentTask implements Runnable {
                     self.consentHelper.setConsent(false);
                     // run every registered callback once, after emptying the registry
                     LifecycleCallbackRegistry registry = self.callbacks;
-                    IdentityHashMap listeners = registry.listeners;
+                    IdentityHashMap listeners = registry.callbacksByOwner;
                     // Callbacks run from a copy, so any that register again during the loop land
                     // in the emptied registry and are not run twice.
                     IdentityHashMap snapshot = new IdentityHashMap<>(listeners);
@@ -65,7 +65,7 @@ public final class ConsentTask implements Runnable {
             }
             default: {
                 AudioServiceManager svc = (AudioServiceManager) target;
-                ((MediaStoreObserverManager) svc.observerManager).dispatch(new IdleAction(1));
+                ((MediaStoreObserverManager) svc.connector).forEachClient(new IdleAction(1));
                 break;
             }
         }

@@ -46,7 +46,7 @@ public final class DeferredTask implements Runnable {
                 {
                     AudioServiceBinder binder = (AudioServiceBinder) target;
                     Intrinsics.checkNotNullParameter(binder, "this$0");
-                    PlayerController player = binder.player;
+                    PlayerController player = binder.store;
                     // Skips on the player using a freshly acquired handle. The meaning of the
                     // boolean flags is defined by PlayerController.
                     player.skip(player.acquireHandle(true), false, true, false);

@@ -20,7 +20,7 @@ import player.ui.PlayerBarController;
 public final class MainScreen extends Presenter {
     public PermissionsPresenter libraryPresenter;
     public PlayerBarController expandedViewPresenter;
-    public SideBarPresenter sideBarViewPresenter;
+    public MainFragment sideBarViewPresenter;
 
     public MainScreen(Presenter presenter) {
         super(presenter);
@@ -54,7 +54,7 @@ public final class MainScreen extends Presenter {
         Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.expandingLayout)");
         playerBarController.bind(findViewById2, uiEnv);
         this.expandedViewPresenter = playerBarController;
-        SideBarPresenter sideBarPresenter = new SideBarPresenter(this);
+        MainFragment sideBarPresenter = new MainFragment(this);
         View findViewById3 = v.findViewById(R.id.navView);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "v.findViewById(R.id.navView)");
         sideBarPresenter.bind(findViewById3, overlayPresenter);
@@ -80,7 +80,7 @@ public final class MainScreen extends Presenter {
         } else if (playerBarController.expanded) {
             playerBarController.toggleExpanded();
         }
-        SideBarPresenter sideBarPresenter = this.sideBarViewPresenter;
+        MainFragment sideBarPresenter = this.sideBarViewPresenter;
         if (sideBarPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
             throw null;

@@ -68,7 +68,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 ConsentManager consent_ = env.backgroundTasks;
                 // The privacy refresh entry is listed only when the consent manager reports
                 // privacy options are available.
-                if (consent_.privacyOptionsAvailable.get()) {
+                if (consent_.privacyOptionsRequired.get()) {
                     FetchAction fetch = new FetchAction(env);
                     refreshAction = new NamedAction(context, 2131689651, fetch);
                     option_list_.add(refreshAction);

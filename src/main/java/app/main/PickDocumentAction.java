@@ -29,7 +29,7 @@ public final class PickDocumentAction extends Lambda implements Function0 {
             i.setType((primaryType));
             i.putExtra(Intent.EXTRA_MIME_TYPES, (secondaryTypes));
             // The result arrives under request code 201, which the result handler must check for.
-            sp.env.activity.startActivityForResult(i, 201);
+            sp.host.activity.startActivityForResult(i, 201);
         return Unit.INSTANCE;
     }
 

@@ -58,7 +58,7 @@ public final class TelemetryResultHolder implements RemoteCall, DataProvider, eP
             // Flag 1 is FLAG_ONEWAY, so no reply parcel is passed, and the request parcel is
             // recycled even when transact throws.
             try {
-                proxy.binder.transact(1, parcel, null, 1);
+                proxy.remote.transact(1, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }

@@ -52,7 +52,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 {
                     ExportController controller = (ExportController) target;
-                    MainScreen mainScreen = controller.env.toolbarController.mainScreen;
+                    MainScreen mainScreen = controller.env.toolbarController.helper;
                     // mainScreen may be null; then nothing is closed.
                     if (mainScreen != null)
                         mainScreen.close();

@@ -197,7 +197,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
         imageView.clearAnimation();
         TextView titleView = viewHolder.titleView;
         titleView.clearAnimation();
-        TextView statusView = viewHolder.statusView;
+        TextView statusView = viewHolder.subtitleView;
         statusView.clearAnimation();
         SavedFile file = null;
         imageView.setImageDrawable(null);
@@ -230,7 +230,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
         } else {
             viewHolder.itemView.setOnClickListener(new SavedTrackPlayListener(viewHolder));
             viewHolder.moreButton.setOnClickListener(new SavedTrackMoreListener(viewHolder));
-            titleView.setText(file.title);
+            titleView.setText(file.data);
             Context context = statusView.getContext();
             int state = file.state;
             int stateOrdinal = b1.c_2.a(state);

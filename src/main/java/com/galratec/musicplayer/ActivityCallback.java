@@ -33,7 +33,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
         MainActivity activity = this.activity;
         Intrinsics.e(activity, "activity");
         if (!AppConfig.adsDisabled) {
-            AppOpenAdManager appOpenAdManager = adsController.appOpenAdManager;
+            AppOpenAdManager appOpenAdManager = adsController.appOpenManager;
             appOpenAdManager.getClass();
             AdHelper.execute(activity, new ConditionalAction(0, appOpenAdManager, activity));
         }

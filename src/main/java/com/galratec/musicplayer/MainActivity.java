@@ -163,7 +163,7 @@ public final class MainActivity extends f_2 {
             return;
         }
         if (mainScreen != null) {
-            PermissionsPresenter permissionsPresenter = mainScreen.libraryViewPresenter;
+            PermissionsPresenter permissionsPresenter = mainScreen.libraryPresenter;
             if (permissionsPresenter == null) {
                 Intrinsics.g("libraryViewPresenter");
                 throw null;
@@ -443,19 +443,19 @@ public final class MainActivity extends f_2 {
             Intrinsics.g("expandedViewPresenter");
             throw null;
         }
-        ServiceContext serviceContext = playerBarController.serviceContext;
+        ServiceContext serviceContext = playerBarController.player;
         if (serviceContext != null) {
             ServiceVoidCall serviceVoidCall = new ServiceVoidCall();
-            serviceContext.client.call(true, serviceVoidCall);
+            serviceContext.hub.enqueueCallable(true, serviceVoidCall);
         }
-        EffectsPanel effectsPanel = playerBarController.effectsPanel;
+        EffectsPanel effectsPanel = playerBarController.expandedBar;
         if (effectsPanel != null) {
-            AdBannerController adBanner = effectsPanel.adBanner;
-            // The started checks make start and stop idempotent, so each banner is updated only on
+            AdBannerController adBanner = effectsPanel.equalizerView;
+            // The active checks make start and stop idempotent, so each banner is updated only on
             // a real change.
-            if (adBanner != null && !adBanner.started) {
-                adBanner.started = true;
-                adBanner.update();
+            if (adBanner != null && !adBanner.active) {
+                adBanner.active = true;
+                adBanner.scheduleUpdate();
             }
         }
         MainFragment mainFragment = mainScreen.sideBarViewPresenter;
@@ -463,10 +463,10 @@ public final class MainActivity extends f_2 {
             Intrinsics.g("sideBarViewPresenter");
             throw null;
         }
-        AdBannerController sideBanner = mainFragment.adBanner;
-        if (sideBanner != null && !sideBanner.started) {
-            sideBanner.started = true;
-            sideBanner.update();
+        AdBannerController sideBanner = mainFragment.sideBarAd;
+        if (sideBanner != null && !sideBanner.active) {
+            sideBanner.active = true;
+            sideBanner.scheduleUpdate();
         }
         // getAndSet(null) consumes the URI so a later onStart does not ask again.
         Uri pendingUri = PickerState.pendingUri.getAndSet(null);
@@ -528,12 +528,12 @@ public final class MainActivity extends f_2 {
             Intrinsics.g("expandedViewPresenter");
             throw null;
         }
-        EffectsPanel effectsPanel = playerBarController.effectsPanel;
+        EffectsPanel effectsPanel = playerBarController.expandedBar;
         if (effectsPanel != null) {
-            AdBannerController adBanner = effectsPanel.adBanner;
-            if (adBanner != null && adBanner.started) {
-                adBanner.started = false;
-                adBanner.update();
+            AdBannerController adBanner = effectsPanel.equalizerView;
+            if (adBanner != null && adBanner.active) {
+                adBanner.active = false;
+                adBanner.scheduleUpdate();
             }
         }
         MainFragment mainFragment = mainScreen.sideBarViewPresenter;
@@ -541,10 +541,10 @@ public final class MainActivity extends f_2 {
             Intrinsics.g("sideBarViewPresenter");
             throw null;
         }
-        AdBannerController sideBanner = mainFragment.adBanner;
-        if (sideBanner != null && sideBanner.started) {
-            sideBanner.started = false;
-            sideBanner.update();
+        AdBannerController sideBanner = mainFragment.sideBarAd;
+        if (sideBanner != null && sideBanner.active) {
+            sideBanner.active = false;
+            sideBanner.scheduleUpdate();
         }
     }
 }
