@@ -39,7 +39,7 @@ public final class DeferredTask implements Runnable {
                         throw null;
                     }
                     ActivityCallback callback = new ActivityCallback(activity);
-                    env.services.subscribe(callback);
+                    env.backgroundTasks.postAction(callback);
                     return;
                 }
             case 1:
