@@ -13,14 +13,14 @@ import java.util.Locale
 
 class PurchaseLauncher(val activity: Activity, button: TextPanel, val billingState: ConsentManager) {
 	val button: MenuButton = button
-	val purchaseFlow: RemoveAdsManager = run {
+	@JvmField val purchaseFlow: RemoveAdsManager = run {
 		val menuCallback = MenuCallback(this)
 		val handler = billingState.handler
 		RemoveAdsManager(activity, handler, menuCallback)
 	}
 
 	init {
-		if (!billingState.adsEnabled.get()) {
+		if (!billingState.active.get()) {
 			button.setVisible(false)
 		}
 	}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.inputmethod.InputMethodManager
 
-class FocusKeyboardListener(val dialogHolder: VolumeChooser.DialogLayout, val context: Context): DialogInterface.OnShowListener {
+class FocusKeyboardListener(val dialogHolder: PlaylistCreation.VolumeChooser, val context: Context): DialogInterface.OnShowListener {
 	override fun onShow(di: DialogInterface) {
 		val nameInput = dialogHolder.nameInput
 		// Focus comes first so the soft keyboard has a target view.

@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 
-class OverlayView(override val context: Context) :
+class OverlayView(private val context: Context) :
 	ContextOwner {
+	override fun getContext(): Context = context
 	val header = PlayerView(context)
 	val content = SearchTabView(context)
-	val container: RelativeLayout
+	@JvmField val container: RelativeLayout
 	val rootLayout = LayoutInflater.from(context).inflate(R.layout.overlay_layout, null) as RelativeLayout
 
 	init {

@@ -9,7 +9,7 @@ import app.dialog.OverlayPresenter
 import app.presenter.Presenter
 import app.ui.presenter.SimpleRecyclerPresenter
 
-class SearchMenuController(val toolbar: Toolbar, val searchModel: OverlayPresenter, val viewPresenter: Presenter<*>) {
+class SearchMenuController(@JvmField val toolbar: Toolbar, @JvmField val searchModel: OverlayPresenter, val viewPresenter: Presenter<*>) {
   var searchView: SimpleRecyclerPresenter<*>? = null
 
   init {
