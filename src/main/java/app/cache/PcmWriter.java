@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.files.FileUtils;
-import app.parcel.MediaSourceResolver;
+import app.parcel.SafeParcelWriter;
 
 import com.google.android.gms.internal.ads.t1_2;
 import com.google.android.gms.internal.ads.v1_2;
@@ -46,7 +46,7 @@ public final class PcmWriter {
         file = new File(dir, cacheFileName);
 
         try {
-            SampleSource source = MediaSourceResolver.resolveMediaSource(c, uri);
+            SampleSource source = SafeParcelWriter.resolveMediaSource(c, uri);
             sourceLength = source.getDurationUs();
             format = source.getFormat();
             decoder = source;

@@ -304,7 +304,7 @@ public final class ItemInflater implements MT, SO, CompletionListener, ContextOw
         // The previous cursor from either loader is closed before the new load replaces it.
         playbackResources.close();
         try{
-            CollectionFactory.Companion companion = CollectionFactory.all;
+            CollectionFactory.CombinedResolver companion = CollectionFactory.all;
             ItemCursor<ItemData> items = CollectionFactory.forType(type).songResolver.loadSongs(cr, collection);
             playbackResources.session = items;
             playbackResources.state = handle;

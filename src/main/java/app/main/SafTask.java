@@ -118,7 +118,7 @@ public final class SafTask implements Runnable {
             default:
                 {
                     int count = this.value;
-                    AudioServiceController.TrackCountCallback callback = (AudioServiceController.TrackCountCallback) this.receiver;
+                    AudioServiceController.AudioServiceRequest callback = (AudioServiceController.AudioServiceRequest) this.receiver;
                     Intrinsics.checkNotNullParameter(callback, "$cb");
                     PlaylistInfo info = (PlaylistInfo) this.argument;
                     Intrinsics.checkNotNullParameter(info, "$tci");

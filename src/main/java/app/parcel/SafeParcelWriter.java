@@ -17,7 +17,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import app.text.StringsKt;
+import b4.h_2;
 
 import util.DebugFlags;
 import util.CloseUtils;
@@ -199,7 +199,7 @@ public final class SafeParcelWriter implements MediaSourceProvider{
       Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
       String type = context.getContentResolver().getType(sourceUri);
       // A null MIME type counts as empty, so the stream check decides.
-      boolean flac = StringsKt.containsFlac(type == null ? "" : type);
+      boolean flac = h_2.k(type == null ? "" : type);
       if (!flac) {
          // Fall back to checking the stream for the "fLaC" marker
          Boolean hasMarker = null;

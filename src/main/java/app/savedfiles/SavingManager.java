@@ -3,7 +3,6 @@ package app.savedfiles;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.Vd;
-import com.galratec.musicplayer.savingservice.SavingService$Listener;
 
 import app.core.Unit;
 import app.dispatch.CommandDispatcher;
@@ -20,7 +19,7 @@ public final class SavingManager {
 		void onFinished();
 	}
 
-	public SavingManager(Context context, CommandDispatcher dispatcher, SavingService$Listener listener) {
+	public SavingManager(Context context, CommandDispatcher dispatcher, Callback listener) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 		this.dispatcher = dispatcher;

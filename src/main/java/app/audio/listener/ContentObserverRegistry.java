@@ -70,7 +70,7 @@ public final class ContentObserverRegistry {
      * The callback is stored without a null check; a null one fails only when a change is
      * reported.
      */
-    public ContentObserverRegistry(ContentResolver contentResolver, Handler handler, MediaStoreObserverManager.CollectionChangeListener callback) {
+    public ContentObserverRegistry(ContentResolver contentResolver, Handler handler, ObserverChangeCallback callback) {
         Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         Intrinsics.checkNotNullParameter(handler, "handler");
         this.resolver = contentResolver;

@@ -88,9 +88,9 @@ public final class BitmapTask implements Runnable {
                 // The cache holds weak references, so both the handle and its target may be gone;
                 // then the bitmap is dropped.
                 Reference weakHandle = (WeakIdMap.WeakHandle) this$03.cache.refs.get(this.id);
-                WeakIdMap.ItemHolder holder = null;
+                WeakIdMap.Handle holder = null;
                 if (weakHandle != null) {
-                    holder = (WeakIdMap.ItemHolder) weakHandle.get();
+                    holder = (WeakIdMap.Handle) weakHandle.get();
                 }
                 if (holder != null) {
                     CachedItem current = (CachedItem) holder.value;

@@ -9,7 +9,7 @@ import transport.TransportTarget;
 /**
  * Supplier that reschedules every active context of the wrapped ContextScheduler with argument 1.
  */
-public final class PlaylistNotifyTask implements AudioServiceController.ResultHandler, Resolver.Supplier {
+public final class PlaylistNotifyTask implements AudioServiceController.AudioServiceProvider, Resolver.Supplier {
     public final Object player;
 
     public PlaylistNotifyTask(Object obj) {

@@ -38,7 +38,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
    public final UiEnv env;
    public final int headerCount;
    public final int itemMode;
-   public final MetadataViewHolder.Listener listener;
+   public final MetadataViewHolder.MetadataActions listener;
    public final boolean showCheckmark;
    /**
     * Tracks handles whose rows still need a rebind; weak keys let handles that are no longer
@@ -48,7 +48,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
    public int itemCount;
    public final AudioThumbnailAdapter loader;
 
-   public TrackListAdapter(final UiEnv env, final LinearLayoutManager manager, final int collectionType, final int headerCount, final int itemMode, final MetadataViewHolder.Listener listener, final boolean showCheckmark) {
+   public TrackListAdapter(final UiEnv env, final LinearLayoutManager manager, final int collectionType, final int headerCount, final int itemMode, final MetadataViewHolder.MetadataActions listener, final boolean showCheckmark) {
       super();
       Intrinsics.checkNotNullParameter(env, "env");
       ParameterChecks.checkParameter("collectionType", collectionType);
@@ -206,7 +206,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
    public final RecyclerView.ViewHolder g(final RecyclerView parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       int type = MetadataViewHolder.TYPE;
-      MetadataViewHolder.Listener listener = this.listener;
+      MetadataViewHolder.MetadataActions listener = this.listener;
       Intrinsics.checkNotNullParameter(listener, "listener");
       View view = LayoutInflater.from(parent.getContext()).inflate(2131427389, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "view");

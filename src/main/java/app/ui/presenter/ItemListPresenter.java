@@ -15,7 +15,7 @@ import app.main.ToolbarController;
 import app.main.UiEnv;
 import base.ItemWrapper;
 import base.Presenter;
-import details.DetailsView;
+import app.library.ui2.MetadataViewHolder;
 import app.media.library.Document;
 import app.playlist.SharePopup;
 import runtime.Intrinsics;
@@ -24,7 +24,7 @@ import runtime.Intrinsics;
  * Item list whose play action opens a detail view with a share popup; subclasses supply the
  * adapter.
  */
-public abstract class ItemListPresenter extends AdapterPresenter implements DetailsView.MetadataActions {
+public abstract class ItemListPresenter extends AdapterPresenter implements MetadataViewHolder.MetadataActions {
 	public SharePopup popup;
 	
 	public ItemListPresenter(Presenter presenter) {
