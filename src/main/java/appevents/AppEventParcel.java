@@ -52,13 +52,13 @@ public final class AppEventParcel extends AbstractSafeParcelable {
 
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    int writeHeader = SafeParcelWriter.n(out, 20293);
-    SafeParcelWriter.p(out, 1, 4);
+    int writeHeader = SafeParcelWriter.beginHeader(out, 20293);
+    SafeParcelWriter.writeIntHeader(out, 1, 4);
     out.writeInt(enabled ? 1 : 0);
     // The listener is turned back into its binder, so a null listener writes a null binder.
     IBinder binder = appEventListener == null ? null : appEventListener.asBinder();
-    SafeParcelWriter.g(out, 2, binder);
-    SafeParcelWriter.g(out, 3, sourceBinder);
-    SafeParcelWriter.o(out, writeHeader);
+    SafeParcelWriter.writeBinder(out, 2, binder);
+    SafeParcelWriter.writeBinder(out, 3, sourceBinder);
+    SafeParcelWriter.finishHeader(out, writeHeader);
   }
 }

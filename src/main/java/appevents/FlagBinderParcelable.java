@@ -25,11 +25,11 @@ public final class FlagBinderParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int writeHeader = SafeParcelWriter.n(out, 20293);
-        SafeParcelWriter.p(out, 1, 4);
+        int writeHeader = SafeParcelWriter.beginHeader(out, 20293);
+        SafeParcelWriter.writeIntHeader(out, 1, 4);
         // The flag is written as an int, 1 for true and 0 for false.
         out.writeInt(enabled ? 1 : 0);
-        SafeParcelWriter.g(out, 2, binder);
-        SafeParcelWriter.o(out, writeHeader);
+        SafeParcelWriter.writeBinder(out, 2, binder);
+        SafeParcelWriter.finishHeader(out, writeHeader);
     }
 }

@@ -29,7 +29,7 @@ public final class DeferredTask implements Runnable {
         switch (flags) {
             case 0:
                 {
-                    int initState = MainActivity.initState;
+                    int initState = MainActivity.NONE;
                     MainActivity activity = (MainActivity) target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     UiEnv env = activity.env;

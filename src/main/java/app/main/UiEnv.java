@@ -68,16 +68,16 @@ public final class UiEnv {
         ConsentManager manager;
         // The consent manager is created once per process; later instances reuse it even with a
         // different activity.
-        synchronized (ConsentHolder.LOCK) {
-            if (ConsentHolder.instance == null) {
+        synchronized (ConsentHolder.INSTANCE) {
+            if (ConsentHolder.manager == null) {
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 ConsentPrefs prefs = new ConsentPrefs(applicationContext);
                 // Built with this instance's handler and activity, which stay referenced after
                 // this activity ends.
-                ConsentHolder.instance = new ConsentManager(handler, activity, prefs);
+                ConsentHolder.manager = new ConsentManager(handler, activity, prefs);
             }
-            manager = ConsentHolder.instance;
+            manager = ConsentHolder.manager;
             Intrinsics.checkNotNull(manager);
         }
         this.backgroundTasks = manager;

@@ -75,15 +75,15 @@ public final class UriImporter {
 
         // Copy the provided URI to the internal file.
         final byte[] buffer = new byte[BUFFER_SIZE];
-        final ProgressDialogHelper.ProgressHandle handle;
+        final ProgressDialogHelper.ProgressSession handle;
         // Only one progress session may exist; a concurrent import gets a null result immediately
         // instead of waiting.
         synchronized (ProgressDialogHelper.LOCK) {
             if (ProgressDialogHelper.activeSession != null) {
                 handle = null;
             } else {
-                handle = new ProgressDialogHelper.ProgressHandle();
-                ProgressDialogHelper.showPending = true;
+                handle = new ProgressDialogHelper.ProgressSession();
+                ProgressDialogHelper.indeterminate = true;
                 ProgressDialogHelper.activeSession = handle;
             }
         }
@@ -94,7 +94,7 @@ public final class UriImporter {
         }
         // Called outside the lock so the dialog update does not run while other threads are
         // blocked on it.
-        ProgressDialogHelper.refresh();
+        ProgressDialogHelper.scheduleProgressUpdate();
         final boolean completed;
         try {
             // Process the content and check that we are not canceled.

@@ -74,9 +74,9 @@ public final class MediaStoreObserverManager extends CallbackRegistry {
             Intrinsics.checkNotNullExpressionValue(genresUri, "EXTERNAL_CONTENT_URI");
             observerRegistry.registerObserver(5, genresUri);
         }
-        // Cleared weak references are dropped first, so the loop visits only clients that may
+        // Clients queued for removal are dropped first, so the loop visits only clients that may
         // still be alive.
-        removeClearedRefs();
+        removePendingClients();
         for (Object item : this.weakRefs) {
             Object client = ((WeakReference<?>) item).get();
             // A client can be collected between the cleanup and the get call, so a null check is

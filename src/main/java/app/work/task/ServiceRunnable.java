@@ -38,7 +38,7 @@ public final class ServiceRunnable implements Runnable{
 						if (code != -1) {
 							if (code != 1) {
 								// Unknown codes are only reported, with no listener call.
-								EqualizerBandUpdater.reportError(code, "Unknown focus change type: ", "AudioFocusManager");
+								EqualizerBandUpdater.report(code, "Unknown focus change type: ", "AudioFocusManager");
 							}
 							else {
 								focusListener.c(1);
