@@ -3,7 +3,7 @@ package app.export;
 import app.requests.ItemWrapper;
 import app.requests.LongMap;
 import app.dialog.WeakIdMap;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.savedfiles.SavedFile;
 

@@ -95,8 +95,8 @@ public final class UiEnv {
     }
 
     public final MediaStoreObserverManager getCurrentBanner() {
-        // May be null or a cast failure if the service is not connected or is of another type.
-        return (MediaStoreObserverManager) adsHost.service;
+        // The client registry the ObserverRequestFactory built for adsHost.
+        return (MediaStoreObserverManager) adsHost.connector;
     }
 
     public final Loader getLoader() {

@@ -297,7 +297,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
                     entries.put(current, entry);
                     // The stored progress is pushed at once so that a recycled row never shows
                     // another row's value.
-                    entry.callback.c(entry.progress);
+                    entry.callback.invoke(entry.progress);
                 }
             }
             Context paddingContext = imageView.getContext();
@@ -378,7 +378,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             ProgressTracker.Entry entry = tracker.entries.get(handle);
             if (entry != null) {
                 entry.progress = progress;
-                entry.callback.c(progress);
+                entry.callback.invoke(progress);
             }
         }
 
