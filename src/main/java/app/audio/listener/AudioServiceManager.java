@@ -34,6 +34,7 @@ public final class AudioServiceManager extends BaseServiceConnector {
     // Forwards service callbacks as tasks that only run while the connection is current
     public final class AudioServiceListenerStub extends AudioListenerStub {
         public final BaseServiceConnection<?, ?, ?> connection;
+        public final AudioServiceManager owner = AudioServiceManager.this;
 
         public AudioServiceListenerStub(BaseServiceConnection<?, ?, ?> connection) {
             super();
