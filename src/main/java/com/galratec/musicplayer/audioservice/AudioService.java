@@ -66,8 +66,8 @@ import y.NotificationManagerWrapper;
  * events out to bound listeners.
  */
 public final class AudioService extends Service {
-    // Read by the service tasks, like MainActivity.NONE; carries no state.
-    public static final int defaultFlags = 0;
+    public static int defaultFlags;
+
 
     public CommandDispatcher mainTasksHandler;
     public Ft dataTasksHandler;
