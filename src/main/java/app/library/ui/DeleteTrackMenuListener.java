@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.commands.CommandSender;
+import content.ContentDataSource;
 import app.commands.RemoveCommand;
 import app.dialog.ErrorToastCallback;
 import app.dialog.MediaDeleter;
@@ -31,13 +31,13 @@ public final class DeleteTrackMenuListener implements MenuItem.OnMenuItemClickLi
 		Intrinsics.checkNotNullParameter(owner, "this$0");
 		Intrinsics.checkNotNullParameter(data, "$data");
 		Intrinsics.checkNotNullParameter(it, "it");
-		CommandSender commands = owner.pager.commands;
+		ContentDataSource commands = owner.pager.dataSource;
 		commands.getClass();
 		long id = data.id;
 		RemoveCommand command = new RemoveCommand(id);
 		// The remove command is sent before media deletion, so the entry goes even when there is
 		// no URI to delete.
-		commands.dispatcher.send(true, command);
+		commands.hub.enqueueCallable(true, command);
 		Uri uri = data.uri;
 		if (uri != null) {
 			// The media id is the last path segment of the content URI.

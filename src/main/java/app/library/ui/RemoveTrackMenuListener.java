@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.commands.CommandSender;
+import content.ContentDataSource;
 import app.commands.RemoveCommand;
 import app.savedfiles.SavedFile;
 
@@ -26,12 +26,12 @@ public final class RemoveTrackMenuListener implements MenuItem.OnMenuItemClickLi
 		Intrinsics.checkNotNullParameter(owner, "this$0");
 		Intrinsics.checkNotNullParameter(data, "$data");
 		Intrinsics.checkNotNullParameter(it, "it");
-		CommandSender commands = owner.pager.commands;
+		ContentDataSource commands = owner.pager.dataSource;
 		// getClass here only forces a null check on commands.
 		commands.getClass();
 		long id = data.id;
 		RemoveCommand command = new RemoveCommand(id);
-		commands.dispatcher.send(true, command);
+		commands.hub.enqueueCallable(true, command);
 		return true;
 	}
 }

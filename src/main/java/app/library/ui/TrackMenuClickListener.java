@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.commands.CommandSender;
+import content.ContentDataSource;
 import app.commands.RemoveCommand;
 import app.export.ExportController;
 import app.main.UiEnv;
@@ -39,12 +39,12 @@ public final class TrackMenuClickListener implements MenuItem.OnMenuItemClickLis
 				Intrinsics.checkNotNullParameter(owner, "this$0");
 				Intrinsics.checkNotNullParameter(data, "$data");
 				Intrinsics.checkNotNullParameter(it, "it");
-				CommandSender commands = owner.pager.commands;
+				ContentDataSource commands = owner.pager.dataSource;
 				// getClass here only forces a null check on commands before it is used.
 				commands.getClass();
 				long id = data.id;
 				RemoveCommand command = new RemoveCommand(id);
-				commands.dispatcher.send(true, command);
+				commands.hub.enqueueCallable(true, command);
 				return true;
 			}
 			default: {
