@@ -84,7 +84,7 @@ public final class ServiceTask implements Runnable {
                 controller.state = Latch.State.IDLE;
                 return;
             case 4:
-                int marker = SavingService.marker;
+                int marker = SavingService.defaultId;
                 SavingService service = (SavingService) this.target;
                 service.cancelTasks();
                 return;

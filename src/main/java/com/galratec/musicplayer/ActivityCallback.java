@@ -35,7 +35,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
         if (!AppConfig.adsDisabled) {
             AppOpenAdManager appOpenAdManager = adsController.appOpenManager;
             appOpenAdManager.getClass();
-            AdHelper.execute(activity, new ConditionalAction(0, appOpenAdManager, activity));
+            AdHelper.showIfReady(activity, new ConditionalAction(0, appOpenAdManager, activity));
         }
         return Unit.INSTANCE;
     }

@@ -217,12 +217,12 @@ public final class MainActivity extends f_2 {
         }
         // Makes this env the one the shared progress dialog attaches to, detaching the previous
         // one under the same lock so another activity instance cannot interleave.
-        synchronized (ProgressDialogHelper.lock) {
-            ProgressDialogHelper.detach(ProgressDialogHelper.currentEnv);
+        synchronized (ProgressDialogHelper.LOCK) {
+            ProgressDialogHelper.clearEnvironment(ProgressDialogHelper.currentEnv);
             ProgressDialogHelper.currentEnv = uiEnv2;
         }
         // Called after the lock is released, so the dialog is redrawn for the new env.
-        ProgressDialogHelper.update();
+        ProgressDialogHelper.updateProgressDialog();
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class MainActivity extends f_2 {
         }
         // Clears the shared env only if it is still this activity's; a newer instance that already
         // took over is left alone.
-        Object lock = ProgressDialogHelper.lock;
+        Object lock = ProgressDialogHelper.LOCK;
         boolean wasCurrent;
         synchronized (lock) {
             wasCurrent = uiEnv == ProgressDialogHelper.currentEnv;

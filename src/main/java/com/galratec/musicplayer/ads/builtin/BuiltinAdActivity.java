@@ -36,6 +36,8 @@ public final class BuiltinAdActivity extends BaseActivity {
      * each onCreate.
      */
     public static long startTime = SystemClock.elapsedRealtime();
+    // Read by AdHelper before launching this activity; carries no state.
+    public static int marker;
 
     public boolean countdownFinished;
 
