@@ -224,9 +224,9 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             imageView.setBackgroundColor(color);
             titleView.setBackgroundColor(color);
             statusView.setBackgroundColor(color);
-            AnimatedViewHolder.animatePlaceholder(titleView);
-            AnimatedViewHolder.animatePlaceholder(imageView);
-            AnimatedViewHolder.animatePlaceholder(statusView);
+            AnimatedViewHolder.startBlinkAnimation(titleView);
+            AnimatedViewHolder.startBlinkAnimation(imageView);
+            AnimatedViewHolder.startBlinkAnimation(statusView);
         } else {
             viewHolder.itemView.setOnClickListener(new SavedTrackPlayListener(viewHolder));
             viewHolder.moreButton.setOnClickListener(new SavedTrackMoreListener(viewHolder));
