@@ -2,8 +2,8 @@ package consent;
 
 import android.app.Activity;
 
-import com.galratec.iservice.isavingservice.ClientCallback;
-import serviceipc.IBaseServiceCallback;
+import app.saving.ClientCallback;
+import registration.OnRegisteredCallback;
 import app.savedfiles.ClearLambda;
 import app.service.RegisterCallbackRunnable;
 import app.service.SavingServiceBinder;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.files.FileUtils;
-import app.parcel.MediaSourceResolver;
+import app.parcel.SafeParcelWriter;
 
 import com.google.android.gms.internal.ads.t1_2;
 import com.google.android.gms.internal.ads.v1_2;
@@ -30,7 +30,7 @@ public final class PcmWriter {
     public AudioFormat format;
     public long sourceLength;
 
-    public PcmStorage storage;
+    public BufferCache storage;
     public SampleSource decoder;
     public AudioStream sink;
     
@@ -46,7 +46,7 @@ public final class PcmWriter {
         file = new File(dir, cacheFileName);
 
         try {
-            SampleSource source = MediaSourceResolver.resolveMediaSource(c, uri);
+            SampleSource source = SafeParcelWriter.resolveMediaSource(c, uri);
             sourceLength = source.getDurationUs();
             format = source.getFormat();
             decoder = source;
@@ -54,7 +54,7 @@ public final class PcmWriter {
 
             // Clears a leftover file of the same name so storage starts empty.
             try { if (file.exists()) file.delete(); } catch (Throwable t) { t.printStackTrace(); }
-            storage = new PcmStorage(c, file, sourceLength, format, useNative);
+            storage = new BufferCache(c, file, sourceLength, format, useNative);
 		} catch (Throwable t) {
             t.printStackTrace();
             release();
@@ -88,13 +88,13 @@ public final class PcmWriter {
             } catch (Throwable t) { t.printStackTrace(); }
 
             decoder = null;
-            PcmStorage s = storage;
+            BufferCache s = storage;
             if (s != null) {
                 try {
                     AudioStream newSink = null;
                     PlaybackPosition nc = s.nativeCache;
                     if (nc != null) {
-                        newSink = new v1_2((NativeBuffer) nc.buffer, nc.position);
+                        newSink = new v1_2((NativeBuffer) nc.content, nc.position);
                         // Nulled before clearCaches runs, so the buffer now held by the sink is
                         // out of clearCaches' reach.
                         s.nativeCache = null;
@@ -115,7 +115,7 @@ public final class PcmWriter {
             }
 
             sink = res;
-            try { PcmStorage s1 = storage; if (s1 != null) s1.clearCaches(); } catch (Throwable t) { t.printStackTrace(); }
+            try { BufferCache s1 = storage; if (s1 != null) s1.clearCaches(); } catch (Throwable t) { t.printStackTrace(); }
             storage = null;
         }
         if (res == null) return null;
@@ -135,7 +135,7 @@ public final class PcmWriter {
         } catch (Throwable t) { t.printStackTrace(); }
 
         try { 
-            PcmStorage s = storage; 
+            BufferCache s = storage; 
             if (s != null) s.clearCaches(); 
         } catch (Throwable t) { t.printStackTrace(); }
 
@@ -169,7 +169,7 @@ public final class PcmWriter {
             PcmBuffer pcm = d.takeOutputBuffer();
             if (pcm != null) {
                 int len = pcm.remaining();
-                PcmStorage s = storage;
+                BufferCache s = storage;
                 byte[] data = pcm.data;
                 int offset = pcm.position;
                 boolean written = false;
@@ -177,7 +177,7 @@ public final class PcmWriter {
                 if (nc != null) {
                     try {
                         long position = nc.position;
-                        ((NativeBuffer) nc.buffer).write(position, data, offset, len);
+                        ((NativeBuffer) nc.content).write(position, data, offset, len);
                         nc.position += len;
                         written = true;
                     } catch (Throwable t) {
@@ -193,21 +193,21 @@ public final class PcmWriter {
                         long copied = 0L;
                         while (copied < cached.position) {
                             long count = Math.min(8192, cached.position - copied);
-                            ((NativeBuffer) cached.buffer).read(copied, chunk, 0L, count);
+                            ((NativeBuffer) cached.content).read(copied, chunk, 0L, count);
                             int n = (int) count;
-                            fc.stream.write(chunk, 0, n);
+                            fc.out.write(chunk, 0, n);
                             fc.bytesWritten += n;
                             copied += count;
                         }
                         PlaybackPosition stale = s.nativeCache;
-                        if (stale != null) ((NativeBuffer) stale.buffer).free();
+                        if (stale != null) ((NativeBuffer) stale.content).free();
                         s.nativeCache = null;
                     }
                 }
                 // Used when no native cache exists, or once it has been replaced by the file.
                 if (!written) {
                     FileAudioWriter fc = s.fileCache;
-                    fc.stream.write(data, offset, len);
+                    fc.out.write(data, offset, len);
                     fc.bytesWritten += len;
                 }
             }

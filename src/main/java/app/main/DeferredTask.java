@@ -3,6 +3,7 @@ package app.main;
 import androidx.appcompat.widget.Toolbar;
 
 import com.galratec.musicplayer.MainActivity;
+import com.galratec.musicplayer.ActivityCallback;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ public final class DeferredTask implements Runnable {
         switch (flags) {
             case 0:
                 {
-                    int initState = MainActivity.initState;
+                    int initState = MainActivity.NONE;
                     MainActivity activity = (MainActivity) target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     UiEnv env = activity.env;
@@ -37,15 +38,15 @@ public final class DeferredTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("env");
                         throw null;
                     }
-                    MainActivity.ActivityCallback callback = new MainActivity.ActivityCallback(activity);
-                    env.services.subscribe(callback);
+                    ActivityCallback callback = new ActivityCallback(activity);
+                    env.backgroundTasks.postAction(callback);
                     return;
                 }
             case 1:
                 {
                     AudioServiceBinder binder = (AudioServiceBinder) target;
                     Intrinsics.checkNotNullParameter(binder, "this$0");
-                    PlayerController player = binder.player;
+                    PlayerController player = binder.store;
                     // Skips on the player using a freshly acquired handle. The meaning of the
                     // boolean flags is defined by PlayerController.
                     player.skip(player.acquireHandle(true), false, true, false);

@@ -65,7 +65,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 kotlin.collections.ArrayAsCollection array_ = new kotlin.collections.ArrayAsCollection<>(items_, true);
                 ArrayList<NamedAction> option_list_ = new ArrayList(array_);
 
-                ConsentManager consent_ = env.adConsentHelper;
+                ConsentManager consent_ = env.backgroundTasks;
                 // The privacy refresh entry is listed only when the consent manager reports
                 // privacy options are available.
                 if (consent_.privacyOptionsRequired.get()) {

@@ -68,16 +68,16 @@ public final class UiEnv {
         ConsentManager manager;
         // The consent manager is created once per process; later instances reuse it even with a
         // different activity.
-        synchronized (ConsentHolder.LOCK) {
-            if (ConsentHolder.instance == null) {
+        synchronized (ConsentHolder.INSTANCE) {
+            if (ConsentHolder.manager == null) {
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 ConsentPrefs prefs = new ConsentPrefs(applicationContext);
                 // Built with this instance's handler and activity, which stay referenced after
                 // this activity ends.
-                ConsentHolder.instance = new ConsentManager(handler, activity, prefs);
+                ConsentHolder.manager = new ConsentManager(handler, activity, prefs);
             }
-            manager = ConsentHolder.instance;
+            manager = ConsentHolder.manager;
             Intrinsics.checkNotNull(manager);
         }
         this.backgroundTasks = manager;
@@ -90,13 +90,13 @@ public final class UiEnv {
         // The started flag keeps the connector from connecting twice.
         if (!refresher.started) {
             refresher.started = true;
-            refresher.connect();
+            refresher.restart();
         }
     }
 
     public final MediaStoreObserverManager getCurrentBanner() {
-        // May be null or a cast failure if the service is not connected or is of another type.
-        return (MediaStoreObserverManager) adsHost.service;
+        // The registry of the audio service's clients; it exists before the service is bound.
+        return (MediaStoreObserverManager) adsHost.connector;
     }
 
     public final ViewBinding getLoader() {
@@ -106,7 +106,7 @@ public final class UiEnv {
             LoaderRequestFactory requestFactory = new LoaderRequestFactory(0, handler);
             LoaderConnector connector = new LoaderConnector(activity, handler, false, requestFactory);
             // Set before connecting so a dropped connection is not re-established automatically.
-            connector.reconnect = false;
+            connector.connectable = false;
             loader = connector;
             if (!connector.started) {
                 connector.started = true;
@@ -115,8 +115,7 @@ public final class UiEnv {
         }
         BaseServiceConnector delegate = loader;
         Intrinsics.checkNotNull(delegate);
-        // The service may still be null right after connecting, so callers must handle a null
-        // loader.
-        return (ViewBinding) delegate.service;
+        // The registry of the saving service's clients; it exists before the service is bound.
+        return (Loader) delegate.connector;
     }
 }

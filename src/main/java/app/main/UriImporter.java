@@ -83,7 +83,7 @@ public final class UriImporter {
                 handle = null;
             } else {
                 handle = new ProgressDialogHelper.ProgressSession();
-                ProgressDialogHelper.showPending = true;
+                ProgressDialogHelper.indeterminate = true;
                 ProgressDialogHelper.activeSession = handle;
             }
         }
@@ -94,7 +94,7 @@ public final class UriImporter {
         }
         // Called outside the lock so the dialog update does not run while other threads are
         // blocked on it.
-        ProgressDialogHelper.refresh();
+        ProgressDialogHelper.scheduleProgressUpdate();
         final boolean completed;
         try {
             // Process the content and check that we are not canceled.

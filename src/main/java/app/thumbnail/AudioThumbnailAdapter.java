@@ -5,8 +5,8 @@ import app.checks.Checks;
 import callbacks.DocumentListener;
 import requests.CollectionCountRequest;
 import requests.CollectionMetadataRequest;
-import model.Document;
-import model.PlaylistInfo;
+import app.media.library.Document;
+import app.media.library.PlaylistInfo;
 import app.audio.listener.CollectionCountStub;
 import app.audio.listener.CollectionMetadataItemStub;
 import app.audio.listener.ServiceContext;
@@ -69,7 +69,7 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
    public final void attachObserver() {
       ServiceContext source = this.collectionSource;
       CallbackRegistry registry = source.hub;
-      registry.listeners.add(source);
+      registry.pendingClients.add(source);
       ServiceRunnable notifyTask = new ServiceRunnable(1, registry);
       registry.handler.post(notifyTask);
    }

@@ -5,8 +5,8 @@ import app.checks.Checks;
 import callbacks.ItemListener;
 import requests.CollectionTrackItemCallback;
 import requests.TrackCountRequest;
-import model.ItemData;
-import model.PlaylistInfo;
+import app.media.library.ItemData;
+import app.media.library.PlaylistInfo;
 import app.audio.listener.AudioServiceListenerAdapter;
 import app.audio.listener.ServiceContext;
 import app.audio.listener.TrackCountStub;
@@ -67,14 +67,14 @@ public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
       ItemData left = (ItemData)first;
       ItemData right = (ItemData)second;
       Intrinsics.checkNotNullParameter(right, "b");
-      return left.isSameItem(right);
+      return left.isSameSong(right);
    }
 
    @Override
    public final void attachObserver() {
       ServiceContext source = this.collectionSource;
       CallbackRegistry registry = source.hub;
-      registry.listeners.add(source);
+      registry.pendingClients.add(source);
       ServiceRunnable notifyTask = new ServiceRunnable(1, registry);
       registry.handler.post(notifyTask);
    }

@@ -5,7 +5,6 @@ import android.content.Context;
 import callbacks.PlayerCallbackAdapter;
 import com.google.android.gms.internal.ads.Ft;
 import com.galratec.musicplayer.audioservice.AudioService.AudioServiceEvents;
-import com.galratec.musicplayer.audioservice.AudioService.AudioServiceNotifier;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 import dispatch.CommandDispatcher;
 
@@ -29,7 +28,7 @@ public final class PlayerController {
     public final Ft scheduler;
     public EngineState engineState;
 
-    public PlayerController(Context context, CommandDispatcher source, AudioServiceController service, AudioServiceNotifier notifier, AudioServiceEvents events) {
+    public PlayerController(Context context, CommandDispatcher source, AudioServiceController service, PlayerControls notifier, AudioServiceEvents events) {
         this.context = context;
         this.source = source;
         this.clock = new DelegatingPlaybackListener(notifier);
@@ -58,6 +57,10 @@ public final class PlayerController {
         public ExtrasEditor(TrackSeedJsonMapper token) {
             this.token = token;
             this.currentToken = token;
+        }
+
+        public final PlayerController getPlayerController() {
+            return PlayerController.this;
         }
 
         public final void putExtra(final String key, final String value) throws JSONException {
@@ -228,7 +231,7 @@ public final class PlayerController {
     public final void load(final TrackSeedJsonMapper trackSeedJsonMapper, final boolean b) {
         final PlaybackController controller = this.queue.queue;
         // Resets the queue's shuffle pool so a newly loaded track starts a new order.
-        controller.current = new ShuffledIntPool(0, null);
+        controller.pool = new ShuffledIntPool(0, null);
         final PlaybackState2 acquireHandle = this.acquireHandle(false);
         // b asks for playback to start once the track is applied.
         if (b && !acquireHandle.playing) {
@@ -282,10 +285,12 @@ public final class PlayerController {
      */
     public static final class EngineState {
         public final PlaybackEngine engine;
+        public final PlaybackEngine player;
         public final TrackSeedJsonMapper token;
 
         public EngineState(final PlaybackEngine engine, final TrackSeedJsonMapper token) {
             this.engine = engine;
+            this.player = engine;
             this.token = token;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import rng.RandomSource;
+import app.random.RandomBase;
 import app.random.XorWowRandom;
 
 /**
@@ -33,8 +33,8 @@ public final class ShuffledIntPool {
         randomBase.state3 = 0;
         randomBase.state4 = ~((int) seed);
         randomBase.state5 = seedHigh >>> 4 ^ ((int) seed) << 10;
-        // The generator refuses an all-zero state, so the throw below fires only when seed0, seed1
-        // and seed4 are all zero.
+        // The generator refuses an all-zero state, so the throw below fires only when state0, state1
+        // and state4 are all zero.
         if ((randomBase.state4 | (randomBase.state1 | randomBase.state0)) != 0) {
             // warm up the generator
             for (int round = 0; round < 64; round++) {
@@ -66,7 +66,7 @@ public final class ShuffledIntPool {
             return;
         }
 
-        RandomSource random = this.random;
+        RandomBase random = this.random;
         HashSet candidates;
         // Small pools take every index; the sampled values are a subset of the range, so the set
         // ends up as exactly 0..count-1.
@@ -81,7 +81,7 @@ public final class ShuffledIntPool {
             // Large pools draw 1024 random indices, and duplicates collapse, so the batch holds at
             // most 1024 distinct entries.
             while (attempt < 1024) {
-                candidates.add(Integer.valueOf(random.nextInt(count)));
+                candidates.add(Integer.valueOf(random.nextIntBounded(count)));
                 attempt++;
             }
         }
@@ -101,7 +101,7 @@ public final class ShuffledIntPool {
         // The only way the set is empty is when last was its sole member, and then one random
         // index is used instead.
         if (collected.length == 0) {
-            this.values = new int[]{random.nextInt(count)};
+            this.values = new int[]{random.nextIntBounded(count)};
         }
         int[] shuffled = this.values;
         Intrinsics.checkNotNullParameter(shuffled, "<this>");
@@ -109,7 +109,7 @@ public final class ShuffledIntPool {
         // Fisher-Yates shuffle
         for (int position = shuffled.length - 1; position > 0; position--) {
             // Drawing from 0..position inclusive keeps every permutation equally likely.
-            int swapWith = random.nextInt(position + 1);
+            int swapWith = random.nextIntBounded(position + 1);
             int held = shuffled[position];
             shuffled[position] = shuffled[swapWith];
             shuffled[swapWith] = held;

@@ -1,6 +1,6 @@
 package app.audio.listener;
 
-import app.audio.model.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 import kotlin.jvm.internal.Intrinsics;
 import app.thumbnail.AbstractThumbnailAdapter;
 import app.thumbnail.AdapterRef;

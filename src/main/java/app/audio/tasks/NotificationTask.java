@@ -3,8 +3,8 @@ package app.audio.tasks;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import app.items.ItemInflater;
-import app.progress.ProgressNotification;
+import app.database.ItemInflater;
+import app.notification.ProgressNotification;
 import app.saving.SavingRequest;
 
 import com.galratec.musicplayer.audioservice.AudioServiceController;
@@ -44,7 +44,7 @@ public final class NotificationTask implements Runnable {
                 ItemInflater createInfo = controller.manager;
                 // The reset happens before the follow-up is posted, so the follow-up sees a
                 // freshly reset inflater.
-                createInfo.reset();
+                createInfo.clearCache();
                 controller.tasks.post(runnable);
                 return;
             }
@@ -57,7 +57,7 @@ public final class NotificationTask implements Runnable {
                 if (notification.enabled) {
                     long currentId = notification.currentRequestId;
                     long requestId = request.id;
-                    Context context = notification.context;
+                    Context context = notification.service;
                     boolean hasMore = false;
                     // Only the request whose progress is showing has its progress notification
                     // replaced and then cancelled; other requests skip this step.

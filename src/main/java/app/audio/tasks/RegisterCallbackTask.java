@@ -5,7 +5,7 @@ import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
 import binder.IBaseServiceCallback;
-import ipc.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,6 +36,6 @@ public final class RegisterCallbackTask implements Runnable {
         AudioServiceController controller = this$0.controller;
         controller.getClass();
         ControllerRunTask task = new ControllerRunTask(0, controller, dispatchTask);
-        ((Vd) controller.executorHolder.executor).a(task);
+        ((Vd) controller.playerRef.g).a(task);
     }
 }

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.listener.LocalSessionState;
 import app.audio.listener.PlayRequest;
-import app.audio.listener.ProgressCall;
+import app.audio.listener.MediaStoreObserverManager;
 import app.audio.listener.ServiceContext;
 import app.dialog.CancelClickListener;
 import app.dialog.OverlayPresenter;
@@ -153,12 +153,12 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             // the id is 42.
             long id = ContentUris.parseId(uri);
 
-            ServiceContext serviceContext = env.getCurrentBanner();
+            MediaStoreObserverManager serviceContext = env.getCurrentBanner();
             LocalSessionState sessionState = new LocalSessionState();
-            ProgressCall call = new ProgressCall(serviceContext, serviceContext.callbackRegistry, sessionState);
+            ServiceContext call = new ServiceContext(serviceContext, serviceContext.handler, sessionState);
             // Index 0 with no collection plays just this track, outside any playlist context.
             PlayRequest request = new PlayRequest(0, id, null);
-            call.player.play(true, request);
+            call.hub.enqueueCallable(true, request);
         }
 
         // Completed type-3 files only show an informational dialog with a dismiss button.
@@ -197,7 +197,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
         imageView.clearAnimation();
         TextView titleView = viewHolder.titleView;
         titleView.clearAnimation();
-        TextView statusView = viewHolder.statusView;
+        TextView statusView = viewHolder.subtitleView;
         statusView.clearAnimation();
         SavedFile file = null;
         imageView.setImageDrawable(null);
@@ -224,13 +224,13 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             imageView.setBackgroundColor(color);
             titleView.setBackgroundColor(color);
             statusView.setBackgroundColor(color);
-            AnimatedViewHolder.animatePlaceholder(titleView);
-            AnimatedViewHolder.animatePlaceholder(imageView);
-            AnimatedViewHolder.animatePlaceholder(statusView);
+            AnimatedViewHolder.startBlinkAnimation(titleView);
+            AnimatedViewHolder.startBlinkAnimation(imageView);
+            AnimatedViewHolder.startBlinkAnimation(statusView);
         } else {
             viewHolder.itemView.setOnClickListener(new SavedTrackPlayListener(viewHolder));
             viewHolder.moreButton.setOnClickListener(new SavedTrackMoreListener(viewHolder));
-            titleView.setText(file.title);
+            titleView.setText(file.data);
             Context context = statusView.getContext();
             int state = file.state;
             int stateOrdinal = b1.c_2.a(state);
@@ -297,7 +297,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
                     entries.put(current, entry);
                     // The stored progress is pushed at once so that a recycled row never shows
                     // another row's value.
-                    entry.callback.c(entry.progress);
+                    entry.callback.invoke(entry.progress);
                 }
             }
             Context paddingContext = imageView.getContext();
@@ -378,7 +378,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             ProgressTracker.Entry entry = tracker.entries.get(handle);
             if (entry != null) {
                 entry.progress = progress;
-                entry.callback.c(progress);
+                entry.callback.invoke(progress);
             }
         }
 

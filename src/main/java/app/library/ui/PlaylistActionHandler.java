@@ -5,12 +5,12 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.audio.listener.PlayRequest;
-import app.audio.listener.ProgressCall;
-import items.ItemWrapper;
+import app.audio.listener.ServiceContext;
+import app.collections.ItemWrapper;
 import app.dialog.OverlayPresenter;
 import app.dialog.WeakIdMap;
-import app.model.ItemData;
-import app.model.PlaylistInfo;
+import app.media.library.ItemData;
+import app.media.library.PlaylistInfo;
 import app.thumbnail.CollectionThumbnailAdapter;
 
 /**
@@ -26,12 +26,12 @@ public final class PlaylistActionHandler extends SimpleAdapter<CollectionThumbna
         ItemData itemData = value != null ? (ItemData) value.item : null;
         if (itemData == null) return;
         CollectionThumbnailAdapter adapter = (CollectionThumbnailAdapter) this.adapter;
-        ProgressCall call = adapter.collectionSource;
+        ServiceContext call = adapter.collectionSource;
         PlaylistInfo info = adapter.collectionId;
         // The row position and the collection info are passed so that playback runs in the
         // collection's order from this track.
         PlayRequest request = new PlayRequest(h.position, itemData.trackId, info);
-        call.player.play(true, request);
+        call.hub.enqueueCallable(true, request);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class PlaylistActionHandler extends SimpleAdapter<CollectionThumbna
         // the entry in the playlist.
         if (info.type == 2) {
             MenuItem removeItem = popup.add(2131689661);
-            removeItem.setOnMenuItemClickListener(new RemoveFromPlaylistListener(this, id, itemData.memberId));
+            removeItem.setOnMenuItemClickListener(new RemoveFromPlaylistListener(this, id, itemData.id));
         }
     }
 

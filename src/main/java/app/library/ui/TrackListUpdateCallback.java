@@ -3,8 +3,8 @@ package app.library.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.WeakIdMap;
-import items.ItemWrapper;
-import app.model.Document;
+import app.items.ItemWrapper;
+import app.media.library.Document;
 import app.thumbnail.AbstractThumbnailAdapter;
 
 /**

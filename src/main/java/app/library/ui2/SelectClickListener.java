@@ -5,7 +5,7 @@ import android.view.View;
 import app.audio.listener.StopCall;
 import app.dialog.WeakIdMap.Handle;
 import items.ItemWrapper;
-import model.Document;
+import app.media.library.Document;
 import player.ui.BottomBarController;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 BottomBarController bottomBar = (BottomBarController) target;
                 Intrinsics.checkNotNullParameter(bottomBar, "this$0");
                 StopCall stopCall = new StopCall();
-                bottomBar.controller.playback.send(true, stopCall);
+                bottomBar.controller.hub.enqueueCallable(true, stopCall);
 
                 return;
             }

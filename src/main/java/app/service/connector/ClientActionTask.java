@@ -3,9 +3,9 @@ package app.service.connector;
 import admodel.AdInstance;
 import ads.AppOpenAdManager;
 import consent.ConsentManager;
-import data.ItemData;
+import app.media.library.ItemData;
 import app.functional.Function1;
-import listener.ClientCallback;
+import app.saving.ClientCallback;
 import kotlin.jvm.internal.Intrinsics;
 import tracker.ActiveConnectionsTracker;
 

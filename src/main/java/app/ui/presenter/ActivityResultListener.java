@@ -6,9 +6,9 @@ import app.dialog.DownloadManager;
 import app.dialog.OverlayPresenter;
 import app.dialog.WeakIdMap;
 import app.main.UiEnv;
-import items.ItemWrapper;
-import core.RequestsHandler;
-import media.Document;
+import base.ItemWrapper;
+import base.RequestsHandler;
+import app.media.library.Document;
 
 /**
  * Registered while asking for permission; it restarts the download once the result comes back.

@@ -5,8 +5,8 @@ import android.net.Uri;
 import app.dialog.DownloadManager;
 import app.dialog.PermissionRetryTask;
 import app.dialog.WeakIdMap;
-import items.ItemWrapper;
-import media.Document;
+import base.ItemWrapper;
+import app.media.library.Document;
 
 /**
  * Download callback used on retry; it sends results to the owner's toast helpers.

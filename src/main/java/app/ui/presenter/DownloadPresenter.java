@@ -14,10 +14,10 @@ import app.dialog.PlaylistCreation;
 import app.dialog.WeakIdMap;
 import app.library.ui.TrackListAdapter;
 import app.main.UiEnv;
-import items.ItemWrapper;
-import core.Presenter;
-import core.RequestsHandler;
-import media.Document;
+import base.ItemWrapper;
+import base.Presenter;
+import base.RequestsHandler;
+import app.media.library.Document;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,11 +13,11 @@ import app.library.ui.BaseTrackAdapter;
 import app.library.ui.TrackListAdapter;
 import app.main.ToolbarController;
 import app.main.UiEnv;
-import items.ItemWrapper;
-import core.Presenter;
+import base.ItemWrapper;
+import base.Presenter;
 import app.library.ui2.MetadataViewHolder;
-import media.Document;
-import popup.SharePopup;
+import app.media.library.Document;
+import app.playlist.SharePopup;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,8 +9,8 @@ import app.dialog.OverlayPresenter
 import core.Presenter
 import app.ui.presenter.SimpleRecyclerPresenter
 
-class SearchMenuController(val toolbar: Toolbar, val searchModel: OverlayPresenter, val viewPresenter: Presenter<*>) {
-  var searchView: SimpleRecyclerPresenter? = null
+class SearchMenuController(@JvmField val toolbar: Toolbar, @JvmField val searchModel: OverlayPresenter, val viewPresenter: Presenter<*>) {
+  var searchView: SimpleRecyclerPresenter<*>? = null
 
   init {
     // Hook up the search menu item and the query listener of its SearchView

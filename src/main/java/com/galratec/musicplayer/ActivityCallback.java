@@ -33,9 +33,9 @@ public final class ActivityCallback extends Lambda implements Function1 {
         MainActivity activity = this.activity;
         Intrinsics.e(activity, "activity");
         if (!AppConfig.adsDisabled) {
-            AppOpenAdManager appOpenAdManager = adsController.appOpenAdManager;
+            AppOpenAdManager appOpenAdManager = adsController.appOpenManager;
             appOpenAdManager.getClass();
-            AdHelper.execute(activity, new ConditionalAction(0, appOpenAdManager, activity));
+            AdHelper.showIfReady(activity, new ConditionalAction(0, appOpenAdManager, activity));
         }
         return Unit.INSTANCE;
     }

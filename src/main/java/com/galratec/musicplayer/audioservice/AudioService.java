@@ -9,11 +9,11 @@ import kotlin.Unit;
 
 import G.RepeatModes;
 
-import G3.ListenerTask;
+import app.service.connector.ListenerTask;
 
-import D3.BroadcastRunnable;
+import app.savedfiles.BroadcastRunnable;
 
-import K2.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 
 import L0.ListenerHelpers;
 
@@ -23,23 +23,23 @@ import Z2.EngineEventListener;
 
 import R3.NotificationChannels;
 
-import R2.MediaSessionManager;
-import R2.PlayerInfo;
-import R2.PlaylistNotifyTask;
-import R2.PositionTask;
-import R2.RemoteTask;
-import R2.ServiceStopTask;
-import R2.SpeedTask;
+import app.audio.tasks.MediaSessionManager;
+import app.audio.tasks.PlayerInfo;
+import app.audio.tasks.PlaylistNotifyTask;
+import app.audio.tasks.PositionTask;
+import app.audio.tasks.RemoteTask;
+import app.audio.tasks.ServiceStopTask;
+import app.audio.tasks.SpeedTask;
 
 import kotlin.jvm.functions.Function1;
 
 import U3.Intrinsics;
 
-import Y2.AudioEventLoop;
-import Y2.PlaybackPosition;
-import Y2.PlayerControls;
-import Y2.PlayerController;
-import Y2.WakeupSignal;
+import audio.engine.AudioEventLoop;
+import audio.engine.PlaybackPosition;
+import audio.engine.PlayerControls;
+import audio.engine.PlayerController;
+import audio.engine.WakeupSignal;
 
 import android.app.Service;
 import android.content.Context;
@@ -66,6 +66,8 @@ import y.NotificationManagerWrapper;
  * events out to bound listeners.
  */
 public final class AudioService extends Service {
+    public static int defaultFlags;
+
 
     public CommandDispatcher mainTasksHandler;
     public Ft dataTasksHandler;
@@ -104,7 +106,7 @@ public final class AudioService extends Service {
             public final void updateState(int state, long position, boolean nextTrackDown) {
                 // Each event first queues the change on the info holder's task handler, then
                 // broadcasts it to registered listeners.
-                trackInfoHolder.tasksHandler.a(new PositionTask(trackInfoHolder, position, nextTrackDown));
+                trackInfoHolder.listener.post(new PositionTask(trackInfoHolder, position, nextTrackDown));
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 // Every beginBroadcast must be paired with finishBroadcast, including when a
                 // listener throws, or later broadcasts on this list fail.
@@ -126,14 +128,14 @@ public final class AudioService extends Service {
             public final void setPaused(boolean state) {
                 // The wake lock follows this flag before listeners hear about it.
                 wakeLockAcquirer.setHeld(state);
-                trackInfoHolder.tasksHandler.a(new RemoteTask(trackInfoHolder, state));
+                trackInfoHolder.listener.post(new RemoteTask(trackInfoHolder, state));
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 int count = callbacks.beginBroadcast();
                 for (int i = 0; i < count; i++) {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onPausedChanged(state);
+                            listener.onRepeatChanged(state);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -144,7 +146,7 @@ public final class AudioService extends Service {
 
             @Override
             public void setPosition(PlaybackPosition params) {
-                trackInfoHolder.tasksHandler.a(new ListenerTask(1, trackInfoHolder, params));
+                trackInfoHolder.listener.post(new ListenerTask(1, trackInfoHolder, params));
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 int count = callbacks.beginBroadcast();
                 for (int i = 0; i < count; i++) {
@@ -170,7 +172,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onRepeatModeChanged(RepeatModes.fromValue(mode));
+                            listener.onStateChanged(RepeatModes.fromValue(mode));
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -204,7 +206,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onIndexChanged(mode);
+                            listener.onSeekPositionChanged(mode);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -221,7 +223,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onReset();
+                            listener.onStarted();
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -234,7 +236,7 @@ public final class AudioService extends Service {
         EngineEventListener engineEventListener = new EngineEventListener() {
             @Override
             public void onSpeedChanged(double speed) {
-                trackInfoHolder.tasksHandler.a(new SpeedTask(trackInfoHolder, speed));
+                trackInfoHolder.listener.post(new SpeedTask(trackInfoHolder, speed));
             }
 
             @Override
@@ -279,7 +281,7 @@ public final class AudioService extends Service {
             notification.service.stopForeground(true);
         }
         AudioEventLoop eventLoop = player.notifications;
-        WakeupSignal signal = eventLoop.signal;
+        WakeupSignal signal = eventLoop.sync;
         ReentrantLock signalLock = signal.lock;
         // running is cleared and the condition signalled under the same lock, so a waiting loop
         // wakes and sees the stop.
@@ -340,7 +342,8 @@ public final class AudioService extends Service {
             } else {
                 switch(action) {
                     case "com.galratec.audio.reverse.music.audio.player.PLAY":
-                        player.play();
+                        // PlayerController.pause() starts playback and stop() pauses it.
+                        player.pause();
                         break;
                     case "com.galratec.audio.reverse.music.audio.player.NEXT":
                         // The boolean after the handle separates PREV (true) from NEXT (false);
@@ -351,7 +354,7 @@ public final class AudioService extends Service {
                         player.skip(player.acquireHandle(true), true, true, false);
                         break;
                     case "com.galratec.audio.reverse.music.audio.player.PAUSE":
-                        player.pause();
+                        player.stop();
                         break;
                     case "com.galratec.audio.reverse.music.audio.player.QUIT":
                         // Posted rather than run inline, and carries startId into the stop task.

@@ -3,7 +3,7 @@ package com.galratec.musicplayer.audioservice;
 import android.util.Log;
 
 import app.audio.service.AudioCollectionTrackItemCallback;
-import iaudioservice.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 import iaudioservice.IAudioService;
 import app.audio.service.IAudioServiceCollectionMetadataCountCallback;
 import app.audio.service.IAudioServiceCollectionMetadataItemCallback;
@@ -33,7 +33,7 @@ import audio.engine.PlayerController;
 
 import com.google.android.gms.internal.ads.Ft;
 
-import playlist.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 import helpers.CallbackRegistry;
 import iservicecallback.IBaseServiceCallback;
 import utils.DensityUtils;

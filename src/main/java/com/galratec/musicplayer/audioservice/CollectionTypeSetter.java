@@ -6,7 +6,7 @@ import app.checks.Checks;
 
 import kotlin.Unit;
 
-import K2.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 
 import kotlin.jvm.functions.Function1;
 

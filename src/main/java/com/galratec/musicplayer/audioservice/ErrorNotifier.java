@@ -2,7 +2,7 @@ package com.galratec.musicplayer.audioservice;
 
 import kotlin.Unit;
 
-import K2.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 
 import kotlin.jvm.functions.Function1;
 
