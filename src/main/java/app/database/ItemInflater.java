@@ -41,7 +41,7 @@ import com.google.android.material.button.MaterialButton;
 import adsclient.AdSettings;
 import adsclient.ResponseInfoSource;
 
-import checks.ArgumentChecks;
+import app.checks.Checks;
 
 import slider.Slider;
 
@@ -250,7 +250,7 @@ public final class ItemInflater implements MT, SO, CompletionListener, ContextOw
         }
         PlaybackResources playbackResources =  (PlaybackResources)secondary;
         playbackResources.getClass();
-        ArgumentChecks.check("collectionType", collectionType);
+        Checks.checkIntParam("collectionType", collectionType);
         PlaybackResources.ResourceHandle requestHandle = new PlaybackResources.ResourceHandle(collectionType);
 
         PlaybackResources.ResourceHandle cachedHandle = playbackResources.state;

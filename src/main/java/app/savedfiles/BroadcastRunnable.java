@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.galratec.musicplayer.audioservice.AudioService;
 
 import app.audio.service.AudioServiceListener;
-import app.connections.ConnectionsTracker;
+import helpers.CallbackRegistry;
 import app.functional.Function1;
 import app.jvm.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class BroadcastRunnable implements Runnable {
 				AudioService audioService = (AudioService) target;
 				Intrinsics.checkNotNullParameter(audioService, "this$0");
 				Intrinsics.checkNotNullParameter(function1, "$task");
-				ConnectionsTracker connectionsTracker = audioService.activeConnectionsTracker;
+				CallbackRegistry connectionsTracker = audioService.activeConnectionsTracker;
 				if (connectionsTracker != null) {
 					RemoteCallbackList remoteCallbackList = connectionsTracker.callbacks;
 					// Every beginBroadcast must be matched by finishBroadcast, which comes after

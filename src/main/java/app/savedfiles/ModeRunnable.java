@@ -6,7 +6,7 @@ import java.util.Iterator;
 import app.audio.listener.AudioServiceManager;
 import app.audio.listener.ServiceContext;
 import app.audio.listener.ServiceListenerRegistry;
-import app.check.ParameterChecks;
+import app.checks.Checks;
 import app.functional.Function1;
 import app.jvm.Intrinsics;
 import app.service.connector.BaseServiceConnector;
@@ -66,7 +66,7 @@ public final class ModeRunnable implements Runnable {
 					Object listener = reference.get();
 					if (listener != null) {
 						ServiceContext serviceContext = (ServiceContext) listener;
-						ParameterChecks.checkEnumParameter("mode", mode);
+						Checks.checkIntParam("mode", mode);
 						serviceContext.service.onSeekPositionChanged(mode);
 					}
 				}

@@ -2,7 +2,7 @@ package app.savedfiles;
 
 import android.net.Uri;
 
-import app.check.ParameterChecks;
+import app.checks.Checks;
 
 /**
  * Immutable snapshot of one saved-files row; state and type must pass the enum check.
@@ -16,8 +16,8 @@ public final class SavedFile {
 	public final int type;
 
 	public SavedFile(long id, int state, String data, int type, boolean completed, Uri uri) {
-		ParameterChecks.checkEnumParameter("state", state);
-		ParameterChecks.checkEnumParameter("type", type);
+		Checks.checkIntParam("state", state);
+		Checks.checkIntParam("type", type);
 		this.id = id;
 		this.state = state;
 		this.data = data;

@@ -1,6 +1,6 @@
 package app.saving;
 
-import baseservice.IBaseServiceCallback;
+import callback.IBaseServiceCallback;
 
 import android.os.Binder;
 import android.os.IBinder;

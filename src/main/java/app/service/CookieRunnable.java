@@ -23,6 +23,6 @@ public final class CookieRunnable implements Runnable {
         Object obj = this.cookie;
         Intrinsics.e(obj, "$cookie");
         // The cookie is matched by reference to the token made at registration.
-        savingServiceBinder.callbacks.setCookieState(obj, this.success);
+        savingServiceBinder.callbacks.setActive(obj, this.success);
     }
 }

@@ -3,7 +3,7 @@ package app.service;
 import app.savedfiles.LoadItemLambda;
 import app.savedfiles.SavingManager;
 
-import com.galratec.iservice.isavingservice.ResultCallback;
+import app.saving.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

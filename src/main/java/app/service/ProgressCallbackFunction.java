@@ -2,7 +2,7 @@ package app.service;
 
 import android.os.RemoteException;
 
-import com.galratec.iservice.isavingservice.ProgressListener;
+import app.saving.ProgressListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

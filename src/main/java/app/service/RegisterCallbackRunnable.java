@@ -2,13 +2,13 @@ package app.service;
 
 import android.os.RemoteException;
 
-import com.galratec.iservice.isavingservice.ClientCallback;
+import app.saving.ClientCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serviceipc.IBaseServiceCallback;
+import callback.IBaseServiceCallback;
 
-import servicesupport.CallbackRegistry;
+import helpers.CallbackRegistry;
 
 /**
  * Registers a client callback under a new token and hands the client a handle that is tied to that
@@ -37,9 +37,9 @@ public final class RegisterCallbackRunnable implements Runnable {
         // A new plain Object is used as the token, so each registration gets its own identity.
         Object token = new Object();
         CallbackRegistry<ClientCallback> callbackRegistry = savingServiceBinder.callbacks;
-        callbackRegistry.callbackList.register(ccb, token);
+        callbackRegistry.callbacks.register(ccb, token);
         // The new registration starts with its cookie state set to true.
-        callbackRegistry.setCookieState(token, true);
+        callbackRegistry.setActive(token, true);
         try {
             RegisteredCallback registeredCallback = new RegisteredCallback(savingServiceBinder, token);
             cOnRegisteredCb.onRegistered(registeredCallback);

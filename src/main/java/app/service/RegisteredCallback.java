@@ -1,6 +1,6 @@
 package app.service;
 
-import serviceipc.CallbackBase;
+import callback.CallbackBase;
 
 /**
  * Handle given to a client; state changes are sent back to the dispatcher with this registration's
@@ -16,7 +16,7 @@ public final class RegisteredCallback extends CallbackBase.Stub {
     }
 
     @Override
-    public final void onStateChanged(boolean state) {
+    public final void notifyForeground(boolean state) {
         SavingServiceBinder savingServiceBinder = this.binder;
         savingServiceBinder.dispatcher.execute(new CookieRunnable(savingServiceBinder, this.token, state));
     }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.savedfiles.SavedFile;
 import app.savedfiles.StateCodec;
 
-import com.galratec.iservice.isavingservice.ResultCallback;
+import app.saving.ResultCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,21 +6,21 @@ import app.savedfiles.DatabaseExecutorHolder;
 import app.savedfiles.SavingManager;
 
 import com.google.android.gms.internal.ads.Ft;
-import com.galratec.iservice.isavingservice.ClientCallback;
+import app.saving.ClientCallback;
 import com.galratec.iservice.isavingservice.ISavingService;
-import com.galratec.iservice.isavingservice.ProgressListener;
-import com.galratec.iservice.isavingservice.ResultCallback;
+import app.saving.ProgressListener;
+import app.saving.ResultCallback;
 import com.galratec.musicplayer.savingservice.SavedFilesManager;
 
 import consent.DelayedTask;
 
-import executors.CommandDispatcher;
+import dispatch.CommandDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serviceipc.IBaseServiceCallback;
+import callback.IBaseServiceCallback;
 
-import servicesupport.CallbackRegistry;
+import helpers.CallbackRegistry;
 
 import tasks.IndexedTask;
 

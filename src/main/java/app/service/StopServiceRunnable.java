@@ -7,7 +7,7 @@ import com.galratec.musicplayer.savingservice.SavingService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import servicesupport.WakeLockAction;
+import helpers.WakeLockAction;
 
 /**
  * Sets the wake-lock state and, only for a task that is still current, asks the running service to
@@ -36,7 +36,7 @@ public final class StopServiceRunnable implements Runnable {
         Intrinsics.e(savingService, "this$0");
         boolean stopping = this.isStopping;
         // The wake lock is updated first, so it takes effect even when the method returns early.
-        wakeLockAction.setActive(stopping);
+        wakeLockAction.setHeld(stopping);
         // Compared by reference, so a token replaced by a newer task makes this runnable do
         // nothing further.
         if (stopping || obj != savingService.taskToken) {

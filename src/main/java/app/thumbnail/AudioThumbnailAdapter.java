@@ -1,7 +1,7 @@
 package app.thumbnail;
 
 import runtime.Intrinsics;
-import checks.Arguments;
+import app.checks.Checks;
 import callbacks.DocumentListener;
 import requests.CollectionCountRequest;
 import requests.CollectionMetadataRequest;
@@ -17,7 +17,7 @@ import app.library.ui.TrackListUpdateCallback;
 import app.main.UiEnv;
 import app.savedfiles.ServiceRunnable;
 import app.service.connector.CallbackRegistry;
-import status.StatusConverter;
+import types.CollectionTypes;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -39,7 +39,7 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
 
    public AudioThumbnailAdapter(UiEnv env, TrackListUpdateCallback updatesCallback, LinearLayoutManager manager, int collectionType) {
       Intrinsics.checkNotNullParameter(env, "env");
-      Arguments.checkCollectionType("collectionType", collectionType);
+      Checks.checkIntParam("collectionType", collectionType);
       super(env, updatesCallback, manager);
       this.collectionType = collectionType;
       CollectionObserver observer = new CollectionObserver(this);
@@ -85,7 +85,7 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
       try {
          PlaylistInfo info = document.info;
          long id = info.id;
-         int mediaType = StatusConverter.toMediaType(info.type);
+         int mediaType = CollectionTypes.toOrdinal(info.type);
          if (mediaType == 1) {
             if (Build.VERSION.SDK_INT >= 29) {
                Uri contentUri = MediaStore.Audio.Playlists.getContentUri("external");
@@ -126,20 +126,20 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
       DocumentListener documentListener = new DocumentListener() {
          @Override
          public final void onItemMissing(int type, int position) {
-            Arguments.checkCollectionType("collectionType", type);
+            Checks.checkIntParam("collectionType", type);
             AudioThumbnailAdapter.this.publishImage(position, null);
          }
 
          @Override
          public final void onItemLoaded(int type, int position, Document document) {
-            Arguments.checkCollectionType("collectionType", type);
+            Checks.checkIntParam("collectionType", type);
             AudioThumbnailAdapter.this.publishImage(position, document);
          }
       };
       ServiceContext source = this.collectionSource;
       source.getClass();
       int type = this.collectionType;
-      Arguments.checkCollectionType("collectionType", type);
+      Checks.checkIntParam("collectionType", type);
       CollectionMetadataItemStub stub = new CollectionMetadataItemStub(source, documentListener);
       int position = handle.id;
       CollectionMetadataRequest request = new CollectionMetadataRequest(type, position, stub);
@@ -152,7 +152,7 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
       ServiceContext source = this.collectionSource;
       source.getClass();
       int type = this.collectionType;
-      Arguments.checkCollectionType("collectionType", type);
+      Checks.checkIntParam("collectionType", type);
       CollectionCountRequest request = new CollectionCountRequest(type, new CollectionCountStub(source, countTask));
       source.hub.enqueueCallable(false, request);
    }

@@ -1,6 +1,6 @@
 package app.thumbnail;
 
-import checks.Arguments;
+import app.checks.Checks;
 import app.audio.listener.AudioServiceListenerAdapter;
 
 /**
@@ -15,7 +15,7 @@ public final class CollectionObserver extends AudioServiceListenerAdapter {
 
    @Override
    public final void onCollectionType(int collectionType) {
-      Arguments.checkCollectionType("collectionType", collectionType);
+      Checks.checkIntParam("collectionType", collectionType);
       AudioThumbnailAdapter adapter = this.owner;
       // Only changes to this adapter's own collection type trigger a refetch.
       if (collectionType == adapter.collectionType) {

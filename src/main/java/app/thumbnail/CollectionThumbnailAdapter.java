@@ -1,7 +1,7 @@
 package app.thumbnail;
 
 import runtime.Intrinsics;
-import checks.Arguments;
+import app.checks.Checks;
 import callbacks.ItemListener;
 import requests.CollectionTrackItemCallback;
 import requests.TrackCountRequest;
@@ -39,7 +39,7 @@ public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
       AudioServiceListenerAdapter observer = new AudioServiceListenerAdapter() {
          @Override
          public final void onCollectionType(int collectionType) {
-            Arguments.checkCollectionType("collectionType", collectionType);
+            Checks.checkIntParam("collectionType", collectionType);
             CollectionThumbnailAdapter adapter = CollectionThumbnailAdapter.this;
             // Type 1 events, as well as events for this collection's own type, trigger a refetch.
             if (collectionType == 1 || collectionType == adapter.collectionId.type) {

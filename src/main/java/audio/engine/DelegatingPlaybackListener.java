@@ -2,7 +2,7 @@ package audio.engine;
 
 import com.galratec.musicplayer.audioservice.AudioService;
 
-import checks.Checks;
+import app.checks.Checks;
 
 /**
  * This records the latest state in fields and then forwards each call unchanged to delegate.
@@ -49,7 +49,7 @@ public final class DelegatingPlaybackListener implements PlayerControls {
     public final void setRepeatMode(int mode) {
         // The mode is validated before it is stored, so an invalid mode leaves both this object
         // and delegate unchanged.
-        Checks.requireValid("mode", mode);
+        Checks.checkIntParam("mode", mode);
         this.mode = mode;
         this.delegate.setRepeatMode(mode);
     }

@@ -87,7 +87,7 @@ public abstract class AudioListenerStub extends AudioServiceListener.Stub {
     }
 
     @Override
-    public final void onCollectionTypeChanged(int i) {
+    public final void onVolumeChanged(int i) {
         boolean z;
         // Uses the same 1 to 5 range. An invalid type is logged with a stack trace and not
         // forwarded.

@@ -1,7 +1,8 @@
 package app.audio.listener;
 
 import app.audio.service.IAudioService;
-import app.audio.service.IAudioServiceListener;
+import app.audio.service.AudioServiceListener;
+import callback.IBaseServiceCallback;
 import app.service.connector.CallbackServiceConnection;
 import app.service.connector.ServiceConnectionListener;
 
@@ -40,9 +41,9 @@ public final class AudioServiceConnector extends CallbackServiceConnection {
     }
 
     @Override
-    public final void onServiceReady(IInterface serviceInterface, IInterface listenerInterface, CallbackServiceConnection.ConnectionCallbacks callbacks) throws RemoteException {
+    public final void onServiceReady(IInterface serviceInterface, IInterface listenerInterface, IBaseServiceCallback.Stub callbacks) throws RemoteException {
         IAudioService service = (IAudioService) serviceInterface;
-        IAudioServiceListener listener = (IAudioServiceListener) listenerInterface;
+        AudioServiceListener listener = (AudioServiceListener) listenerInterface;
         Intrinsics.checkNotNullParameter(service, "service");
         // Registration passes the connection callbacks so the service can report back on this
         // connection.

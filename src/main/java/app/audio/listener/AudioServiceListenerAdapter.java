@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import audio.engine.PlaybackPosition;
 
-import app.validation.Validation;
+import app.checks.Checks;
 
 /**
  * Empty defaults so subclasses override only the callbacks they need; two still check their
@@ -10,7 +10,7 @@ import app.validation.Validation;
  */
 public abstract class AudioServiceListenerAdapter implements AudioServiceListener {
     public void onModeChanged(int mode) {
-        Validation.checkValue("mode", mode);
+        Checks.checkIntParam("mode", mode);
     }
 
     public void onEnabledChanged(boolean enabled) {
@@ -32,6 +32,6 @@ public abstract class AudioServiceListenerAdapter implements AudioServiceListene
     }
 
     public void onCollectionType(int collectionType) {
-        Validation.checkValue("collectionType", collectionType);
+        Checks.checkIntParam("collectionType", collectionType);
     }
 }

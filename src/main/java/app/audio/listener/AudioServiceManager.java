@@ -1,6 +1,6 @@
 package app.audio.listener;
 
-import app.audio.binder.AudioListenerStub;
+import app.audio.client.AudioListenerStub;
 import app.audio.tasks.ServiceStopTask;
 import app.playback.ServiceEventTask;
 import ads.ServiceTask;
@@ -34,6 +34,7 @@ public final class AudioServiceManager extends BaseServiceConnector {
     // Forwards service callbacks as tasks that only run while the connection is current
     public final class AudioServiceListenerStub extends AudioListenerStub {
         public final BaseServiceConnection<?, ?, ?> connection;
+        public final AudioServiceManager owner = AudioServiceManager.this;
 
         public AudioServiceListenerStub(BaseServiceConnection<?, ?, ?> connection) {
             super();
@@ -44,7 +45,7 @@ public final class AudioServiceManager extends BaseServiceConnector {
         }
 
         @Override
-        public final void onModeChanged(int mode) {
+        public final void onStateChanged(int mode) {
             AudioServiceManager owner = AudioServiceManager.this;
             owner.postIfCurrent(this.connection, new ModeRunnable(mode, 1, owner));
         }
@@ -56,7 +57,7 @@ public final class AudioServiceManager extends BaseServiceConnector {
         }
 
         @Override
-        public final void onMetadataChanged(int id, int extra, String payload) {
+        public final void onMessage(int id, int extra, String payload) {
             AudioServiceManager owner = AudioServiceManager.this;
             owner.postIfCurrent(this.connection, new MetadataRunnable(owner, id, extra, payload));
         }
@@ -74,13 +75,13 @@ public final class AudioServiceManager extends BaseServiceConnector {
         }
 
         @Override
-        public final void onPrepared() {
+        public final void onStarted() {
             AudioServiceManager owner = AudioServiceManager.this;
             owner.postIfCurrent(this.connection, new ServiceTask(2, owner));
         }
 
         @Override
-        public final void onPositionUpdated(int position) {
+        public final void onSeekPositionChanged(int position) {
             AudioServiceManager owner = AudioServiceManager.this;
             // The position is passed to a task, not applied here, so it is only handled if the
             // connection is still current.
@@ -88,7 +89,7 @@ public final class AudioServiceManager extends BaseServiceConnector {
         }
 
         @Override
-        public final void onSeekPosition(int mode, long position) {
+        public final void onPositionChanged(int mode, long position) {
             AudioServiceManager owner = AudioServiceManager.this;
             owner.postIfCurrent(this.connection, new PositionRunnable(owner, position, mode));
         }

@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import android.os.IInterface;
 import android.os.RemoteException;
-import app.audio.mode.PlaybackModeConverter;
+import types.CollectionTypes;
 import app.audio.service.IAudioService;
 import app.checks.Checks;
 import app.service.connector.ServiceConsumer;
@@ -24,6 +24,6 @@ public final class CollectionTypeAction implements ServiceConsumer {
         int collectionType = this.collectionType;
         Checks.checkIntParam("$collectionType", collectionType);
         // RemoteException from the service is passed on to the caller, not handled here.
-        iAudioService.setPlaybackMode(PlaybackModeConverter.convert(collectionType));
+        iAudioService.setPlaybackMode(CollectionTypes.toCode(collectionType));
     }
 }

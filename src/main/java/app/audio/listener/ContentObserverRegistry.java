@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.debounce.Debounce;
 import app.debounce.DebounceRunnable;
 import app.debounce.DebounceTask;
-import app.validation.Validation;
+import app.checks.Checks;
 
 /**
  * Registers content observers and reports changes per collection type through one callback.
@@ -56,7 +56,7 @@ public final class ContentObserverRegistry {
         public RegisteredObserver(Handler handler, int collectionType) {
             super(handler);
             // Checks the type before building a dispatcher that would report it.
-            Validation.checkValue("collectionType", collectionType);
+            Checks.checkIntParam("collectionType", collectionType);
             Intrinsics.checkNotNull(handler);
             this.dispatcher = new DebounceTask(handler, new NotifyRunnable(collectionType, 0, ContentObserverRegistry.this));
         }

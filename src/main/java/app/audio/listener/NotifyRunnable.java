@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.Ft;
 
 import audio.engine.PlaybackListener;
 
-import app.validation.Validation;
+import app.checks.Checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class NotifyRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(It, "this$0");
                 int collectionType = value;
                 // The value is checked again before reaching the callback.
-                Validation.checkValue("$collectionType", collectionType);
+                Checks.checkIntParam("$collectionType", collectionType);
                 It.callback.onObserverChanged(collectionType);
                 break;
             default:

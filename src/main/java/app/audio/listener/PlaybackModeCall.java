@@ -1,13 +1,13 @@
 package app.audio.listener;
 
-import app.mode.PlaybackModes;
+import modes.PlayModes;
 import app.audio.service.IAudioService;
 import app.service.connector.ServiceConsumer;
 
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.validation.Validation;
+import app.checks.Checks;
 
 /**
  * Sets the current index from a mode value.
@@ -20,8 +20,8 @@ public final class PlaybackModeCall implements ServiceConsumer {
         IAudioService svc = (IAudioService) serviceInterface;
         int m = this.mode;
         // Checked before conversion so an invalid mode never reaches the service.
-        Validation.checkValue("$mode", m);
-        svc.setCurrentIndex(PlaybackModes.toIndex(m));
+        Checks.checkIntParam("$mode", m);
+        svc.setCurrentIndex(PlayModes.toIndex(m));
     }
 
     public PlaybackModeCall(int pos) {

@@ -1,6 +1,6 @@
 package app.audio.service;
 
-import app.audio.collection.CollectionTrackItemCallback;
+import app.audio.aidl.CollectionTrackItemCallback;
 
 import android.os.Binder;
 import android.os.IBinder;

@@ -1,8 +1,5 @@
 package app.audio.service;
 
-import app.audio.connection.AudioServiceConnection;
-import app.audio.listener.AudioServiceListenerStub;
-
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -57,7 +54,7 @@ public interface AudioServiceListener extends IInterface {
             switch(tranceCode) {
                 case 1:
                     numbers = incoming.readInt();
-                    ((AudioServiceListenerStub) this).onVolumeChanged(numbers);
+                    this.onVolumeChanged(numbers);
                     outgoing.writeNoException();
                     return true;
                 case 2:
@@ -74,11 +71,11 @@ public interface AudioServiceListener extends IInterface {
                     long duration = incoming.readLong();
                     int maxVolume = incoming.readInt();
                     long maxPosition = incoming.readLong();
-                    ((AudioServiceListenerStub) this).onTrackChanged(isShuffled, currentId, name, length, duration, maxVolume, maxPosition);
+                    this.onTrackChanged(isShuffled, currentId, name, length, duration, maxVolume, maxPosition);
                     outgoing.writeNoException();
                     return true;
                 case 3:
-                    ((AudioServiceConnection.ListenerStub) this).onStarted();
+                    this.onStarted();
                     outgoing.writeNoException();
                     return true;
                 case 4:
@@ -87,29 +84,29 @@ public interface AudioServiceListener extends IInterface {
                     // signature.
                     long position = incoming.readLong();
                     int length1 = incoming.readInt();
-                    ((AudioServiceConnection.ListenerStub) this).onPositionChanged(length1, position);
+                    this.onPositionChanged(length1, position);
                     outgoing.writeNoException();
                     return true;
                 case 5:
                     int repeat = incoming.readInt();
                     state = repeat != 0;
-                    ((AudioServiceConnection.ListenerStub) this).onRepeatChanged(state);
+                    this.onRepeatChanged(state);
                     outgoing.writeNoException();
                     return true;
                 case 6:
                     int shuffled = incoming.readInt();
                     state = shuffled != 0;
-                    ((AudioServiceConnection.ListenerStub) this).onShuffleChanged(state);
+                    this.onShuffleChanged(state);
                     outgoing.writeNoException();
                     return true;
                 case 7:
                     int newState = incoming.readInt();
-                    ((AudioServiceConnection.ListenerStub) this).onStateChanged(newState);
+                    this.onStateChanged(newState);
                     outgoing.writeNoException();
                     return true;
                 case 8:
                     int seekPosition = incoming.readInt();
-                    ((AudioServiceConnection.ListenerStub) this).onSeekPositionChanged(seekPosition);
+                    this.onSeekPositionChanged(seekPosition);
                     outgoing.writeNoException();
                     return true;
                 case 9:
@@ -118,11 +115,11 @@ public interface AudioServiceListener extends IInterface {
                     // transaction only.
                     numbers = incoming.readInt();
                     String statement = incoming.readString();
-                    ((AudioServiceConnection.ListenerStub) this).onMessage(messageState, numbers, statement);
+                    this.onMessage(messageState, numbers, statement);
                     outgoing.writeNoException();
                     return true;
                 case 10:
-                    ((AudioServiceConnection.ListenerStub) this).onStopped();
+                    this.onStopped();
                     outgoing.writeNoException();
                     return true;
                 // IBinder.INTERFACE_TRANSACTION returns the descriptor. It must stay identical to

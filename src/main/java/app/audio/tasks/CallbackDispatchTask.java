@@ -3,9 +3,9 @@ package app.audio.tasks;
 import com.galratec.musicplayer.audioservice.AudioService;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
-import app.command.CommandDispatcher;
+import dispatch.CommandDispatcher;
 import app.dispatch.ServiceCommandTask;
-import app.util.Validator;
+import app.checks.Checks;
 
 import audio.engine.QueueManager;
 
@@ -35,7 +35,7 @@ public final class CallbackDispatchTask implements Runnable {
             case 0 : {
                 AudioServiceController audioServiceController = (AudioServiceController) obj;
                 U3.i_2.e(audioServiceController, "this$0");
-                Validator.require("$collectionType", i);
+                Checks.checkIntParam("$collectionType", i);
                 PlaylistNotifyTask playlistNotifyTask = (PlaylistNotifyTask) audioServiceController.binder;
                 int i2 = AudioService.defaultFlags;
                 AudioService audioService = (AudioService) playlistNotifyTask.player;
@@ -55,7 +55,7 @@ public final class CallbackDispatchTask implements Runnable {
             case 1 : {
                 QueueManager queueManager = (QueueManager) obj;
                 U3.i_2.e(queueManager, "this$0");
-                Validator.require("$value", i);
+                Checks.checkIntParam("$value", i);
                 queueManager.clock.update(i);
                 return;
             }

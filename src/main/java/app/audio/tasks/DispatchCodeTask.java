@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
-import enums.EnumChecks;
+import app.checks.Checks;
 import app.audio.service.IAudioServiceCollectionMetadataCountCallback;
 import kotlin.jvm.internal.Intrinsics;
 import types.CollectionTypes;
@@ -28,7 +28,7 @@ public final class DispatchCodeTask implements Runnable {
         AudioServiceController.AudioServiceProvider cb = this.callback;
         Intrinsics.checkNotNullParameter(cb, "$cb");
         int ct = this.code;
-        EnumChecks.checkNotNullParameter("$ct", ct);
+        Checks.checkIntParam("$ct", ct);
         // Expects the BillingResultListener made in RegisterRemoteCallbackTask; any other provider
         // fails this cast.
         IAudioServiceCollectionMetadataCountCallback ccb = (IAudioServiceCollectionMetadataCountCallback) ((BillingResultListener) cb).owner;

@@ -5,13 +5,14 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.VH;
 import com.google.android.gms.internal.ads.v2_2;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
+import com.galratec.musicplayer.audioservice.AudioServiceBinderCallback;
 
-import binder.IBaseServiceCallback;
+import callback.IBaseServiceCallback;
 import callback.ResultCallback;
-import connections.CallbackRegistry;
+import helpers.CallbackRegistry;
 import dispatch.CommandDispatcher;
 import audio.engine.PlaybackPosition;
-import ipc.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 import kotlin.jvm.internal.Intrinsics;
 import player.TrackDetails;
 import scheduling.CallbackTask;
@@ -53,7 +54,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     // The registration handle carries the cookie so the client can later change or
                     // drop this entry.
-                    cOnRegisteredCb.onRegistered(new AudioServiceBinder.Registration(this$0, cookie));
+                    cOnRegisteredCb.onRegistered(new AudioServiceBinderCallback(this$0, cookie));
                     return;
                 } catch (RemoteException e) {
                     // A dead client is only logged; its callback stays registered.

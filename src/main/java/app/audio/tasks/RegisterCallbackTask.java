@@ -4,8 +4,8 @@ import com.google.android.gms.internal.ads.Vd;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
-import binder.IBaseServiceCallback;
-import ipc.AudioServiceListener;
+import callback.IBaseServiceCallback;
+import app.audio.service.AudioServiceListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.Vd;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
-import enums.EnumChecks;
+import app.checks.Checks;
 import app.audio.service.IAudioServiceCollectionMetadataItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class RegisterPlaybackCallbackTask implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int ct = this.mode;
         // Rejects the type before any work is queued.
-        EnumChecks.checkNotNullParameter("$ct", ct);
+        Checks.checkIntParam("$ct", ct);
         IAudioServiceCollectionMetadataItemCallback ccb = this.callback;
         Intrinsics.checkNotNullParameter(ccb, "$ccb");
         // ReleaseTask only carries the callback here; ReportStatusTask reads it back from owner.

@@ -5,7 +5,7 @@ import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
 import collections.CollectionCountTask;
-import enums.EnumChecks;
+import app.checks.Checks;
 import app.audio.service.IAudioServiceCollectionMetadataCountCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class RegisterRemoteCallbackTask implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int ct = this.mode;
         // Rejects the type before any work is queued.
-        EnumChecks.checkNotNullParameter("$ct", ct);
+        Checks.checkIntParam("$ct", ct);
         IAudioServiceCollectionMetadataCountCallback ccb = this.callback;
         Intrinsics.checkNotNullParameter(ccb, "$ccb");
         // BillingResultListener only carries the callback here; DispatchCodeTask reads it back

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
-import enums.EnumChecks;
+import app.checks.Checks;
 import app.audio.service.IAudioServiceCollectionMetadataItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 import model.Document;
@@ -32,7 +32,7 @@ public final class ReportStatusTask implements Runnable {
         AudioServiceController.AudioServiceObserver cb = this.callback;
         Intrinsics.checkNotNullParameter(cb, "$cb");
         int ct = this.code;
-        EnumChecks.checkNotNullParameter("$ct", ct);
+        Checks.checkIntParam("$ct", ct);
         // Expects the ReleaseTask made in RegisterPlaybackCallbackTask; any other observer fails
         // this cast.
         IAudioServiceCollectionMetadataItemCallback ccb = (IAudioServiceCollectionMetadataItemCallback) ((ReleaseTask) cb).owner;

@@ -5,10 +5,10 @@ import android.os.RemoteException;
 
 import com.galratec.musicplayer.audioservice.AudioService;
 
-import connections.CallbackRegistry;
+import helpers.CallbackRegistry;
 import app.service.connector.BaseServiceConnector;
 import connector.SessionHolder;
-import ipc.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.audio.listener.AudioServiceManager;
 import app.audio.listener.ClearAction;
@@ -56,7 +56,7 @@ public final class ServiceStopTask implements Runnable {
                         try {
                             AudioServiceListener ccb = (AudioServiceListener) callbacks.getBroadcastItem(index);
                             if (ccb != null) {
-                                ccb.onServiceStopped();
+                                ccb.onStarted();
                             }
                         } catch (RemoteException e) {
                             e.printStackTrace();

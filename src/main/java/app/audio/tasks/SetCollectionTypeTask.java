@@ -5,7 +5,7 @@ import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
 import collections.CollectionTypeTask;
-import enums.EnumChecks;
+import app.checks.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class SetCollectionTypeTask implements Runnable {
         controller.getClass();
         int ct = this.size;
         // Rejects the type before any work is queued.
-        EnumChecks.checkNotNullParameter("collectionType", ct);
+        Checks.checkIntParam("collectionType", ct);
         CollectionTypeTask task = new CollectionTypeTask(ct, 1, controller);
         ((Vd) controller.executorHolder.executor).a(task);
     }

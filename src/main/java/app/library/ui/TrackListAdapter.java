@@ -16,7 +16,7 @@ import com.galratec.musicplayer.library.viewholder.AnimatedViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.ParameterChecks;
+import app.checks.Checks;
 import app.dialog.WeakIdMap;
 import app.items.ItemWrapper;
 import app.library.ui2.MetadataViewHolder;
@@ -51,7 +51,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
    public TrackListAdapter(final UiEnv env, final LinearLayoutManager manager, final int collectionType, final int headerCount, final int itemMode, final MetadataViewHolder.Listener listener, final boolean showCheckmark) {
       super();
       Intrinsics.checkNotNullParameter(env, "env");
-      ParameterChecks.checkParameter("collectionType", collectionType);
+      Checks.checkIntParam("collectionType", collectionType);
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.env = env;
       this.headerCount = headerCount;

@@ -1,7 +1,7 @@
 package app.media.library;
 
-import mapping.StatusConverter;
-import checks.Preconditions;
+import types.CollectionTypes;
+import app.checks.Checks;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
@@ -35,8 +35,8 @@ public final class CollectionFactory {
      */
     public static CombinedResolver forType(int type) {
         CombinedResolver resolver;
-        Preconditions.checkValid("collectionType", type);
-        int status = StatusConverter.convert(type);
+        Checks.checkIntParam("collectionType", type);
+        int status = CollectionTypes.toOrdinal(type);
         if (status == 0) {
             resolver = all;
         } else if (status == 1) {

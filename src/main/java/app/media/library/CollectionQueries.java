@@ -1,7 +1,7 @@
 package app.media.library;
 
 import kotlin.jvm.internal.Intrinsics;
-import checks.Preconditions;
+import app.checks.Checks;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.MediaStore;
@@ -48,7 +48,7 @@ public final class CollectionQueries {
         public final String[] projection;
 
         public BaseCollectionResolver(int collectionType, String[] projection) {
-            Preconditions.checkValid("collectionType", collectionType);
+            Checks.checkIntParam("collectionType", collectionType);
             this.type = collectionType;
             this.projection = projection;
         }
@@ -61,7 +61,7 @@ public final class CollectionQueries {
             Cursor cursor = queryCollections(contentResolver);
             if (cursor != null) {
                 int collectionType = this.type;
-                Preconditions.checkValid("collectionType", collectionType);
+                Checks.checkIntParam("collectionType", collectionType);
                 String[] columns = this.projection;
                 Intrinsics.checkNotNullParameter(columns, "projection");
                 namedCollectionCursor = new NamedCollectionCursor(collectionType, cursor, columns);

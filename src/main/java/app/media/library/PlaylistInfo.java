@@ -1,6 +1,6 @@
 package app.media.library;
 
-import checks.Preconditions;
+import app.checks.Checks;
 
 public final class PlaylistInfo {
     public final int type;
@@ -10,7 +10,7 @@ public final class PlaylistInfo {
      * Only the type goes through checkValid. Any collectionId is kept, and the root entry uses 0.
      */
     public PlaylistInfo(int collectionType, long collectionId) {
-        Preconditions.checkValid("collectionType", collectionType);
+        Checks.checkIntParam("collectionType", collectionType);
         this.type = collectionType;
         this.collectionId = collectionId;
     }

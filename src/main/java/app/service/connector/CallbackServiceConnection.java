@@ -40,7 +40,7 @@ public abstract class CallbackServiceConnection<S extends IInterface, L extends 
             }
 
             @Override
-            public final void onReceive(CallbackBase task) {
+            public final void onRegistered(CallbackBase task) {
                 CallbackServiceConnection<S, L> connection = CallbackServiceConnection.this;
                 // Binder threads only post here; state changes happen on the main handler.
                 connection.mainHandler.post(new ServiceCallbackTask(connection, callToken, task, service));

@@ -5,9 +5,9 @@ import ads.AppOpenAdManager;
 import consent.ConsentManager;
 import data.ItemData;
 import app.functional.Function1;
-import listener.ClientCallback;
+import app.saving.ClientCallback;
 import runtime.Intrinsics;
-import tracker.ActiveConnectionsTracker;
+import helpers.CallbackRegistry;
 
 import android.app.Activity;
 import android.os.RemoteCallbackList;
@@ -79,13 +79,13 @@ public final class ClientActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 Function1 task = (Function1) argument_;
                 Intrinsics.checkNotNullParameter(task, "$task");
-                ActiveConnectionsTracker activeConnectionsTracker = service.activeConnectionsTracker;
+                CallbackRegistry activeConnectionsTracker = service.activeConnectionsTracker;
                 // Property not yet set: throws instead of broadcasting.
                 if (activeConnectionsTracker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activeConnectionsTracker");
                     throw null;
                 }
-                RemoteCallbackList broadcasts = activeConnectionsTracker.broadcasts;
+                RemoteCallbackList broadcasts = activeConnectionsTracker.callbacks;
                 // beginBroadcast must always be paired with finishBroadcast; an unchecked throw
                 // from the task would skip finishBroadcast.
                 int size = broadcasts.beginBroadcast();

@@ -1,45 +1,43 @@
 package com.galratec.musicplayer.audioservice;
 
-import H3.CallbackRegistry;
-import H3.WakeLockAction;
+import helpers.CallbackRegistry;
+import helpers.WakeLockAction;
 
-import I.ParamChecks;
+import app.checks.Checks;
 
-import J3.Unit;
+import kotlin.Unit;
 
-import G.RepeatModes;
+import modes.PlayModes;
 
-import G3.ListenerTask;
+import app.service.connector.ListenerTask;
 
-import D3.BroadcastRunnable;
+import app.savedfiles.BroadcastRunnable;
 
-import K2.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 
 import L0.ListenerHelpers;
 
 import X2.NotificationController;
 
-import Z2.EngineEventListener;
-
 import R3.NotificationChannels;
 
-import R2.MediaSessionManager;
-import R2.PlayerInfo;
-import R2.PlaylistNotifyTask;
-import R2.PositionTask;
-import R2.RemoteTask;
-import R2.ServiceStopTask;
-import R2.SpeedTask;
+import app.audio.tasks.MediaSessionManager;
+import app.audio.tasks.PlayerInfo;
+import app.audio.tasks.PlaylistNotifyTask;
+import app.audio.tasks.PositionTask;
+import app.audio.tasks.RemoteTask;
+import app.audio.tasks.ServiceStopTask;
+import app.audio.tasks.SpeedTask;
 
-import T3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y2.AudioEventLoop;
-import Y2.PlaybackPosition;
-import Y2.PlayerControls;
-import Y2.PlayerController;
-import Y2.WakeupSignal;
+import audio.engine.AudioEventLoop;
+import audio.engine.PlaybackPosition;
+import audio.engine.PlayerControls;
+import audio.engine.PlayerController;
+import audio.engine.WakeupSignal;
 
 import android.app.Service;
 import android.content.Context;
@@ -57,9 +55,9 @@ import com.google.android.gms.internal.ads.Ft;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import v3.CommandDispatcher;
+import dispatch.CommandDispatcher;
 
-import y.NotificationManagerWrapper;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Playback service: owns the player, media session, notification and wake lock, and fans player
@@ -99,7 +97,7 @@ public final class AudioService extends Service {
                 mainTasksHandler,
                 new PlaylistNotifyTask(this));
 
-        PlayerControls controls = new PlayerControls() {
+        AudioServiceNotifier controls = new AudioServiceNotifier() {
             @Override
             public final void updateState(int state, long position, boolean nextTrackDown) {
                 // Each event first queues the change on the info holder's task handler, then
@@ -133,7 +131,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onPausedChanged(state);
+                            listener.onRepeatChanged(state);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -163,14 +161,14 @@ public final class AudioService extends Service {
             @Override
             public void setRepeatMode(int mode) {
                 // Validates the mode before it is mapped with fromValue for each listener.
-                ParamChecks.checkValue("mode", mode);
+                Checks.checkIntParam("mode", mode);
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 int count = callbacks.beginBroadcast();
                 for (int i = 0; i < count; i++) {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onRepeatModeChanged(RepeatModes.fromValue(mode));
+                            listener.onStateChanged(PlayModes.fromValue(mode));
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -204,7 +202,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onIndexChanged(mode);
+                            listener.onSeekPositionChanged(mode);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -221,7 +219,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onReset();
+                            listener.onStopped();
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -231,7 +229,7 @@ public final class AudioService extends Service {
             }
         };
 
-        EngineEventListener engineEventListener = new EngineEventListener() {
+        AudioServiceEvents engineEventListener = new AudioServiceEvents() {
             @Override
             public void onSpeedChanged(double speed) {
                 trackInfoHolder.tasksHandler.a(new SpeedTask(trackInfoHolder, speed));
@@ -258,7 +256,7 @@ public final class AudioService extends Service {
         // notification is posted to it, hence the creation below.
         service.foreground = true;
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels.create(new NotificationManagerWrapper(this),
+            NotificationChannels.create(new NotificationManagerCompat(this),
                     "AudioServiceNotification",
                     "Audio Service Channel");
         }
@@ -279,7 +277,7 @@ public final class AudioService extends Service {
             notification.service.stopForeground(true);
         }
         AudioEventLoop eventLoop = player.notifications;
-        WakeupSignal signal = eventLoop.signal;
+        WakeupSignal signal = eventLoop.sync;
         ReentrantLock signalLock = signal.lock;
         // running is cleared and the condition signalled under the same lock, so a waiting loop
         // wakes and sees the stop.
@@ -340,7 +338,7 @@ public final class AudioService extends Service {
             } else {
                 switch(action) {
                     case "com.galratec.audio.reverse.music.audio.player.PLAY":
-                        player.play();
+                        player.pause();
                         break;
                     case "com.galratec.audio.reverse.music.audio.player.NEXT":
                         // The boolean after the handle separates PREV (true) from NEXT (false);
@@ -351,7 +349,7 @@ public final class AudioService extends Service {
                         player.skip(player.acquireHandle(true), true, true, false);
                         break;
                     case "com.galratec.audio.reverse.music.audio.player.PAUSE":
-                        player.pause();
+                        player.stop();
                         break;
                     case "com.galratec.audio.reverse.music.audio.player.QUIT":
                         // Posted rather than run inline, and carries startId into the stop task.
@@ -368,5 +366,22 @@ public final class AudioService extends Service {
         // Each bind gets a new binder over the same shared handlers, tracker, controller and
         // player.
         return new AudioServiceBinder(mainTasksHandler, dataTasksHandler, activeConnectionsTracker, mediaBrowser, player);
+    }
+
+    /** Player state events, fanned out to the bound listeners (PlayerController's clock). */
+    public interface PlayerCallbacks extends PlayerControls {
+    }
+
+    public interface AudioServiceNotifier extends PlayerCallbacks {
+    }
+
+    /** Events of the audio thread: speed reports and effect state messages. */
+    public interface EngineEvents {
+        void onSpeedChanged(double speed);
+
+        void onError(int level, int code, String json);
+    }
+
+    public interface AudioServiceEvents extends EngineEvents {
     }
 }

@@ -3,8 +3,8 @@ package com.galratec.musicplayer.audioservice;
 import android.util.Log;
 
 import app.audio.service.AudioCollectionTrackItemCallback;
-import iaudioservice.AudioServiceListener;
-import iaudioservice.IAudioService;
+import app.audio.service.AudioServiceListener;
+import app.audio.service.IAudioService;
 import app.audio.service.IAudioServiceCollectionMetadataCountCallback;
 import app.audio.service.IAudioServiceCollectionMetadataItemCallback;
 import app.audio.service.IAudioServiceCollectionTrackCountCallback;
@@ -23,8 +23,8 @@ import app.audio.tasks.SetCollectionTypeTask;
 import app.audio.tasks.SetEnabledTask;
 import app.audio.tasks.SetPlayModeTask;
 import app.audio.tasks.SetRepeatModeTask;
+import app.audio.tasks.SetTitleTask;
 import app.audio.tasks.ToggleTask;
-import audiotasks.TrackCountQueryTask;
 import app.audio.tasks.UriParseTask;
 
 import jvmruntime.Intrinsics;
@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.Ft;
 
 import playlist.PlaylistInfo;
 import helpers.CallbackRegistry;
-import iservicecallback.IBaseServiceCallback;
+import callback.IBaseServiceCallback;
 import utils.DensityUtils;
 import validation.CollectionTypeValidator;
 import dispatch.CommandDispatcher;
@@ -196,7 +196,7 @@ public final class AudioServiceBinder extends IAudioService.Stub {
 
    @Override
    public final void setItemField(int first, int second, String value) {
-      this.postTask((Runnable)(new EffectUpdateTask(this, first, second, value)));
+      this.postTask((Runnable)(new SetTitleTask(this, first, second, value)));
    }
 
    @Override
@@ -274,7 +274,7 @@ public final class AudioServiceBinder extends IAudioService.Stub {
          return;
       }
 
-      this.postTask((Runnable)(new TrackCountQueryTask(this, playlist, callback)));
+      this.postTask((Runnable)(new EffectUpdateTask(this, playlist, callback)));
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.galratec.musicplayer.audioservice;
 
 import app.audio.tasks.NotifyCookieTask;
 
-import iservicecallback.CallbackBase;
+import callback.CallbackBase;
 
 /**
  * Receives the one-shot result from a remote callback and carries the cookie given at creation
@@ -19,7 +19,7 @@ public final class AudioServiceBinderCallback extends CallbackBase.Stub {
    }
 
    @Override
-   public final void onResult(boolean result) {
+   public final void notifyForeground(boolean result) {
       // Posts straight to the dispatcher rather than through postTask, so the task handle is not
       // touched.
       this.binder.mainTasks.post((Runnable)(new NotifyCookieTask(this.binder, this.cookie, result)));

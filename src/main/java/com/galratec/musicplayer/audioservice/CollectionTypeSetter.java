@@ -1,12 +1,12 @@
 package com.galratec.musicplayer.audioservice;
 
-import E2.CollectionTypes;
+import types.CollectionTypes;
 
-import I.ParamChecks;
+import app.checks.Checks;
 
 import J3.Unit;
 
-import K2.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 
 import T3.Function1;
 
@@ -31,8 +31,8 @@ public final class CollectionTypeSetter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(listener, "listener");
         int value = this.collectionType;
         // Rejects an invalid value before it is mapped to a CollectionTypes.
-        ParamChecks.checkValue("collectionType", value);
-        CollectionTypes type = CollectionTypes.fromValue(value);
+        Checks.checkIntParam("collectionType", value);
+        int type = CollectionTypes.fromValue(value);
         listener.onVolumeChanged(type);
         return Unit.INSTANCE;
     }

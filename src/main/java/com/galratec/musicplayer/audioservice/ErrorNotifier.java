@@ -2,7 +2,7 @@ package com.galratec.musicplayer.audioservice;
 
 import J3.Unit;
 
-import K2.AudioServiceListener;
+import app.audio.service.AudioServiceListener;
 
 import T3.Function1;
 

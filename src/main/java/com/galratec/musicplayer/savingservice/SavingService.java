@@ -57,7 +57,7 @@ import notification.ProgressNotification;
 import helpers.CallbackRegistry;
 import helpers.WakeLockAction;
 
-import isavingservice.ClientCallback;
+import app.saving.ClientCallback;
 
 import ads.ServiceTask;
 
@@ -186,7 +186,7 @@ public final class SavingService extends Service {
 
       // The wake lock is activated before the worker exists, so the device cannot sleep while
       // saving starts up.
-      wakeLock.setActive(true);
+      wakeLock.setHeld(true);
       // serviceBinder is assigned only at the end of onCreate, so on a first create this wait is
       // skipped.
       SavedFilesManager binder = this.serviceBinder;
@@ -318,7 +318,7 @@ public final class SavingService extends Service {
       ReentrantLock dispatcherLock = dispatcher.lock;
       dispatcherLock.lock();
       try {
-         dispatcher.active = false;
+         dispatcher.running = false;
          dispatcher.handler.removeCallbacksAndMessages(null);
       } finally {
          dispatcherLock.unlock();
@@ -338,8 +338,8 @@ public final class SavingService extends Service {
          Intrinsics.throwUninitializedPropertyAccessException("wakeLockAcquirer");
       }
 
-      if (wakeLock.active) {
-         wakeLock.active = false;
+      if (wakeLock.held) {
+         wakeLock.held = false;
          PowerManager.WakeLock heldLock = wakeLock.wakeLock;
          // Releasing a wake lock that is not held throws, so the lock is checked first.
          if (heldLock.isHeld()) {

@@ -2,7 +2,7 @@ package com.galratec.musicplayer.savingservice;
 
 import kotlinbase.Unit;
 
-import isavingservice.ClientCallback;
+import app.saving.ClientCallback;
 
 import app.functional.Function1;
 
