@@ -1,17 +1,10 @@
 package validation;
 
-import android.util.Log;
-
 /**
- * Logs an unknown collection type (0 after mapping); the caller then drops the call.
+ * Collection types are 1 to 5; 0 marks an unknown type, which callers skip after this check.
  */
 public final class CollectionTypeValidator {
-    private CollectionTypeValidator() {
-    }
-
-    public static void validate(int collectionType) {
-        if (collectionType == 0) {
-            Log.e("AudioServiceBinder", "invalid collection type", new Exception());
-        }
+    public static boolean validate(int collectionType) {
+        return collectionType >= 1 && collectionType <= 5;
     }
 }

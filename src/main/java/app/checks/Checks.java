@@ -1,23 +1,19 @@
 package app.checks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Null checks for enums the compiler turned into ints (0 stands for null): each throws
- * NullPointerException naming the parameter when the value is 0. The names are the ones the
- * callers use.
+ * Null checks left by R8's enum unboxing: an unboxed enum is an int, 0 standing for null, so the
+ * parameter check on it fails for 0 just as Intrinsics fails for a null reference.
  */
 public final class Checks {
-    private Checks() {
-    }
-
-    public static void checkIntParam(String name, int value) {
+    public static void checkIntParam(String paramName, int value) {
         if (value == 0) {
-            throw new NullPointerException(name);
+            Intrinsics.checkNotNullParameter(null, paramName);
         }
     }
 
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+    public static void checkNotNull(Object object) {
+        Intrinsics.checkNotNull(object);
     }
 }

@@ -12,8 +12,8 @@ import consent.ConsentUpdateListener;
 import app.dialog.WeakIdMap;
 import app.audio.service.AudioCollectionTrackItemCallback;
 import kotlin.jvm.internal.Intrinsics;
-import model.ItemData;
-import model.PlaylistInfo;
+import app.media.library.ItemData;
+import app.media.library.PlaylistInfo;
 import playlist.TrackItemConsumer;
 import app.thumbnail.AbstractThumbnailAdapter;
 import types.CollectionTypes;
@@ -63,9 +63,9 @@ public final class BitmapTask implements Runnable {
                     // A null item means the entry at this position was removed; otherwise its
                     // fields are sent as an add.
                     if (data == null) {
-                        ccb.notifyTrackItemRemoved(CollectionTypes.toCode(type), tci.id, position);
+                        ccb.notifyTrackItemRemoved(CollectionTypes.toCode(type), tci.collectionId, position);
                     } else {
-                        ccb.notifyTrackItemAdded(CollectionTypes.toCode(type), tci.id, position, data.title, data.artist, data.album, data.duration, data.path);
+                        ccb.notifyTrackItemAdded(CollectionTypes.toCode(type), tci.collectionId, position, data.id, data.mediaId, data.title, data.artist, data.albumId);
                     }
                     return;
                 } catch (RemoteException e) {

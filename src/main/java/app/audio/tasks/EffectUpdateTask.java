@@ -8,7 +8,7 @@ import adapters.TrackCountCallbackAdapter;
 import audio.engine.PlayerController;
 import app.audio.service.IAudioServiceCollectionTrackCountCallback;
 import kotlin.jvm.internal.Intrinsics;
-import model.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 
 /**
  * Runnable with two shapes chosen by constructor: kind 0 queues a track count request on the
@@ -51,7 +51,7 @@ public final class EffectUpdateTask implements Runnable {
                 // Fails fast with a NullPointerException when the controller is null.
                 controller.getClass();
                 TrackCountTask task = new TrackCountTask(controller, tci, adapter, 0);
-                ((Vd) controller.executorHolder.executor).a(task);
+                ((Vd) controller.playerRef.executor).a(task);
                 return;
             default:
                 PlayerController.ExtrasEditor this$02 = (PlayerController.ExtrasEditor) this.owner;

@@ -1,9 +1,9 @@
 package app.audio.tasks;
 
-import app.media.Document;
-import app.media.ItemCursor;
-import app.media.ItemData;
-import app.media.PlaylistInfo;
+import app.media.library.Document;
+import app.media.library.ItemCursor;
+import app.media.library.ItemData;
+import app.media.library.PlaylistInfo;
 
 /**
  * Holds the cursors opened for playback; close() releases both and clears every field.

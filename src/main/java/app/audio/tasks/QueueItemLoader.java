@@ -1,8 +1,8 @@
 package app.audio.tasks;
 
-import app.items.ItemInflater;
-import app.media.Document;
-import app.media.ItemCursor;
+import app.database.ItemInflater;
+import app.media.library.Document;
+import app.media.library.ItemCursor;
 
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
@@ -15,7 +15,7 @@ public final class QueueItemLoader implements Runnable {
     public final int queueId;
     public final int index;
     public final AudioServiceController.AudioServiceObserver callback;
-    public QueueItemLoader(AudioServiceController audioServiceController, int queueId, int index, QueueItemObserver audioServiceObserver) {
+    public QueueItemLoader(AudioServiceController audioServiceController, int queueId, int index, AudioServiceController.AudioServiceObserver audioServiceObserver) {
         this.controller = audioServiceController;
         this.queueId = queueId;
         this.index = index;
@@ -34,11 +34,11 @@ public final class QueueItemLoader implements Runnable {
         // Fails fast with a NullPointerException if the controller has no manager.
         createInfo.getClass();
         try {
-            cursor = createInfo.openQueue(queueId);
+            cursor = createInfo.loadCollection(queueId);
             document = cursor.getItem(index);
         } catch (Throwable exception) {
             exception.printStackTrace();
-            createInfo.reset();
+            createInfo.clearCache();
             document = null;
         }
         // Reporting happens outside the try, so the observer is notified on success and on failure

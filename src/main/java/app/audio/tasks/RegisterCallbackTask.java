@@ -36,6 +36,6 @@ public final class RegisterCallbackTask implements Runnable {
         AudioServiceController controller = this$0.controller;
         controller.getClass();
         ControllerRunTask task = new ControllerRunTask(0, controller, dispatchTask);
-        ((Vd) controller.executorHolder.executor).a(task);
+        ((Vd) controller.playerRef.executor).a(task);
     }
 }

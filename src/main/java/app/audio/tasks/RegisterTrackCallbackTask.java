@@ -7,7 +7,7 @@ import com.galratec.musicplayer.audioservice.AudioServiceController;
 import consent.ConsentUpdateListener;
 import app.audio.service.AudioCollectionTrackItemCallback;
 import kotlin.jvm.internal.Intrinsics;
-import model.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 
 /**
  * Queues a TrackItemTask so item changes for the given playlist reach the remote callback.
@@ -40,6 +40,6 @@ public final class RegisterTrackCallbackTask implements Runnable {
         // Fails fast with a NullPointerException when the controller is null.
         controller.getClass();
         TrackItemTask task = new TrackItemTask(controller, tci, this.flags, listener);
-        ((Vd) controller.executorHolder.executor).a(task);
+        ((Vd) controller.playerRef.executor).a(task);
     }
 }

@@ -7,8 +7,8 @@ import com.galratec.musicplayer.audioservice.AudioServiceController;
 import app.checks.Checks;
 import app.audio.service.IAudioServiceCollectionMetadataItemCallback;
 import kotlin.jvm.internal.Intrinsics;
-import model.Document;
-import model.PlaylistInfo;
+import app.media.library.Document;
+import app.media.library.PlaylistInfo;
 import types.CollectionTypes;
 
 /**
@@ -45,10 +45,10 @@ public final class ReportStatusTask implements Runnable {
             if (tci == null) {
                 ccb.onMetadataItemChanged(CollectionTypes.toCode(ct), position);
             } else {
-                PlaylistInfo playlistInfo = tci.info;
+                PlaylistInfo playlistInfo = tci.key;
                 int type = CollectionTypes.toCode(playlistInfo.type);
-                long id = playlistInfo.id;
-                ccb.onMetadataItem(CollectionTypes.toCode(ct), position, type, id, tci.value);
+                long id = playlistInfo.collectionId;
+                ccb.onMetadataItem(CollectionTypes.toCode(ct), position, type, id, tci.displayName);
             }
         } catch (RemoteException e) {
             // A dead client is only logged.

@@ -6,7 +6,7 @@ import audio.engine.MediaTrack;
 import audio.engine.PlayerController;
 import audio.engine.TrackSeedJsonMapper;
 import kotlin.jvm.internal.Intrinsics;
-import model.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 
 /**
  * Loads a track whose playlist comes from mode and size, then starts it with argument true.

@@ -33,7 +33,7 @@ import audio.engine.PlayerController;
 
 import com.google.android.gms.internal.ads.Ft;
 
-import playlist.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 import helpers.CallbackRegistry;
 import callback.IBaseServiceCallback;
 import utils.DensityUtils;

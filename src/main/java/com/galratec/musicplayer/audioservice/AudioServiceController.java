@@ -7,8 +7,8 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.Vd;
 
-import audiotasks.DefaultAudioServiceProvider;
-import views.ItemInflater;
+import app.audio.tasks.PlaylistNotifyTask;
+import app.database.ItemInflater;
 import dispatch.CommandDispatcher;
 
 import java.util.LinkedList;
@@ -23,7 +23,7 @@ public final class AudioServiceController {
    public final AudioServiceProvider binder;
    public final ItemInflater manager;
 
-   public AudioServiceController(Context context, Ft playerRef, CommandDispatcher tasks, DefaultAudioServiceProvider binder) {
+   public AudioServiceController(Context context, Ft playerRef, CommandDispatcher tasks, PlaylistNotifyTask binder) {
       this.playerRef = playerRef;
       this.tasks = tasks;
       this.binder = binder;
@@ -37,6 +37,12 @@ public final class AudioServiceController {
    }
 
    public interface AudioServiceProvider {
+   }
+
+   public interface ResultHandler extends AudioServiceProvider {
+   }
+
+   public interface TrackCountCallback {
    }
 
    public interface AudioServiceRequest {
