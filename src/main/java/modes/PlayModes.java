@@ -15,10 +15,6 @@ public final class PlayModes {
         return playMode;
     }
 
-    public static int fromValue(int value) {
-        return toStoredValue(value);
-    }
-
     public static int toIndex(int playMode) {
         return toStoredValue(playMode);
     }

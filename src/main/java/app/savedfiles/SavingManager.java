@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.Vd;
 import com.galratec.musicplayer.savingservice.SavingService$Listener;
 
-import app.core.Unit;
-import dispatch.CommandDispatcher;
+import kotlin.Unit;
+import app.dispatch.CommandDispatcher;
 import app.functional.Function1;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavingManager {
 	public final Context context;

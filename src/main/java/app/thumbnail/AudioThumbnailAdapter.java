@@ -1,6 +1,6 @@
 package app.thumbnail;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.checks.Checks;
 import callbacks.DocumentListener;
 import requests.CollectionCountRequest;

@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import types.CollectionTypes;
-import playlists.PlaylistInfo;
+import library.CollectionTypes;
+import app.media.library.PlaylistInfo;
 
 /**
  * This serialises a track seed, its optional extras string and a playback offset to JSON.

@@ -1,5 +1,7 @@
 package app.audio.service;
 
+import app.audio.listener.AudioServiceManager.AudioServiceListenerStub;
+
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -75,7 +77,7 @@ public interface AudioServiceListener extends IInterface {
                     outgoing.writeNoException();
                     return true;
                 case 3:
-                    this.onStarted();
+                    ((AudioServiceListenerStub) this).onStarted();
                     outgoing.writeNoException();
                     return true;
                 case 4:
@@ -84,29 +86,29 @@ public interface AudioServiceListener extends IInterface {
                     // signature.
                     long position = incoming.readLong();
                     int length1 = incoming.readInt();
-                    this.onPositionChanged(length1, position);
+                    ((AudioServiceListenerStub) this).onPositionChanged(length1, position);
                     outgoing.writeNoException();
                     return true;
                 case 5:
                     int repeat = incoming.readInt();
                     state = repeat != 0;
-                    this.onRepeatChanged(state);
+                    ((AudioServiceListenerStub) this).onRepeatChanged(state);
                     outgoing.writeNoException();
                     return true;
                 case 6:
                     int shuffled = incoming.readInt();
                     state = shuffled != 0;
-                    this.onShuffleChanged(state);
+                    ((AudioServiceListenerStub) this).onShuffleChanged(state);
                     outgoing.writeNoException();
                     return true;
                 case 7:
                     int newState = incoming.readInt();
-                    this.onStateChanged(newState);
+                    ((AudioServiceListenerStub) this).onStateChanged(newState);
                     outgoing.writeNoException();
                     return true;
                 case 8:
                     int seekPosition = incoming.readInt();
-                    this.onSeekPositionChanged(seekPosition);
+                    ((AudioServiceListenerStub) this).onSeekPositionChanged(seekPosition);
                     outgoing.writeNoException();
                     return true;
                 case 9:
@@ -115,11 +117,11 @@ public interface AudioServiceListener extends IInterface {
                     // transaction only.
                     numbers = incoming.readInt();
                     String statement = incoming.readString();
-                    this.onMessage(messageState, numbers, statement);
+                    ((AudioServiceListenerStub) this).onMessage(messageState, numbers, statement);
                     outgoing.writeNoException();
                     return true;
                 case 10:
-                    this.onStopped();
+                    ((AudioServiceListenerStub) this).onStopped();
                     outgoing.writeNoException();
                     return true;
                 // IBinder.INTERFACE_TRANSACTION returns the descriptor. It must stay identical to

@@ -65,7 +65,7 @@ public final class BitmapTask implements Runnable {
                     if (data == null) {
                         ccb.notifyTrackItemRemoved(CollectionTypes.toCode(type), tci.collectionId, position);
                     } else {
-                        ccb.notifyTrackItemAdded(CollectionTypes.toCode(type), tci.collectionId, position, data.id, data.mediaId, data.title, data.artist, data.albumId);
+                        ccb.notifyTrackItemAdded(CollectionTypes.toCode(type), tci.id, position, data.id, data.mediaId, data.title, data.artist, data.albumId);
                     }
                     return;
                 } catch (RemoteException e) {

@@ -51,7 +51,7 @@ public final class EffectUpdateTask implements Runnable {
                 // Fails fast with a NullPointerException when the controller is null.
                 controller.getClass();
                 TrackCountTask task = new TrackCountTask(controller, tci, adapter, 0);
-                ((Vd) controller.playerRef.executor).a(task);
+                ((Vd) controller.playerRef.g).a(task);
                 return;
             default:
                 PlayerController.ExtrasEditor this$02 = (PlayerController.ExtrasEditor) this.owner;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.Vd;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
-import callback.IBaseServiceCallback;
+import binder.IBaseServiceCallback;
 import app.audio.service.AudioServiceListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +36,6 @@ public final class RegisterCallbackTask implements Runnable {
         AudioServiceController controller = this$0.controller;
         controller.getClass();
         ControllerRunTask task = new ControllerRunTask(0, controller, dispatchTask);
-        ((Vd) controller.playerRef.executor).a(task);
+        ((Vd) controller.playerRef.g).a(task);
     }
 }

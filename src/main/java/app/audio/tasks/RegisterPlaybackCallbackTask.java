@@ -38,6 +38,6 @@ public final class RegisterPlaybackCallbackTask implements Runnable {
         AudioServiceController controller = this$0.controller;
         controller.getClass();
         QueueItemLoader loader = new QueueItemLoader(controller, ct, this.flags, releaseTask);
-        ((Vd) controller.playerRef.executor).a(loader);
+        ((Vd) controller.playerRef.g).a(loader);
     }
 }

@@ -39,6 +39,6 @@ public final class RegisterRemoteCallbackTask implements Runnable {
         AudioServiceController controller = this$0.controller;
         controller.getClass();
         CollectionCountTask task = new CollectionCountTask(ct, 1, controller, billingResultListener);
-        ((Vd) controller.playerRef.executor).a(task);
+        ((Vd) controller.playerRef.g).a(task);
     }
 }

@@ -40,6 +40,6 @@ public final class RegisterTrackCallbackTask implements Runnable {
         // Fails fast with a NullPointerException when the controller is null.
         controller.getClass();
         TrackItemTask task = new TrackItemTask(controller, tci, this.flags, listener);
-        ((Vd) controller.playerRef.executor).a(task);
+        ((Vd) controller.playerRef.g).a(task);
     }
 }

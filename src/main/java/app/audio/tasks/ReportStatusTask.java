@@ -47,7 +47,7 @@ public final class ReportStatusTask implements Runnable {
             } else {
                 PlaylistInfo playlistInfo = tci.key;
                 int type = CollectionTypes.toCode(playlistInfo.type);
-                long id = playlistInfo.collectionId;
+                long id = playlistInfo.id;
                 ccb.onMetadataItem(CollectionTypes.toCode(ct), position, type, id, tci.displayName);
             }
         } catch (RemoteException e) {

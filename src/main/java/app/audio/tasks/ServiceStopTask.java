@@ -38,7 +38,7 @@ public final class ServiceStopTask implements Runnable {
                 AudioService audioService = (AudioService) this.target;
                 Intrinsics.checkNotNullParameter(audioService, "this$0");
                 try {
-                    // The service is asked to stop first, so listeners hear onServiceStopped after
+                    // The service is asked to stop first, so listeners hear onStopped after
                     // the stop request has been made.
                     audioService.stopSelf(this.startId);
                     CallbackRegistry tracker = audioService.activeConnectionsTracker;
@@ -56,7 +56,7 @@ public final class ServiceStopTask implements Runnable {
                         try {
                             AudioServiceListener ccb = (AudioServiceListener) callbacks.getBroadcastItem(index);
                             if (ccb != null) {
-                                ccb.onStarted();
+                                ccb.onStopped();
                             }
                         } catch (RemoteException e) {
                             e.printStackTrace();

@@ -31,6 +31,6 @@ public final class SetCollectionTypeTask implements Runnable {
         // Rejects the type before any work is queued.
         Checks.checkIntParam("collectionType", ct);
         CollectionTypeTask task = new CollectionTypeTask(ct, 1, controller);
-        ((Vd) controller.playerRef.executor).a(task);
+        ((Vd) controller.playerRef.g).a(task);
     }
 }

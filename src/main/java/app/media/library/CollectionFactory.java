@@ -1,6 +1,6 @@
 package app.media.library;
 
-import types.CollectionTypes;
+import mapping.StatusConverter;
 import app.checks.Checks;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class CollectionFactory {
     public static CombinedResolver forType(int type) {
         CombinedResolver resolver;
         Checks.checkIntParam("collectionType", type);
-        int status = CollectionTypes.toOrdinal(type);
+        int status = StatusConverter.convert(type);
         if (status == 0) {
             resolver = all;
         } else if (status == 1) {

@@ -5,9 +5,9 @@ import ads.AppOpenAdManager;
 import consent.ConsentManager;
 import data.ItemData;
 import app.functional.Function1;
-import app.saving.ClientCallback;
-import runtime.Intrinsics;
-import helpers.CallbackRegistry;
+import listener.ClientCallback;
+import kotlin.jvm.internal.Intrinsics;
+import tracker.ActiveConnectionsTracker;
 
 import android.app.Activity;
 import android.os.RemoteCallbackList;

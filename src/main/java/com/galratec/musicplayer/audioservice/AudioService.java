@@ -7,7 +7,7 @@ import app.checks.Checks;
 
 import kotlin.Unit;
 
-import modes.PlayModes;
+import G.RepeatModes;
 
 import app.service.connector.ListenerTask;
 
@@ -168,7 +168,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onStateChanged(PlayModes.fromValue(mode));
+                            listener.onStateChanged(RepeatModes.fromValue(mode));
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -219,7 +219,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onStopped();
+                            listener.onStarted();
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -338,6 +338,7 @@ public final class AudioService extends Service {
             } else {
                 switch(action) {
                     case "com.galratec.audio.reverse.music.audio.player.PLAY":
+                        // PlayerController.pause() starts playback and stop() pauses it.
                         player.pause();
                         break;
                     case "com.galratec.audio.reverse.music.audio.player.NEXT":

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.Vd;
 
-import app.audio.tasks.PlaylistNotifyTask;
+import audiotasks.DefaultAudioServiceProvider;
 import app.database.ItemInflater;
 import dispatch.CommandDispatcher;
 
@@ -23,7 +23,7 @@ public final class AudioServiceController {
    public final AudioServiceProvider binder;
    public final ItemInflater manager;
 
-   public AudioServiceController(Context context, Ft playerRef, CommandDispatcher tasks, PlaylistNotifyTask binder) {
+   public AudioServiceController(Context context, Ft playerRef, CommandDispatcher tasks, DefaultAudioServiceProvider binder) {
       this.playerRef = playerRef;
       this.tasks = tasks;
       this.binder = binder;
@@ -39,7 +39,7 @@ public final class AudioServiceController {
    public interface AudioServiceProvider {
    }
 
-   public interface ResultHandler extends AudioServiceProvider {
+   public interface ResultHandler extends DefaultAudioServiceProvider {
    }
 
    public interface TrackCountCallback {

@@ -4,14 +4,14 @@ import types.CollectionTypes;
 
 import app.checks.Checks;
 
-import J3.Unit;
+import kotlin.Unit;
 
 import app.audio.service.AudioServiceListener;
 
-import T3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import U3.Intrinsics;
-import U3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener callback that delivers a collection type, mapped from its int value, through
@@ -32,7 +32,7 @@ public final class CollectionTypeSetter extends Lambda implements Function1 {
         int value = this.collectionType;
         // Rejects an invalid value before it is mapped to a CollectionTypes.
         Checks.checkIntParam("collectionType", value);
-        int type = CollectionTypes.fromValue(value);
+        CollectionTypes type = CollectionTypes.fromValue(value);
         listener.onVolumeChanged(type);
         return Unit.INSTANCE;
     }
