@@ -22,9 +22,4 @@ public final class CollectionTypes {
     public static int toIdentifierType(int collectionType) {
         return toCode(collectionType);
     }
-
-    /** Position 0 to 4 in the order above. */
-    public static int toOrdinal(int collectionType) {
-        return toCode(collectionType) - 1;
-    }
 }

@@ -17,7 +17,7 @@ import app.library.ui.TrackListUpdateCallback;
 import app.main.UiEnv;
 import app.savedfiles.ServiceRunnable;
 import app.service.connector.CallbackRegistry;
-import types.CollectionTypes;
+import status.StatusConverter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -85,7 +85,7 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
       try {
          PlaylistInfo info = document.info;
          long id = info.id;
-         int mediaType = CollectionTypes.toOrdinal(info.type);
+         int mediaType = StatusConverter.toMediaType(info.type);
          if (mediaType == 1) {
             if (Build.VERSION.SDK_INT >= 29) {
                Uri contentUri = MediaStore.Audio.Playlists.getContentUri("external");

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import library.CollectionTypes;
+import types.CollectionTypes;
 import app.media.library.PlaylistInfo;
 
 /**

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.Vd;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
-import binder.IBaseServiceCallback;
+import callback.IBaseServiceCallback;
 import app.audio.service.AudioServiceListener;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.media.library;
 
-import mapping.StatusConverter;
+import status.StatusConverter;
 import app.checks.Checks;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class CollectionFactory {
     public static CombinedResolver forType(int type) {
         CombinedResolver resolver;
         Checks.checkIntParam("collectionType", type);
-        int status = StatusConverter.convert(type);
+        int status = StatusConverter.toMediaType(type);
         if (status == 0) {
             resolver = all;
         } else if (status == 1) {

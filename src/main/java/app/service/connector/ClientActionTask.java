@@ -5,9 +5,9 @@ import ads.AppOpenAdManager;
 import consent.ConsentManager;
 import data.ItemData;
 import app.functional.Function1;
-import listener.ClientCallback;
+import app.saving.ClientCallback;
 import kotlin.jvm.internal.Intrinsics;
-import tracker.ActiveConnectionsTracker;
+import helpers.CallbackRegistry;
 
 import android.app.Activity;
 import android.os.RemoteCallbackList;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.audio.service.AudioCollectionTrackItemCallback;
 import app.audio.service.AudioServiceListener;
-import iaudioservice.IAudioService;
+import app.audio.service.IAudioService;
 import app.audio.service.IAudioServiceCollectionMetadataCountCallback;
 import app.audio.service.IAudioServiceCollectionMetadataItemCallback;
 import app.audio.service.IAudioServiceCollectionTrackCountCallback;
