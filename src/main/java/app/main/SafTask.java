@@ -17,7 +17,7 @@ import app.saf.SafHelper;
 import app.audio.CollectionKeys;
 import app.audio.service.IAudioServiceCollectionTrackCountCallback;
 import app.service.CallbackAdapter;
-import app.playlist.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 
 /**
  * kind 0 persists a SAF URI grant. Any other kind forwards a track count to a remote callback. The
@@ -127,7 +127,7 @@ public final class SafTask implements Runnable {
                     try {
                         // A RemoteException, for example when the remote process has died, is only
                         // logged.
-                        remoteCallback.onTrackCount(CollectionKeys.toParcel(info.key), info.count, count);
+                        remoteCallback.onTrackCount(CollectionKeys.toParcel(info.type), info.collectionId, count);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }

@@ -2,11 +2,11 @@ package app.thumbnail;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.checks.Checks;
-import callbacks.DocumentListener;
+import app.audio.callback.CollectionItemListener;
 import requests.CollectionCountRequest;
 import requests.CollectionMetadataRequest;
-import model.Document;
-import model.PlaylistInfo;
+import app.media.library.Document;
+import app.media.library.PlaylistInfo;
 import app.audio.listener.CollectionCountStub;
 import app.audio.listener.CollectionMetadataItemStub;
 import app.audio.listener.ServiceContext;
@@ -123,15 +123,15 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
    @Override
    public final void loadEntry(WeakIdMap.Handle handle) {
       Intrinsics.checkNotNullParameter(handle, "handle");
-      DocumentListener documentListener = new DocumentListener() {
+      CollectionItemListener documentListener = new CollectionItemListener() {
          @Override
-         public final void onItemMissing(int type, int position) {
+         public final void onItem(int type, int position) {
             Checks.checkIntParam("collectionType", type);
             AudioThumbnailAdapter.this.publishImage(position, null);
          }
 
          @Override
-         public final void onItemLoaded(int type, int position, Document document) {
+         public final void onItemMetadata(int type, int position, Document document) {
             Checks.checkIntParam("collectionType", type);
             AudioThumbnailAdapter.this.publishImage(position, document);
          }

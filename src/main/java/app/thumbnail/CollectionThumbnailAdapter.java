@@ -2,11 +2,11 @@ package app.thumbnail;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.checks.Checks;
-import callbacks.ItemListener;
+import app.audio.callback.TrackItemListener;
 import requests.CollectionTrackItemCallback;
 import requests.TrackCountRequest;
-import model.ItemData;
-import model.PlaylistInfo;
+import app.media.library.ItemData;
+import app.media.library.PlaylistInfo;
 import app.audio.listener.AudioServiceListenerAdapter;
 import app.audio.listener.ServiceContext;
 import app.audio.listener.TrackCountStub;
@@ -67,7 +67,7 @@ public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
       ItemData left = (ItemData)first;
       ItemData right = (ItemData)second;
       Intrinsics.checkNotNullParameter(right, "b");
-      return left.isSameItem(right);
+      return left.isSameSong(right);
    }
 
    @Override
@@ -89,14 +89,14 @@ public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
    @Override
    public final void loadEntry(WeakIdMap.Handle handle) {
       Intrinsics.checkNotNullParameter(handle, "handle");
-      ItemListener itemListener = new ItemListener() {
+      TrackItemListener itemListener = new TrackItemListener() {
          @Override
-         public final void onItemLoaded(PlaylistInfo collection, int position, ItemData data) {
+         public final void accept(PlaylistInfo collection, int position, ItemData data) {
             CollectionThumbnailAdapter.this.publishImage(position, data);
          }
 
          @Override
-         public final void onItemMissing(PlaylistInfo collection, int position) {
+         public final void onTrackItem(PlaylistInfo collection, int position) {
             CollectionThumbnailAdapter.this.publishImage(position, null);
          }
       };

@@ -3,7 +3,7 @@ package app.thumbnail;
 import runtime.Intrinsics;
 import runtime.Lambda;
 import lang.Unit;
-import model.ItemData;
+import app.media.library.ItemData;
 import app.audio.listener.DispatchRunnable;
 import app.dialog.ThumbnailLoader;
 import app.dialog.WeakIdMap;
@@ -46,7 +46,7 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       ItemData left = (ItemData)first;
       ItemData right = (ItemData)second;
       Intrinsics.checkNotNullParameter(right, "b");
-      return left.isSameItem(right);
+      return left.isSameSong(right);
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.audio.client;
 import android.net.Uri;
 import android.util.Log;
 
-import app.audio.collection.CollectionTypeTask;
+import collections.CollectionTypeTask;
 import app.audio.listener.AudioServiceManager;
 import app.audio.listener.TaskRunnable;
 import app.audio.service.AudioServiceListener;

@@ -2,9 +2,8 @@ package app.audio.listener;
 
 import app.audio.aidl.CollectionMetadataItemCallback.CollectionMetadataItemCallbackStub;
 import app.audio.callback.CollectionItemListener;
-import app.audio.model.Document;
+import app.media.library.Document;
 import app.checks.Checks;
-import app.thumbnail.AudioThumbnailAdapter;
 
 /**
  * Binder stub for metadata item callbacks; each incoming call is reposted to the service handler
@@ -16,7 +15,7 @@ public final class CollectionMetadataItemStub extends CollectionMetadataItemCall
 
     public final CollectionItemListener callback;
 
-    public CollectionMetadataItemStub(ServiceContext serviceContext, AudioThumbnailAdapter.Listener listener) {
+    public CollectionMetadataItemStub(ServiceContext serviceContext, CollectionItemListener listener) {
         service = serviceContext;
         callback = listener;
         // The descriptor string must match the remote interface name exactly, or incoming

@@ -1,7 +1,7 @@
 package app.audio.listener;
 
 import app.audio.callback.CollectionItemListener;
-import app.audio.model.Document;
+import app.media.library.Document;
 import app.checks.Checks;
 import app.runtime.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import app.audio.service.IAudioService;
 import app.common.IndexUtils;
-import app.data.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 import app.service.connector.ServiceConsumer;
 
 import android.os.IInterface;
@@ -29,7 +29,7 @@ public final class ProgressCall implements ServiceConsumer {
             pair = new Pair(0, 0L);
         } else {
             // The playlist index is converted before sending.
-            pair = new Pair(IndexUtils.toIndex(p.index), p.length);
+            pair = new Pair(IndexUtils.toIndex(p.type), p.collectionId);
         }
 
         int index = ((Number) pair.getFirst()).intValue();

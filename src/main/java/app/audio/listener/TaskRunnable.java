@@ -6,7 +6,7 @@ import audio.engine.PlaybackPosition;
 import app.audio.session.EqualizerSession;
 import app.audio.tasks.ReportCountTask;
 import app.data.ItemCollection;
-import app.data.ItemData;
+import app.media.library.ItemData;
 import app.equalizer.EqualizerEffect;
 import app.main.ResultUriAction;
 import app.ui.search.SearchTask;

@@ -1,6 +1,6 @@
 package app.audio.listener;
 
-import app.audio.model.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 import app.runtime.Intrinsics;
 import app.thumbnail.AbstractThumbnailAdapter;
 import app.thumbnail.AdapterRef;

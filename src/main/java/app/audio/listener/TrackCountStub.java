@@ -1,7 +1,7 @@
 package app.audio.listener;
 
 import app.audio.aidl.CollectionTrackCountCallback.CollectionTrackCountCallbackStub;
-import app.audio.model.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 import app.thumbnail.AdapterRef;
 
 /**

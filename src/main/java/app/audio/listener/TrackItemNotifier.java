@@ -1,7 +1,7 @@
 package app.audio.listener;
 
 import app.audio.callback.TrackItemListener;
-import app.audio.model.PlaylistInfo;
+import app.media.library.PlaylistInfo;
 import app.runtime.Intrinsics;
 
 /**

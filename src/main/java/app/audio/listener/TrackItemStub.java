@@ -2,10 +2,9 @@ package app.audio.listener;
 
 import app.audio.aidl.CollectionTrackItemCallback.CollectionTrackItemCallbackStub;
 import app.audio.callback.TrackItemListener;
-import app.audio.model.ItemData;
-import app.audio.model.PlaylistInfo;
+import app.media.library.ItemData;
+import app.media.library.PlaylistInfo;
 import app.audio.tasks.BitmapTask;
-import app.thumbnail.TrackThumbnailAdapter;
 
 /**
  * Binder stub for track item callbacks; every call is moved onto the service handler so listeners
@@ -15,7 +14,7 @@ public final class TrackItemStub extends CollectionTrackItemCallbackStub {
     public final ServiceContext service;
     public final TrackItemListener callback;
 
-    public TrackItemStub(ServiceContext service, TrackThumbnailAdapter.Listener callback) {
+    public TrackItemStub(ServiceContext service, TrackItemListener callback) {
         this.service = service;
         this.callback = callback;
         attachInterface(this, "com.galratec.iservice.iaudioservice.IAudioServiceCollectionTrackItemCallback");

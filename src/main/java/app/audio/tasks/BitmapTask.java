@@ -14,7 +14,7 @@ import app.audio.service.AudioCollectionTrackItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.library.ItemData;
 import app.media.library.PlaylistInfo;
-import playlist.TrackItemConsumer;
+import app.audio.callback.TrackItemListener;
 import app.thumbnail.AbstractThumbnailAdapter;
 import types.CollectionTypes;
 
@@ -74,7 +74,7 @@ public final class BitmapTask implements Runnable {
                     return;
                 }
             case 1:
-                TrackItemConsumer this$02 = (TrackItemConsumer) this.owner;
+                TrackItemListener this$02 = (TrackItemListener) this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "$cb");
                 PlaylistInfo tci2 = (PlaylistInfo) this.request;
                 Intrinsics.checkNotNullParameter(tci2, "$tci");

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.Vd;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
-import adapters.TrackCountCallbackAdapter;
+import app.service.CallbackAdapter;
 import audio.engine.PlayerController;
 import app.audio.service.IAudioServiceCollectionTrackCountCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,11 +46,11 @@ public final class EffectUpdateTask implements Runnable {
                 IAudioServiceCollectionTrackCountCallback ccb = (IAudioServiceCollectionTrackCountCallback) this.payload;
                 Intrinsics.checkNotNullParameter(ccb, "$ccb");
                 // The remote callback is wrapped so the controller task can report through it.
-                TrackCountCallbackAdapter adapter = new TrackCountCallbackAdapter(ccb);
+                CallbackAdapter adapter = new CallbackAdapter(ccb);
                 AudioServiceController controller = this$0.controller;
                 // Fails fast with a NullPointerException when the controller is null.
                 controller.getClass();
-                TrackCountTask task = new TrackCountTask(controller, tci, adapter, 0);
+                DeleteFallback task = new DeleteFallback(controller, tci, adapter, 0);
                 ((Vd) controller.playerRef.g).a(task);
                 return;
             default:

@@ -39,7 +39,7 @@ public final class RegisterTrackCallbackTask implements Runnable {
         AudioServiceController controller = this$0.controller;
         // Fails fast with a NullPointerException when the controller is null.
         controller.getClass();
-        TrackItemTask task = new TrackItemTask(controller, tci, this.flags, listener);
+        TrackInfoTask task = new TrackInfoTask(controller, tci, this.flags, listener);
         ((Vd) controller.playerRef.g).a(task);
     }
 }
