@@ -95,8 +95,8 @@ public final class UiEnv {
     }
 
     public final MediaStoreObserverManager getCurrentBanner() {
-        // May be null or a cast failure if the service is not connected or is of another type.
-        return (MediaStoreObserverManager) adsHost.service;
+        // The registry of the audio service's clients; it exists before the service is bound.
+        return (MediaStoreObserverManager) adsHost.connector;
     }
 
     public final Loader getLoader() {
@@ -106,7 +106,7 @@ public final class UiEnv {
             LoaderRequestFactory requestFactory = new LoaderRequestFactory(0, handler);
             LoaderConnector connector = new LoaderConnector(activity, handler, false, requestFactory);
             // Set before connecting so a dropped connection is not re-established automatically.
-            connector.reconnect = false;
+            connector.connectable = false;
             loader = connector;
             if (!connector.started) {
                 connector.started = true;
@@ -115,8 +115,7 @@ public final class UiEnv {
         }
         BaseServiceConnector delegate = loader;
         Intrinsics.checkNotNull(delegate);
-        // The service may still be null right after connecting, so callers must handle a null
-        // loader.
-        return (Loader) delegate.service;
+        // The registry of the saving service's clients; it exists before the service is bound.
+        return (Loader) delegate.connector;
     }
 }

@@ -35,7 +35,7 @@ public final class ServiceRunnable implements Runnable {
 			case 1:
 				CallbackRegistry callbackRegistry = (CallbackRegistry) target;
 				Intrinsics.checkNotNullParameter(callbackRegistry, "this$0");
-				callbackRegistry.removeClearedRefs();
+				callbackRegistry.removePendingClients();
 				return;
 			case 2:
 				TaskHost taskHost = (TaskHost) target;

@@ -74,7 +74,7 @@ public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
    public final void attachObserver() {
       ServiceContext source = this.collectionSource;
       CallbackRegistry registry = source.hub;
-      registry.listeners.add(source);
+      registry.pendingClients.add(source);
       ServiceRunnable notifyTask = new ServiceRunnable(1, registry);
       registry.handler.post(notifyTask);
    }

@@ -5,13 +5,12 @@ import content.ContentCountStub;
 import content.ContentDataSource;
 import content.ContentItemStub;
 import content.ContentRequest;
-import content.ViewBinding;
+import loader.Loader;
 import events.DataCallback;
 import queries.ContentCountRequest;
 import queries.ContentItemRequest;
 import work.ContentCountTask;
 import app.dialog.WeakIdMap;
-import app.library.ui.LibraryUpdatesListener;
 import app.main.UiEnv;
 import app.savedfiles.ServiceRunnable;
 import app.savedfiles.SavedFile;
@@ -31,12 +30,12 @@ public final class ContentThumbnailAdapter extends AbstractThumbnailAdapter {
    public final ProgressUpdatesListener listener2;
    public final ContentDataSource dataSource;
 
-   public ContentThumbnailAdapter(UiEnv env, ViewBinding binding, LibraryUpdatesListener updatesListener, LinearLayoutManager manager) {
+   public ContentThumbnailAdapter(UiEnv env, Loader binding, ProgressUpdatesListener updatesListener, LinearLayoutManager manager) {
       Intrinsics.checkNotNullParameter(env, "env");
       super(env, updatesListener, manager);
       this.listener2 = updatesListener;
       ContentCallbackBridge bridge = new ContentCallbackBridge(this);
-      this.dataSource = (ContentDataSource)binding.attach(bridge);
+      this.dataSource = (ContentDataSource)binding.register(bridge);
       // Starts the fetcher right away if the binding is already connected, since no connect event
       // may follow.
       if (binding.connected) {
@@ -89,7 +88,7 @@ public final class ContentThumbnailAdapter extends AbstractThumbnailAdapter {
    public final void attachObserver() {
       ContentDataSource source = this.dataSource;
       CallbackRegistry registry = source.hub;
-      registry.listeners.add(source);
+      registry.pendingClients.add(source);
       ServiceRunnable notifyTask = new ServiceRunnable(1, registry);
       registry.handler.post(notifyTask);
    }

@@ -2,7 +2,6 @@ package app.audio.listener;
 
 import app.audio.client.AudioListenerStub;
 import app.audio.tasks.ServiceStopTask;
-import app.playback.ServiceEventTask;
 import ads.ServiceTask;
 import app.savedfiles.ModeRunnable;
 import app.service.connector.BaseServiceConnection;
@@ -53,7 +52,7 @@ public final class AudioServiceManager extends BaseServiceConnector {
         @Override
         public final void onStopped() {
             AudioServiceManager owner = AudioServiceManager.this;
-            owner.postIfCurrent(this.connection, new ServiceEventTask(1, owner));
+            owner.postIfCurrent(this.connection, new ServiceTask(2, owner));
         }
 
         @Override

@@ -76,7 +76,7 @@ public final class MediaStoreObserverManager extends CallbackRegistry {
         }
         // Cleared weak references are dropped first, so the loop visits only clients that may
         // still be alive.
-        removeClearedRefs();
+        removePendingClients();
         for (Object item : this.weakRefs) {
             Object client = ((WeakReference<?>) item).get();
             // A client can be collected between the cleanup and the get call, so a null check is

@@ -4,7 +4,7 @@ import app.alert.DialogBuilder;
 import app.tasks.DeferredRunnable;
 import ads.TaskRunnable;
 import app.util.DensityUtils;
-import app.view.ViewBinding;
+import loader.Loader;
 import app.collections.ItemWrapper;
 import app.collections.ReferenceRegistry;
 import n.T_2;
@@ -69,7 +69,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
     public final DownloadPresenter downloadPresenter;
     public final ProgressTracker progressTracker;
 
-    public MediaItemAdapter(OverlayPresenter overlayPresenter, LinearLayoutManager layoutManager, ViewBinding viewBinding) {
+    public MediaItemAdapter(OverlayPresenter overlayPresenter, LinearLayoutManager layoutManager, Loader viewBinding) {
         this.environment = overlayPresenter.environment;
         this.downloadPresenter = new DownloadPresenter(null);
         this.pendingHandles = new WeakHashMap<>();

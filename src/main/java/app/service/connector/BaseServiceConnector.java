@@ -59,6 +59,16 @@ public abstract class BaseServiceConnector<S extends IInterface, L extends IInte
         this.inForeground = true;
     }
 
+    /**
+     * Makes a new connection and starts and binds the service, retrying every second until bound.
+     */
+    public final void connect() {
+        BaseServiceConnection created = createConnection(this.handler, new ServiceConnectionListener((BaseServiceConnector) this));
+        created.serviceRef.set(createInterface(created));
+        this.connection = created;
+        scheduleRetry(created);
+    }
+
     public final void restart() {
         Log.d("BaseServiceConnector", "restart");
         // Unbinding first clears the service and the connection, so late callbacks for the old

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import binding.ViewBinding;
+import loader.Loader;
 import app.dialog.OverlayPresenter;
 import app.library.ui.BaseTrackAdapter;
 import app.library.ui.MediaItemAdapter;
@@ -15,7 +15,7 @@ import runtime.Intrinsics;
  * Its adapter needs the loader from the environment, which is taken in bind().
  */
 public final class ListPresenter extends AdapterPresenter {
-	public ViewBinding binding;
+	public Loader binding;
 
 	public ListPresenter(Presenter presenter) {
 		super(presenter);
@@ -23,7 +23,7 @@ public final class ListPresenter extends AdapterPresenter {
 	
 	@Override
 	public final BaseTrackAdapter createAdapter(OverlayPresenter model, LinearLayoutManager layoutManager) {
-		ViewBinding loader = binding;
+		Loader loader = binding;
 		Intrinsics.checkNotNull(loader);
 		return new MediaItemAdapter(model, layoutManager, loader);
 	}
