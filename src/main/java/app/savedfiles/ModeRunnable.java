@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import app.audio.listener.AudioServiceManager;
 import app.audio.listener.ServiceContext;
-import app.audio.listener.ServiceListenerRegistry;
+import app.audio.listener.MediaStoreObserverManager;
 import app.checks.Checks;
 import app.functional.Function1;
 import app.jvm.Intrinsics;
@@ -40,7 +40,7 @@ public final class ModeRunnable implements Runnable {
 			default:
 				BaseServiceConnector serviceConnector = (AudioServiceManager) target;
 				Intrinsics.checkNotNullParameter(serviceConnector, "this$0");
-				CallbackRegistry registry = (ServiceListenerRegistry) serviceConnector.connector;
+				CallbackRegistry registry = (MediaStoreObserverManager) serviceConnector.connector;
 				int mode = 1;
 				int value = this.value;
 				// Values 1 to 5 keep their number; anything else ends as 4, e.g. 0 or 9 give mode

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import ads.AdBannerController;
 import base.Presenter;
 import callbacks.PlayButtonAction;
-import hub.ServiceHub;
+import app.service.connector.CallbackRegistry;
 import app.main.UiEnv;
 import runtime.Intrinsics;
 import app.audio.listener.ServiceContext;
@@ -16,7 +16,7 @@ import transition.BoundsTransition;
 import transition.FadeTransition;
 import transition.TransitionManager;
 import transition.TransitionSet;
-import work.HubTask;
+import app.savedfiles.ServiceRunnable;
 
 /**
  * Owns the upper bar, bottom bar, seek bar and effects panel. When expandable is false, the panel
@@ -100,11 +100,11 @@ public final class PlayerBarController extends Presenter {
         }
         ServiceContext serviceContext = this.player;
         Intrinsics.checkNotNull(serviceContext);
-        ServiceHub hub = serviceContext.hub;
+        CallbackRegistry hub = serviceContext.hub;
         // The client is marked detached first, and the hub processes that detachment later on its
         // own handler.
-        hub.detachedClients.add(serviceContext);
-        HubTask hubTask = new HubTask(1, hub);
+        hub.pendingClients.add(serviceContext);
+        ServiceRunnable hubTask = new ServiceRunnable(1, hub);
         hub.handler.post(hubTask);
     }
 

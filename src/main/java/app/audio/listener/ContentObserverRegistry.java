@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.debounce.Debounce;
-import app.debounce.DebounceRunnable;
-import app.debounce.DebounceTask;
+import latch.Latch;
+import latch.LatchController;
+import latch.LatchTask;
 import app.checks.Checks;
 
 /**
@@ -33,23 +33,23 @@ public final class ContentObserverRegistry {
     }
 
     public final class RegisteredObserver extends ContentObserver {
-        public final DebounceTask dispatcher;
+        public final LatchController dispatcher;
 
         @Override
         public final void onChange(boolean selfChange) {
             super.onChange(selfChange);
-            DebounceTask dispatcher = this.dispatcher;
+            LatchController dispatcher = this.dispatcher;
             // The first change posts the action and arms the debounce; changes while armed are only marked
-            if (dispatcher.state == Debounce.State.IDLE) {
+            if (dispatcher.state == Latch.State.IDLE) {
                 // Must be set before posting so a change arriving during the post is marked as
                 // caught.
-                dispatcher.state = Debounce.State.ARMED;
+                dispatcher.state = Latch.State.ARMED;
                 Runnable action = dispatcher.action;
                 Handler handler = dispatcher.handler;
                 handler.post(action);
-                handler.post(new DebounceRunnable(0, dispatcher));
+                handler.post(new LatchTask(0, dispatcher));
             } else {
-                dispatcher.state = Debounce.State.CAUGHT;
+                dispatcher.state = Latch.State.CAUGHT;
             }
         }
 
@@ -58,7 +58,7 @@ public final class ContentObserverRegistry {
             // Checks the type before building a dispatcher that would report it.
             Checks.checkIntParam("collectionType", collectionType);
             Intrinsics.checkNotNull(handler);
-            this.dispatcher = new DebounceTask(handler, new NotifyRunnable(collectionType, 0, ContentObserverRegistry.this));
+            this.dispatcher = new LatchController(handler, new NotifyRunnable(collectionType, 0, ContentObserverRegistry.this));
         }
     }
 
@@ -70,7 +70,7 @@ public final class ContentObserverRegistry {
      * The callback is stored without a null check; a null one fails only when a change is
      * reported.
      */
-    public ContentObserverRegistry(ContentResolver contentResolver, Handler handler, MediaStoreObserverManager.CollectionChangeListener callback) {
+    public ContentObserverRegistry(ContentResolver contentResolver, Handler handler, ObserverChangeCallback callback) {
         Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         Intrinsics.checkNotNullParameter(handler, "handler");
         this.resolver = contentResolver;

@@ -7,7 +7,6 @@ import com.galratec.musicplayer.audioservice.AudioService;
 
 import helpers.CallbackRegistry;
 import app.service.connector.BaseServiceConnector;
-import connector.SessionHolder;
 import app.audio.service.AudioServiceListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.audio.listener.AudioServiceManager;
@@ -71,7 +70,7 @@ public final class ServiceStopTask implements Runnable {
             default:
                 BaseServiceConnector audioServiceManager = (AudioServiceManager) this.target;
                 Intrinsics.checkNotNullParameter(audioServiceManager, "this$0");
-                SessionHolder session = (MediaStoreObserverManager) audioServiceManager.connector;
+                MediaStoreObserverManager session = (MediaStoreObserverManager) audioServiceManager.connector;
                 // Fails fast with a NullPointerException when the connector is null.
                 session.getClass();
                 session.useSession(new ClearAction(1));
