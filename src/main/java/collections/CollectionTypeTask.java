@@ -1,6 +1,7 @@
 package collections;
 
 import app.audio.listener.AudioServiceManager;
+import app.audio.listener.ServiceContext;
 import app.audio.tasks.CallbackDispatchTask;
 
 import com.galratec.musicplayer.audioservice.AudioServiceController;
@@ -31,7 +32,7 @@ public final class CollectionTypeTask implements Runnable {
             controller.tasks.post(new CallbackDispatchTask(collectionType, 0, controller));
         } else {
             ((AudioServiceManager) target).connector.forEachClient(client -> {
-                client.service.onCollectionType(collectionType);
+                ((ServiceContext) client).service.onCollectionType(collectionType);
                 return Unit.INSTANCE;
             });
         }

@@ -7,8 +7,8 @@ import com.galratec.musicplayer.audioservice.AudioService;
 
 import app.audio.service.AudioServiceListener;
 import helpers.CallbackRegistry;
-import app.functional.Function1;
-import app.jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 passes a saved file to a callback; kind 1 runs a task for every registered remote

@@ -4,7 +4,8 @@ import com.galratec.musicplayer.audioservice.AudioService;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
 import dispatch.CommandDispatcher;
-import app.dispatch.ServiceCommandTask;
+import app.savedfiles.BroadcastRunnable;
+import com.galratec.musicplayer.audioservice.CollectionTypeSetter;
 import app.checks.Checks;
 
 import audio.engine.QueueManager;
@@ -40,12 +41,12 @@ public final class CallbackDispatchTask implements Runnable {
                 int i2 = AudioService.defaultFlags;
                 AudioService audioService = (AudioService) playlistNotifyTask.player;
                 U3.i_2.e(audioService, "this$0");
-                AudioService.CollectionTypeSetter collectionTypeSetter = new AudioService.CollectionTypeSetter(i);
+                CollectionTypeSetter collectionTypeSetter = new CollectionTypeSetter(i);
                 CommandDispatcher commandDispatcher = audioService.mainTasksHandler;
                 // A missing mainTasksHandler is not skipped. The else branch ends in a throw, so
                 // the collection type change is never dropped silently.
                 if (commandDispatcher != null) {
-                    commandDispatcher.dispatch(new ServiceCommandTask(audioService, collectionTypeSetter));
+                    commandDispatcher.dispatch(new BroadcastRunnable(audioService, collectionTypeSetter));
                 } else {
                     U3.i_2.g("mainTasksHandler");
                     throw null;

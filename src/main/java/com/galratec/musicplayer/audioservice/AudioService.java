@@ -64,6 +64,8 @@ import androidx.core.app.NotificationManagerCompat;
  * events out to bound listeners.
  */
 public final class AudioService extends Service {
+    public static int defaultFlags;
+
 
     public CommandDispatcher mainTasksHandler;
     public Ft dataTasksHandler;
@@ -102,7 +104,7 @@ public final class AudioService extends Service {
             public final void updateState(int state, long position, boolean nextTrackDown) {
                 // Each event first queues the change on the info holder's task handler, then
                 // broadcasts it to registered listeners.
-                trackInfoHolder.tasksHandler.a(new PositionTask(trackInfoHolder, position, nextTrackDown));
+                trackInfoHolder.listener.post(new PositionTask(trackInfoHolder, position, nextTrackDown));
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 // Every beginBroadcast must be paired with finishBroadcast, including when a
                 // listener throws, or later broadcasts on this list fail.
@@ -124,7 +126,7 @@ public final class AudioService extends Service {
             public final void setPaused(boolean state) {
                 // The wake lock follows this flag before listeners hear about it.
                 wakeLockAcquirer.setHeld(state);
-                trackInfoHolder.tasksHandler.a(new RemoteTask(trackInfoHolder, state));
+                trackInfoHolder.listener.post(new RemoteTask(trackInfoHolder, state));
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 int count = callbacks.beginBroadcast();
                 for (int i = 0; i < count; i++) {
@@ -142,7 +144,7 @@ public final class AudioService extends Service {
 
             @Override
             public void setPosition(PlaybackPosition params) {
-                trackInfoHolder.tasksHandler.a(new ListenerTask(1, trackInfoHolder, params));
+                trackInfoHolder.listener.post(new ListenerTask(1, trackInfoHolder, params));
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 int count = callbacks.beginBroadcast();
                 for (int i = 0; i < count; i++) {
@@ -232,7 +234,7 @@ public final class AudioService extends Service {
         AudioServiceEvents engineEventListener = new AudioServiceEvents() {
             @Override
             public void onSpeedChanged(double speed) {
-                trackInfoHolder.tasksHandler.a(new SpeedTask(trackInfoHolder, speed));
+                trackInfoHolder.listener.post(new SpeedTask(trackInfoHolder, speed));
             }
 
             @Override

@@ -32,7 +32,7 @@ public final class CollectionTypeSetter extends Lambda implements Function1 {
         int value = this.collectionType;
         // Rejects an invalid value before it is mapped to a CollectionTypes.
         Checks.checkIntParam("collectionType", value);
-        CollectionTypes type = CollectionTypes.fromValue(value);
+        int type = CollectionTypes.fromValue(value);
         listener.onVolumeChanged(type);
         return Unit.INSTANCE;
     }
