@@ -66,7 +66,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 PlaybackPosition playerTrack = (PlaybackPosition) this.request;
                 Intrinsics.checkNotNullParameter(playerTrack, "$playerTrack");
-                ResultCallback resultCallback = (ResultCallback) this.callback;
+                T3.l_2 resultCallback = (T3.l_2) this.callback;
                 Intrinsics.checkNotNullParameter(resultCallback, "$callback");
                 TrackDetails details;
                 try {

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.v2_2;
 
 import java.util.ArrayList;
 
-import player.ui.TrackInfo;
+import player.TrackDetails;
 
 /**
  * Shared player state read by the media session and other listeners; fields change only through
@@ -53,7 +53,7 @@ public final class PlayerInfo {
         this.speed = 1.0d;
     }
 
-    public final void applyTrack(TrackInfo track) {
+    public final void applyTrack(TrackDetails track) {
         // A null track still produces a placeholder title and artwork, but hasInfo is false, so
         // the media session clears its metadata.
         this.hasInfo = track != null;

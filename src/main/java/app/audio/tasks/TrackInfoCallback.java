@@ -1,6 +1,6 @@
 package app.audio.tasks;
 
-import player.ui.TrackInfo;
+import player.TrackDetails;
 
 /**
  * Applies a loaded track only if no newer request has started since; stale results are dropped.
@@ -17,7 +17,7 @@ public final class TrackInfoCallback extends U3.j_2 implements T3.l_2 {
 
     @Override
     public final Object c(Object obj) {
-        TrackInfo trackInfo = (TrackInfo) obj;
+        TrackDetails trackInfo = (TrackDetails) obj;
         PlayerInfo playerInfo = this.info;
         // Compares with the latest requestId, so an out-of-order reply cannot overwrite newer
         // info.

@@ -4,7 +4,7 @@ import app.audio.tasks.DispatchTask;
 import app.audio.tasks.PlayerInfo;
 import app.audio.tasks.TrackInfoCallback;
 import runtime.Intrinsics;
-import track.AudioTrack;
+import audio.engine.PlaybackPosition;
 
 import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.VH;
@@ -59,7 +59,7 @@ public final class ListenerTask implements Runnable {
             default: {
                 PlayerInfo playerInfo = (PlayerInfo) this.target;
                 Intrinsics.checkNotNullParameter(playerInfo, "this$0");
-                AudioTrack track = (AudioTrack) this.argument;
+                PlaybackPosition track = (PlaybackPosition) this.argument;
                 // A null track clears the player, while a non-null one is dispatched under a new
                 // request id.
                 if (track == null) {
