@@ -57,7 +57,7 @@ public final class CallbackDispatchTask implements Runnable {
                 QueueManager queueManager = (QueueManager) obj;
                 U3.i_2.e(queueManager, "this$0");
                 Checks.checkIntParam("$value", i);
-                queueManager.clock.update(i);
+                queueManager.clock.setRepeatMode(i);
                 return;
             }
             default : {
