@@ -4,7 +4,7 @@ import audio.engine.AudioEventLoop;
 import audio.engine.NullAudioWorker;
 import audio.engine.PlaybackPosition;
 import app.audio.session.EqualizerSession;
-import app.audio.tasks.ReportCountTask;
+import app.audio.tasks.CallbackDispatchTask;
 import app.data.ItemCollection;
 import app.media.library.ItemData;
 import app.equalizer.EqualizerEffect;
@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                     total = 0;
                 }
 
-                It.handler.post(new ReportCountTask(total, 2, callback));
+                It.handler.post(new CallbackDispatchTask(total, 2, callback));
                 break;
             }
         }
