@@ -40,9 +40,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
 
-import compat.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import channels.NotificationChannelCreator;
+import R3.NotificationChannels;
 
 import savingcore.CheckCallback;
 import savingcore.FinishCallback;
@@ -138,7 +138,7 @@ public final class SavingService extends Service {
       this.progressNotification.enabled = true;
       // Notification channels exist only from API 26 on, so the channel is created only there.
       if (Build.VERSION.SDK_INT >= 26) {
-         NotificationChannelCreator.createChannel(new NotificationManagerCompat((Context)this), "SavingServiceNotification", "Saving Service Channel");
+         NotificationChannels.create(new NotificationManagerCompat((Context)this), "SavingServiceNotification", "Saving Service Channel");
       }
 
       CommandDispatcher dispatcher = this.mainTasksHandler = new CommandDispatcher();
