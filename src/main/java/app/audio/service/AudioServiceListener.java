@@ -1,7 +1,5 @@
 package app.audio.service;
 
-import app.audio.listener.AudioServiceManager.AudioServiceListenerStub;
-
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -77,7 +75,7 @@ public interface AudioServiceListener extends IInterface {
                     outgoing.writeNoException();
                     return true;
                 case 3:
-                    ((AudioServiceListenerStub) this).onStarted();
+                    this.onStarted();
                     outgoing.writeNoException();
                     return true;
                 case 4:
@@ -86,29 +84,29 @@ public interface AudioServiceListener extends IInterface {
                     // signature.
                     long position = incoming.readLong();
                     int length1 = incoming.readInt();
-                    ((AudioServiceListenerStub) this).onPositionChanged(length1, position);
+                    this.onPositionChanged(length1, position);
                     outgoing.writeNoException();
                     return true;
                 case 5:
                     int repeat = incoming.readInt();
                     state = repeat != 0;
-                    ((AudioServiceListenerStub) this).onRepeatChanged(state);
+                    this.onRepeatChanged(state);
                     outgoing.writeNoException();
                     return true;
                 case 6:
                     int shuffled = incoming.readInt();
                     state = shuffled != 0;
-                    ((AudioServiceListenerStub) this).onShuffleChanged(state);
+                    this.onShuffleChanged(state);
                     outgoing.writeNoException();
                     return true;
                 case 7:
                     int newState = incoming.readInt();
-                    ((AudioServiceListenerStub) this).onStateChanged(newState);
+                    this.onStateChanged(newState);
                     outgoing.writeNoException();
                     return true;
                 case 8:
                     int seekPosition = incoming.readInt();
-                    ((AudioServiceListenerStub) this).onSeekPositionChanged(seekPosition);
+                    this.onSeekPositionChanged(seekPosition);
                     outgoing.writeNoException();
                     return true;
                 case 9:
@@ -117,11 +115,11 @@ public interface AudioServiceListener extends IInterface {
                     // transaction only.
                     numbers = incoming.readInt();
                     String statement = incoming.readString();
-                    ((AudioServiceListenerStub) this).onMessage(messageState, numbers, statement);
+                    this.onMessage(messageState, numbers, statement);
                     outgoing.writeNoException();
                     return true;
                 case 10:
-                    ((AudioServiceListenerStub) this).onStopped();
+                    this.onStopped();
                     outgoing.writeNoException();
                     return true;
                 // IBinder.INTERFACE_TRANSACTION returns the descriptor. It must stay identical to
