@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 /**
  * Callback registry that also watches the media store and forwards content changes to the service.
  */
-public final class MediaStoreObserverManager extends CallbackRegistry {
+public final class MediaStoreObserverManager extends CallbackRegistry implements ServiceEventHandler {
 
     public final ContentResolver contentResolver;
     public ContentObserverRegistry observer;
@@ -110,5 +110,11 @@ public final class MediaStoreObserverManager extends CallbackRegistry {
     public final void useSession(Function1<? super ServiceContext, Unit> function1) {
         LocalSessionState localSessionState = new LocalSessionState();
         function1.invoke(new ServiceContext(this, handler, localSessionState));
+    }
+
+    /** Asks the service to send its whole state again, once it is bound. */
+    @Override
+    public final void handle(ServiceEvent event) {
+        enqueueCallable(true, new ServiceVoidCall());
     }
 }
