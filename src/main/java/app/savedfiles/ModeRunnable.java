@@ -67,7 +67,7 @@ public final class ModeRunnable implements Runnable {
 					if (listener != null) {
 						ServiceContext serviceContext = (ServiceContext) listener;
 						Checks.checkIntParam("mode", mode);
-						serviceContext.service.onSeekPositionChanged(mode);
+						serviceContext.service.onModeChanged(mode);
 					}
 				}
 				return;

@@ -2,7 +2,6 @@ package app.audio.listener;
 
 import app.audio.service.IAudioService;
 import app.audio.service.AudioServiceListener;
-import callback.IBaseServiceCallback;
 import app.service.connector.CallbackServiceConnection;
 import app.service.connector.ServiceConnectionListener;
 
@@ -10,6 +9,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+
+import callback.IBaseServiceCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -63,7 +63,7 @@ public final class BitmapTask implements Runnable {
                     // A null item means the entry at this position was removed; otherwise its
                     // fields are sent as an add.
                     if (data == null) {
-                        ccb.notifyTrackItemRemoved(CollectionTypes.toCode(type), tci.collectionId, position);
+                        ccb.notifyTrackItemRemoved(CollectionTypes.toCode(type), tci.id, position);
                     } else {
                         ccb.notifyTrackItemAdded(CollectionTypes.toCode(type), tci.id, position, data.id, data.mediaId, data.title, data.artist, data.albumId);
                     }
@@ -88,9 +88,9 @@ public final class BitmapTask implements Runnable {
                 // The cache holds weak references, so both the handle and its target may be gone;
                 // then the bitmap is dropped.
                 Reference weakHandle = (WeakIdMap.WeakHandle) this$03.cache.refs.get(this.id);
-                WeakIdMap.ItemHolder holder = null;
+                WeakIdMap.Handle holder = null;
                 if (weakHandle != null) {
-                    holder = (WeakIdMap.ItemHolder) weakHandle.get();
+                    holder = (WeakIdMap.Handle) weakHandle.get();
                 }
                 if (holder != null) {
                     CachedItem current = (CachedItem) holder.value;

@@ -49,7 +49,7 @@ public final class SetPlayModeTask implements Runnable {
         preferencesStore.getClass();
         // The preference is written before the change task is queued, so a read in between already
         // sees the new mode.
-        preferencesStore.prefs.edit().putInt("KEY_PLAY_MODE", PlayModes.toStoredValue(playMode)).apply();
+        preferencesStore.preferences.edit().putInt("KEY_PLAY_MODE", PlayModes.toStoredValue(playMode)).apply();
         CallbackDispatchTask task = new CallbackDispatchTask(playMode, 1, queueManager);
         queueManager.source.execute(task);
     }

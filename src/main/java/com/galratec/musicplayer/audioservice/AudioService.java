@@ -64,8 +64,8 @@ import androidx.core.app.NotificationManagerCompat;
  * events out to bound listeners.
  */
 public final class AudioService extends Service {
-    public static int defaultFlags;
-
+    // Read by the service tasks, like MainActivity.NONE; carries no state.
+    public static final int defaultFlags = 0;
 
     public CommandDispatcher mainTasksHandler;
     public Ft dataTasksHandler;

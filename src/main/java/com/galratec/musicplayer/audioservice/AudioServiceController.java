@@ -23,7 +23,7 @@ public final class AudioServiceController {
    public final AudioServiceProvider binder;
    public final ItemInflater manager;
 
-   public AudioServiceController(Context context, Ft playerRef, CommandDispatcher tasks, DefaultAudioServiceProvider binder) {
+   public AudioServiceController(Context context, Ft playerRef, CommandDispatcher tasks, AudioServiceProvider binder) {
       this.playerRef = playerRef;
       this.tasks = tasks;
       this.binder = binder;
