@@ -12,7 +12,7 @@ import app.media.library.PlaylistInfo;
 import app.ui.ContextOwner;
 import app.ui.ViewUtilsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.content.Context;

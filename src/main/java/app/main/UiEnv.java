@@ -18,7 +18,7 @@ import consent.ConsentPrefs;
 import loader.Loader;
 import loader.LoaderConnector;
 import loader.LoaderRequestFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.RequestsHandler;
 
 import java.util.concurrent.atomic.AtomicBoolean;

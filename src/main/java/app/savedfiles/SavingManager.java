@@ -7,7 +7,7 @@ import com.galratec.musicplayer.savingservice.SavingService$Listener;
 
 import kotlin.Unit;
 import dispatch.CommandDispatcher;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SavingManager {

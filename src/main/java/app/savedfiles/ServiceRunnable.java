@@ -1,7 +1,7 @@
 package app.savedfiles;
 
 import app.audio.tasks.PlaylistNotifyTask;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.observer.CompletionObserver;
 import app.service.ProgressState;
 import app.service.TimedValueRunnable;
@@ -68,7 +68,7 @@ public final class ServiceRunnable implements Runnable {
 				if (lastTime != null) {
 					long longValue = lastTime.longValue();
 					double lastVolume = progressState.lastVolume;
-					progressState.poster.post(new TimedValueRunnable(progressState, longValue, lastVolume));
+					progressState.poster.invoke(new TimedValueRunnable(progressState, longValue, lastVolume));
 					return;
 				}
 				return;

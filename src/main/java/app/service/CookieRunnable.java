@@ -1,6 +1,6 @@
 package app.service;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 /**
  * Sets the cookie state of one registration from the dispatcher thread.

@@ -5,7 +5,7 @@ import app.savedfiles.SavingManager;
 
 import app.saving.ResultCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 /**
  * Looks up the item at sessionId in the database and reports it to the callback.

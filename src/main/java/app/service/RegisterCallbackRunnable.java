@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.saving.ClientCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 import callback.IBaseServiceCallback;
 

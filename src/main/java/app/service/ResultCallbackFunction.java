@@ -10,7 +10,7 @@ import app.saving.ResultCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import status.StatusConverter;

@@ -16,7 +16,7 @@ import consent.DelayedTask;
 
 import dispatch.CommandDispatcher;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 import callback.IBaseServiceCallback;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.galratec.musicplayer.savingservice.SavingService;
 
-import kotlin.jvm.internal.Intrinsics;
+import U3.Intrinsics;
 
 import helpers.WakeLockAction;
 

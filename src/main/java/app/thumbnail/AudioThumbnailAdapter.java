@@ -41,6 +41,8 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
       Intrinsics.checkNotNullParameter(env, "env");
       Checks.checkIntParam("collectionType", collectionType);
       super(env, updatesCallback, manager);
+      Intrinsics.checkNotNullParameter(env, "env");
+      Checks.checkIntParam("collectionType", collectionType);
       this.collectionType = collectionType;
       CollectionObserver observer = new CollectionObserver(this);
       this.collectionSource = (ServiceContext)env.getCurrentBanner().register(observer);

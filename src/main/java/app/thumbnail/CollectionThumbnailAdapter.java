@@ -30,11 +30,11 @@ public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
    public final PlaylistInfo collectionId;
 
    public CollectionThumbnailAdapter(UiEnv env, AbstractThumbnailAdapter.UpdatesListener<ItemData> updatesListener, LinearLayoutManager layoutManager, PlaylistInfo collectionIdentifier) {
+      super(env, updatesListener, layoutManager);
       Intrinsics.checkNotNullParameter(env, "env");
       Intrinsics.checkNotNullParameter(updatesListener, "updatesListener");
       Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
       Intrinsics.checkNotNullParameter(collectionIdentifier, "collectionIdentifier");
-      super(env, updatesListener, layoutManager);
       this.collectionId = collectionIdentifier;
       AudioServiceListenerAdapter observer = new AudioServiceListenerAdapter() {
          @Override

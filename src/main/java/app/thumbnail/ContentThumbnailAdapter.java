@@ -1,6 +1,6 @@
 package app.thumbnail;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import content.ContentCountStub;
 import content.ContentDataSource;
 import content.ContentItemStub;
@@ -33,6 +33,7 @@ public final class ContentThumbnailAdapter extends AbstractThumbnailAdapter {
    public ContentThumbnailAdapter(UiEnv env, Loader binding, ProgressUpdatesListener updatesListener, LinearLayoutManager manager) {
       Intrinsics.checkNotNullParameter(env, "env");
       super(env, updatesListener, manager);
+      Intrinsics.checkNotNullParameter(env, "env");
       this.listener2 = updatesListener;
       ContentCallbackBridge bridge = new ContentCallbackBridge(this);
       this.dataSource = (ContentDataSource)binding.register(bridge);

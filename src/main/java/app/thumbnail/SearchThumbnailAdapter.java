@@ -1,9 +1,9 @@
 package app.thumbnail;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import lang.Unit;
-import app.media.library.ItemData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import model.ItemData;
 import app.audio.listener.DispatchRunnable;
 import app.dialog.ThumbnailLoader;
 import app.dialog.WeakIdMap;
@@ -30,11 +30,11 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
    public final SearchLoader searchLoader;
 
    public SearchThumbnailAdapter(UiEnv env, AbstractThumbnailAdapter.UpdatesListener<ItemData> updatesListener, LinearLayoutManager layoutManager, String searchText) {
+      super(env, updatesListener, layoutManager);
       Intrinsics.checkNotNullParameter(env, "env");
       Intrinsics.checkNotNullParameter(updatesListener, "updatesListener");
       Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
       Intrinsics.checkNotNullParameter(searchText, "searchText");
-      super(env, updatesListener, layoutManager);
       Handler handler = env.handler;
       Activity activity = env.activity;
       Ft contentEnv = env.contentEnv;
@@ -46,7 +46,7 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       ItemData left = (ItemData)first;
       ItemData right = (ItemData)second;
       Intrinsics.checkNotNullParameter(right, "b");
-      return left.isSameSong(right);
+      return left.isSameItem(right);
    }
 
    @Override

@@ -10,7 +10,7 @@ import base.Presenter;
 import callbacks.PlayButtonAction;
 import app.service.connector.CallbackRegistry;
 import app.main.UiEnv;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.audio.listener.ServiceContext;
 import transition.BoundsTransition;
 import transition.FadeTransition;

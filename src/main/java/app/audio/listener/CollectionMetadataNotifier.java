@@ -3,7 +3,7 @@ package app.audio.listener;
 import app.audio.callback.CollectionItemListener;
 import app.media.library.Document;
 import app.checks.Checks;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that delivers one item's metadata document to the listener on the handler thread.

@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import app.audio.service.IAudioService;
 import app.checks.Checks;
-import app.core.Unit;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.functional.Function1;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.service.connector.CallbackRegistry;
 
 import java.lang.ref.WeakReference;

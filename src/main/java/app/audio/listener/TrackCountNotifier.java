@@ -1,7 +1,7 @@
 package app.audio.listener;
 
 import app.media.library.PlaylistInfo;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.thumbnail.AbstractThumbnailAdapter;
 import app.thumbnail.AdapterRef;
 

@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import app.audio.callback.TrackItemListener;
 import app.media.library.PlaylistInfo;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that delivers one track item to the listener on the handler thread.

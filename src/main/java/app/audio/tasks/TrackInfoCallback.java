@@ -5,7 +5,7 @@ import player.TrackDetails;
 /**
  * Applies a loaded track only if no newer request has started since; stale results are dropped.
  */
-public final class TrackInfoCallback extends U3.j_2 implements T3.l_2 {
+public final class TrackInfoCallback extends kotlin.jvm.internal.Lambda implements T3.l_2 {
     public final PlayerInfo info;
     public final long requestId;
 

@@ -313,7 +313,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             // completion. Any other ordinal throws.
             if (iconOrdinal != 0 && iconOrdinal != 1) {
                 if (iconOrdinal != 2) {
-                    throw new J3.a_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 icon = type != 1 && (state != 3 || completed) ? type == 2 ? 2131165394 : 2131165316 : 2131165314;
             }

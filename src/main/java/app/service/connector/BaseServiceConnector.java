@@ -2,9 +2,9 @@ package app.service.connector;
 
 import compat.ContextCompat;
 import app.functional.Function0;
-import app.functional.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import tasks.RestartTask;
 
 import android.app.Service;
@@ -170,7 +170,7 @@ public abstract class BaseServiceConnector<S extends IInterface, L extends IInte
 
     }
 
-    private final class ServiceProvider extends Lambda implements Function0<S> {
+    private final class ServiceProvider extends Lambda<S> implements Function0<S> {
 
         ServiceProvider() {
             super(0);

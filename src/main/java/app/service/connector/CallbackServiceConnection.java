@@ -2,7 +2,7 @@ package app.service.connector;
 
 import callback.CallbackBase;
 import callback.IBaseServiceCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.IInterface;

@@ -3,7 +3,7 @@ package app.service.connector;
 import app.audio.tasks.DispatchTask;
 import app.audio.tasks.PlayerInfo;
 import app.audio.tasks.TrackInfoCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import audio.engine.PlaybackPosition;
 
 import com.google.android.gms.internal.ads.Ft;

@@ -9,7 +9,7 @@ import app.dialog.OverlayPresenter;
 import app.library.ui.BaseTrackAdapter;
 import app.library.ui.MediaItemAdapter;
 import base.Presenter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its adapter needs the loader from the environment, which is taken in bind().

@@ -27,7 +27,7 @@ import app.audio.tasks.SetTitleTask;
 import app.audio.tasks.ToggleTask;
 import app.audio.tasks.UriParseTask;
 
-import jvmruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import audio.engine.PlayerController;
 

@@ -1,13 +1,13 @@
 package com.galratec.musicplayer.audioservice;
 
-import J3.Unit;
+import kotlin.Unit;
 
 import app.audio.service.AudioServiceListener;
 
-import T3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import U3.Intrinsics;
-import U3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener callback carrying an error's code, extra value and message; built in the engine's

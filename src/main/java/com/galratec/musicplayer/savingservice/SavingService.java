@@ -17,8 +17,8 @@ import audiotasks.ServiceRequestTask;
 import app.functional.Function1;
 import app.functional.Function2;
 
-import jvmruntime.Intrinsics;
-import jvmruntime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import audio.engine.WakeupSignal;
 
@@ -61,7 +61,7 @@ import app.saving.ClientCallback;
 
 import ads.ServiceTask;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import utils.DensityUtils;
 

@@ -1,13 +1,13 @@
 package com.galratec.musicplayer.savingservice;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.saving.ClientCallback;
 
 import app.functional.Function1;
 
-import jvmruntime.Intrinsics;
-import jvmruntime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Releases one client callback; used when tasks are cancelled.
