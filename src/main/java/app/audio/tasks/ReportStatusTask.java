@@ -45,7 +45,7 @@ public final class ReportStatusTask implements Runnable {
             if (tci == null) {
                 ccb.onMetadataItemChanged(CollectionTypes.toCode(ct), position);
             } else {
-                PlaylistInfo playlistInfo = tci.key;
+                PlaylistInfo playlistInfo = tci.info;
                 int type = CollectionTypes.toCode(playlistInfo.type);
                 long id = playlistInfo.id;
                 ccb.onMetadataItem(CollectionTypes.toCode(ct), position, type, id, tci.displayName);
