@@ -57,7 +57,7 @@ public class MediaStoreStandIn extends ContentProvider {
                         + " title TEXT, title_key TEXT, artist TEXT, artist_id INTEGER, album TEXT, album_id INTEGER,"
                         + " duration INTEGER, _size INTEGER, mime_type TEXT, volume_name TEXT DEFAULT 'external_primary',"
                         + " relative_path TEXT, is_pending INTEGER DEFAULT 0, is_music INTEGER DEFAULT 1, date_added INTEGER)");
-                db.execSQL("CREATE TABLE albums (_id INTEGER PRIMARY KEY AUTOINCREMENT, album TEXT, album_key TEXT, artist TEXT)");
+                db.execSQL("CREATE TABLE albums (_id INTEGER PRIMARY KEY AUTOINCREMENT, album TEXT, album_key TEXT, artist TEXT, album_art TEXT)");
                 db.execSQL("CREATE TABLE artists (_id INTEGER PRIMARY KEY AUTOINCREMENT, artist TEXT, artist_key TEXT)");
                 db.execSQL("CREATE TABLE genres (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT)");
                 db.execSQL("CREATE TABLE genre_members (_id INTEGER PRIMARY KEY AUTOINCREMENT, genre_id INTEGER, audio_id INTEGER)");
