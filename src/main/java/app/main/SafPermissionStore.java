@@ -17,7 +17,7 @@ public final class SafPermissionStore {
     public final UiEnv host;
     public final SafHelper safHelper;
 
-    public SafPermissionStore(UiEnv uiEnv, GrantCallback grantCallback) {
+    public SafPermissionStore(UiEnv uiEnv, Function2<Uri, Boolean, Unit> grantCallback) {
         this.host = uiEnv;
         this.grantCallback = grantCallback;
         Activity activity = uiEnv.activity;

@@ -40,7 +40,7 @@ public final class UriImporter {
 
     public UriImporter(
             UiEnv env,
-            ImportedFileHandler callback
+            Function2<Uri, File, Unit> callback
     ) {
         this.env = env;
         this.callback = callback;
