@@ -32,6 +32,14 @@ public final class CallbackRegistry<L extends IInterface> {
         };
     }
 
+    /** The same for a listener written against the app's own Function1. */
+    public CallbackRegistry(CommandDispatcher dispatcher, app.functional.Function1<Boolean, ?> onActiveChanged) {
+        this(dispatcher, (Function1<Boolean, Unit>) active -> {
+            onActiveChanged.invoke(active);
+            return Unit.INSTANCE;
+        });
+    }
+
     public final void setActive(Object cookie, boolean active) {
         boolean before = !activeCookies.isEmpty();
         if (active) {
