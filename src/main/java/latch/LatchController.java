@@ -2,7 +2,10 @@ package latch;
 
 import android.os.Handler;
 
-/** An action posted to a handler at most once at a time (checked by ServiceTask kind 3). */
+/**
+ * Runs action on handler at most once per pass however often it is triggered in between; see
+ * LatchTask.
+ */
 public final class LatchController {
     public final Handler handler;
     public final Runnable action;

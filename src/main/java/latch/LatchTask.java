@@ -1,8 +1,10 @@
 package latch;
 
+import ads.ServiceTask;
+
 /**
- * Posted after a latched action: if it was requested again meanwhile it runs once more followed
- * by this check, otherwise the latch goes back to idle (the same step as ServiceTask kind 3).
+ * Kind 0, posted after the action: runs the action again if it was triggered meanwhile, otherwise
+ * lets the latch go idle (ServiceTask kind 3 holds that step).
  */
 public final class LatchTask implements Runnable {
     public final int kind;
@@ -14,14 +16,7 @@ public final class LatchTask implements Runnable {
     }
 
     @Override
-    public void run() {
-        LatchController c = controller;
-        if (c.state == Latch.State.CAUGHT) {
-            c.state = Latch.State.ARMED;
-            c.handler.post(c.action);
-            c.handler.post(new LatchTask(kind, c));
-        } else {
-            c.state = Latch.State.IDLE;
-        }
+    public final void run() {
+        new ServiceTask(3, controller).run();
     }
 }

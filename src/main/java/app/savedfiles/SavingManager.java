@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.Vd;
 
 import kotlin.Unit;
-import app.dispatch.CommandDispatcher;
+import dispatch.CommandDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

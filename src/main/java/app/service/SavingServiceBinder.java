@@ -14,13 +14,13 @@ import com.galratec.musicplayer.savingservice.SavedFilesManager;
 
 import consent.DelayedTask;
 
-import executors.CommandDispatcher;
+import dispatch.CommandDispatcher;
 
 import U3.Intrinsics;
 
-import serviceipc.IBaseServiceCallback;
+import callback.IBaseServiceCallback;
 
-import servicesupport.CallbackRegistry;
+import helpers.CallbackRegistry;
 
 import tasks.IndexedTask;
 

@@ -2,7 +2,7 @@ package app.thumbnail;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.checks.Checks;
-import callbacks.DocumentListener;
+import app.audio.callback.CollectionItemListener;
 import requests.CollectionCountRequest;
 import requests.CollectionMetadataRequest;
 import app.media.library.Document;
@@ -38,6 +38,8 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
    public final int collectionType;
 
    public AudioThumbnailAdapter(UiEnv env, TrackListUpdateCallback updatesCallback, LinearLayoutManager manager, int collectionType) {
+      Intrinsics.checkNotNullParameter(env, "env");
+      Checks.checkIntParam("collectionType", collectionType);
       super(env, updatesCallback, manager);
       Intrinsics.checkNotNullParameter(env, "env");
       Checks.checkIntParam("collectionType", collectionType);
@@ -123,15 +125,15 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
    @Override
    public final void loadEntry(WeakIdMap.Handle handle) {
       Intrinsics.checkNotNullParameter(handle, "handle");
-      DocumentListener documentListener = new DocumentListener() {
+      CollectionItemListener documentListener = new CollectionItemListener() {
          @Override
-         public final void onItemMissing(int type, int position) {
+         public final void onItem(int type, int position) {
             Checks.checkIntParam("collectionType", type);
             AudioThumbnailAdapter.this.publishImage(position, null);
          }
 
          @Override
-         public final void onItemLoaded(int type, int position, Document document) {
+         public final void onItemMetadata(int type, int position, Document document) {
             Checks.checkIntParam("collectionType", type);
             AudioThumbnailAdapter.this.publishImage(position, document);
          }

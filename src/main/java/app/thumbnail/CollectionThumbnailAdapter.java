@@ -2,7 +2,7 @@ package app.thumbnail;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.checks.Checks;
-import callbacks.ItemListener;
+import app.audio.callback.TrackItemListener;
 import requests.CollectionTrackItemCallback;
 import requests.TrackCountRequest;
 import app.media.library.ItemData;
@@ -89,14 +89,14 @@ public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
    @Override
    public final void loadEntry(WeakIdMap.Handle handle) {
       Intrinsics.checkNotNullParameter(handle, "handle");
-      ItemListener itemListener = new ItemListener() {
+      TrackItemListener itemListener = new TrackItemListener() {
          @Override
-         public final void onItemLoaded(PlaylistInfo collection, int position, ItemData data) {
+         public final void accept(PlaylistInfo collection, int position, ItemData data) {
             CollectionThumbnailAdapter.this.publishImage(position, data);
          }
 
          @Override
-         public final void onItemMissing(PlaylistInfo collection, int position) {
+         public final void onTrackItem(PlaylistInfo collection, int position) {
             CollectionThumbnailAdapter.this.publishImage(position, null);
          }
       };

@@ -10,6 +10,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import callback.IBaseServiceCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +42,7 @@ public final class AudioServiceConnector extends CallbackServiceConnection {
     }
 
     @Override
-    public final void onServiceReady(IInterface serviceInterface, IInterface listenerInterface, CallbackServiceConnection.ConnectionCallbacks callbacks) throws RemoteException {
+    public final void onServiceReady(IInterface serviceInterface, IInterface listenerInterface, IBaseServiceCallback.Stub callbacks) throws RemoteException {
         IAudioService service = (IAudioService) serviceInterface;
         AudioServiceListener listener = (AudioServiceListener) listenerInterface;
         Intrinsics.checkNotNullParameter(service, "service");

@@ -1,6 +1,6 @@
 package app.audio.listener;
 
-import app.mode.PlaybackModes;
+import modes.PlayModes;
 import app.audio.service.IAudioService;
 import app.service.connector.ServiceConsumer;
 

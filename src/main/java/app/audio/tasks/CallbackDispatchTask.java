@@ -4,8 +4,9 @@ import com.galratec.musicplayer.audioservice.AudioService;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 import com.galratec.musicplayer.audioservice.CollectionTypeSetter;
 
-import app.command.CommandDispatcher;
-import app.dispatch.ServiceCommandTask;
+import dispatch.CommandDispatcher;
+import app.savedfiles.BroadcastRunnable;
+import com.galratec.musicplayer.audioservice.CollectionTypeSetter;
 import app.checks.Checks;
 
 import audio.engine.QueueManager;
@@ -46,7 +47,7 @@ public final class CallbackDispatchTask implements Runnable {
                 // A missing mainTasksHandler is not skipped. The else branch ends in a throw, so
                 // the collection type change is never dropped silently.
                 if (commandDispatcher != null) {
-                    commandDispatcher.dispatch(new ServiceCommandTask(audioService, collectionTypeSetter));
+                    commandDispatcher.dispatch(new BroadcastRunnable(audioService, collectionTypeSetter));
                 } else {
                     U3.i_2.g("mainTasksHandler");
                     throw null;

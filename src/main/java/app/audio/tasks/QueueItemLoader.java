@@ -15,7 +15,7 @@ public final class QueueItemLoader implements Runnable {
     public final int queueId;
     public final int index;
     public final AudioServiceController.AudioServiceObserver callback;
-    public QueueItemLoader(AudioServiceController audioServiceController, int queueId, int index, QueueItemObserver audioServiceObserver) {
+    public QueueItemLoader(AudioServiceController audioServiceController, int queueId, int index, AudioServiceController.AudioServiceObserver audioServiceObserver) {
         this.controller = audioServiceController;
         this.queueId = queueId;
         this.index = index;

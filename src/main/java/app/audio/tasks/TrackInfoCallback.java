@@ -1,6 +1,6 @@
 package app.audio.tasks;
 
-import player.ui.TrackInfo;
+import player.TrackDetails;
 
 /**
  * Applies a loaded track only if no newer request has started since; stale results are dropped.
@@ -17,7 +17,7 @@ public final class TrackInfoCallback extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object c(Object obj) {
-        TrackInfo trackInfo = (TrackInfo) obj;
+        TrackDetails trackInfo = (TrackDetails) obj;
         PlayerInfo playerInfo = this.info;
         // Compares with the latest requestId, so an out-of-order reply cannot overwrite newer
         // info.

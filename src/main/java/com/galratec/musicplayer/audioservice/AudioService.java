@@ -1,7 +1,7 @@
 package com.galratec.musicplayer.audioservice;
 
-import H3.CallbackRegistry;
-import H3.WakeLockAction;
+import helpers.CallbackRegistry;
+import helpers.WakeLockAction;
 
 import app.checks.Checks;
 
@@ -19,8 +19,6 @@ import L0.ListenerHelpers;
 
 import X2.NotificationController;
 
-import Z2.EngineEventListener;
-
 import R3.NotificationChannels;
 
 import app.audio.tasks.MediaSessionManager;
@@ -33,7 +31,7 @@ import app.audio.tasks.SpeedTask;
 
 import kotlin.jvm.functions.Function1;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import audio.engine.AudioEventLoop;
 import audio.engine.PlaybackPosition;
@@ -57,17 +55,17 @@ import com.google.android.gms.internal.ads.Ft;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import v3.CommandDispatcher;
+import dispatch.CommandDispatcher;
 
-import y.NotificationManagerWrapper;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Playback service: owns the player, media session, notification and wake lock, and fans player
  * events out to bound listeners.
  */
 public final class AudioService extends Service {
-    public static int defaultFlags;
-
+    // Read by the service tasks, like MainActivity.NONE; carries no state.
+    public static final int defaultFlags = 0;
 
     public CommandDispatcher mainTasksHandler;
     public Ft dataTasksHandler;
@@ -101,7 +99,7 @@ public final class AudioService extends Service {
                 mainTasksHandler,
                 new PlaylistNotifyTask(this));
 
-        PlayerControls controls = new PlayerControls() {
+        AudioServiceNotifier controls = new AudioServiceNotifier() {
             @Override
             public final void updateState(int state, long position, boolean nextTrackDown) {
                 // Each event first queues the change on the info holder's task handler, then
@@ -233,7 +231,7 @@ public final class AudioService extends Service {
             }
         };
 
-        EngineEventListener engineEventListener = new EngineEventListener() {
+        AudioServiceEvents engineEventListener = new AudioServiceEvents() {
             @Override
             public void onSpeedChanged(double speed) {
                 trackInfoHolder.listener.post(new SpeedTask(trackInfoHolder, speed));
@@ -260,7 +258,7 @@ public final class AudioService extends Service {
         // notification is posted to it, hence the creation below.
         service.foreground = true;
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels.create(new NotificationManagerWrapper(this),
+            NotificationChannels.create(new NotificationManagerCompat(this),
                     "AudioServiceNotification",
                     "Audio Service Channel");
         }
@@ -371,5 +369,22 @@ public final class AudioService extends Service {
         // Each bind gets a new binder over the same shared handlers, tracker, controller and
         // player.
         return new AudioServiceBinder(mainTasksHandler, dataTasksHandler, activeConnectionsTracker, mediaBrowser, player);
+    }
+
+    /** Player state events, fanned out to the bound listeners (PlayerController's clock). */
+    public interface PlayerCallbacks extends PlayerControls {
+    }
+
+    public interface AudioServiceNotifier extends PlayerCallbacks {
+    }
+
+    /** Events of the audio thread: speed reports and effect state messages. */
+    public interface EngineEvents {
+        void onSpeedChanged(double speed);
+
+        void onError(int level, int code, String json);
+    }
+
+    public interface AudioServiceEvents extends EngineEvents {
     }
 }
