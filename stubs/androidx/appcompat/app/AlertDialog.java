@@ -1,0 +1,93 @@
+// Stand-in for AndroidX AlertDialog and its Builder (not served here), on the framework
+// AlertDialog. The builder's params (AlertController.AlertParams) may be set directly; create()
+// puts them into the dialog.
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class AlertDialog extends b_2 {
+    protected AlertDialog(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+        public final AlertController.AlertParams params = new AlertController.AlertParams();
+        private final Context context;
+        private CharSequence positiveText;
+        private DialogInterface.OnClickListener positiveListener;
+        private CharSequence negativeText;
+        private DialogInterface.OnClickListener negativeListener;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setTitle(int titleId) {
+            params.mTitle = context.getText(titleId);
+            return this;
+        }
+
+        public Builder setTitle(CharSequence title) {
+            params.mTitle = title;
+            return this;
+        }
+
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            positiveText = context.getText(textId);
+            positiveListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            negativeText = context.getText(textId);
+            negativeListener = listener;
+            return this;
+        }
+
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(context);
+            AlertController.AlertParams p = params;
+            if (p.mTitle != null) {
+                dialog.setTitle(p.mTitle);
+            }
+            if (p.mMessage != null) {
+                dialog.setMessage(p.mMessage);
+            }
+            if (p.mView != null) {
+                dialog.setView(p.mView);
+            }
+            if (p.mItems != null) {
+                android.widget.ListView list = new android.widget.ListView(context);
+                list.setAdapter(new android.widget.ArrayAdapter<>(context, android.R.layout.simple_list_item_1, p.mItems));
+                DialogInterface.OnClickListener onClick = p.mOnClickListener;
+                list.setOnItemClickListener((parent, view, position, id) -> {
+                    if (onClick != null) {
+                        onClick.onClick(dialog, position);
+                    }
+                    dialog.dismiss();
+                });
+                dialog.setView(list);
+            }
+            if (positiveText != null) {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
+            }
+            if (negativeText != null) {
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener);
+            }
+            dialog.setCancelable(p.mCancelable);
+            if (p.mCancelable) {
+                dialog.setCanceledOnTouchOutside(true);
+            }
+            dialog.setOnCancelListener(p.l);
+            dialog.setOnDismissListener(p.m);
+            return dialog;
+        }
+
+        public AlertDialog show() {
+            AlertDialog dialog = create();
+            dialog.show();
+            return dialog;
+        }
+    }
+}
