@@ -19,7 +19,7 @@ import content.ViewBinding;
 import loader.LoaderConnector;
 import loader.LoaderRequestFactory;
 import kotlin.jvm.internal.Intrinsics;
-import util.RequestsHandler;
+import core.RequestsHandler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

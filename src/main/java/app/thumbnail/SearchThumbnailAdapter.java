@@ -3,7 +3,7 @@ package app.thumbnail;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import model.ItemData;
+import app.media.library.ItemData;
 import app.audio.listener.DispatchRunnable;
 import app.dialog.ThumbnailLoader;
 import app.dialog.WeakIdMap;

@@ -5,7 +5,7 @@ import app.tasks.DeferredRunnable;
 import ads.TaskRunnable;
 import app.util.DensityUtils;
 import loader.Loader;
-import app.collections.ItemWrapper;
+import items.ItemWrapper;
 import app.collections.ReferenceRegistry;
 import n.T_2;
 

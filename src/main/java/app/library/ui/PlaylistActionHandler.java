@@ -6,7 +6,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.audio.listener.PlayRequest;
 import app.audio.listener.ServiceContext;
-import app.collections.ItemWrapper;
+import items.ItemWrapper;
 import app.dialog.OverlayPresenter;
 import app.dialog.WeakIdMap;
 import app.media.library.ItemData;

@@ -3,7 +3,7 @@ package app.library.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.WeakIdMap;
-import app.items.ItemWrapper;
+import items.ItemWrapper;
 import app.media.library.Document;
 import app.thumbnail.AbstractThumbnailAdapter;
 

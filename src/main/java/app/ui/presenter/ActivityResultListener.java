@@ -6,8 +6,8 @@ import app.dialog.DownloadManager;
 import app.dialog.OverlayPresenter;
 import app.dialog.WeakIdMap;
 import app.main.UiEnv;
-import base.ItemWrapper;
-import base.RequestsHandler;
+import items.ItemWrapper;
+import core.RequestsHandler;
 import app.media.library.Document;
 
 /**

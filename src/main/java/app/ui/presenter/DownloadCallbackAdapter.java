@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.dialog.DownloadManager;
 import app.dialog.PermissionRetryTask;
 import app.dialog.WeakIdMap;
-import base.ItemWrapper;
+import items.ItemWrapper;
 import app.media.library.Document;
 
 /**

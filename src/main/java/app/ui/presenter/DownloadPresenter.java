@@ -14,9 +14,9 @@ import app.dialog.PlaylistCreation;
 import app.dialog.WeakIdMap;
 import app.library.ui.TrackListAdapter;
 import app.main.UiEnv;
-import base.ItemWrapper;
-import base.Presenter;
-import base.RequestsHandler;
+import items.ItemWrapper;
+import core.Presenter;
+import core.RequestsHandler;
 import app.media.library.Document;
 import kotlin.jvm.internal.Intrinsics;
 

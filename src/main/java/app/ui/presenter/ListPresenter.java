@@ -8,7 +8,7 @@ import loader.Loader;
 import app.dialog.OverlayPresenter;
 import app.library.ui.BaseTrackAdapter;
 import app.library.ui.MediaItemAdapter;
-import base.Presenter;
+import core.Presenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
