@@ -1,14 +1,13 @@
 package app.cache;
 
-import app.audio.engine.OutputFormat;
 
 /**
  * A processor exposing its output buffer and format, plus flush and release.
  */
 public interface AudioProcessor {
-    AudioInput getOutputBuffer();
+    AudioInput input();
 
-    OutputFormat getOutputFormat();
+    AudioOutput output();
 
     void flush();
 

@@ -6,15 +6,15 @@ import media.decode.AudioFormat;
 
 public final class AudioTrackState {
     public final AudioTrack track;
-    public final AudioFormat pcmFormat;
-    public int state;
-    public long lastPosition;
-    public long framesWritten;
+    public final AudioFormat format;
+    public int lastHeadPosition;
+    public long playedFrames;
+    public long writtenBytes;
 
     public AudioTrackState(AudioTrack audioTrack, AudioFormat pcmFormat) {
         // Only the format is null-checked, so the track itself may be null.
         Intrinsics.checkNotNullParameter(pcmFormat, "pcmFormat");
         this.track = audioTrack;
-        this.pcmFormat = pcmFormat;
+        this.format = pcmFormat;
     }
 }

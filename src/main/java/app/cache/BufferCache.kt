@@ -9,9 +9,9 @@ import util.runEachSafely
 import java.io.File
 import java.io.FileNotFoundException
 
-class BufferCache @Throws(FileNotFoundException::class) constructor(context: Context, val file: File, size: Long, format: AudioFormat, useNative: Boolean) {
-	var fileCache: FileCache? = null
-	var nativeCache: PlaybackPosition? = null
+class BufferCache @Throws(FileNotFoundException::class) constructor(context: Context, @JvmField val file: File, size: Long, format: AudioFormat, useNative: Boolean) {
+	@JvmField var fileCache: FileAudioWriter? = null
+	@JvmField var nativeCache: PlaybackPosition? = null
 	init {
 		// Total RAM is looked up once and remembered, a failed lookup counts as 0
 		val totalMemory = TotalMemoryCache.totalMemory ?: run {
@@ -32,9 +32,9 @@ class BufferCache @Throws(FileNotFoundException::class) constructor(context: Con
 		// 60,000,000, not 55,000,000.
 		var cacheSize = (size * 1.1).toLong()
 		cacheSize = maxOf(cacheSize, size + 10_000_000)
-		// Scaled by frame size times channels, then divided by a million, so size counts in
-		// millionths of a frame.
-		cacheSize *= format.frameSize() * format.channels
+		// size is in µs: times frames per second and bytes per frame, divided by a million, gives
+		// bytes.
+		cacheSize *= format.frameSize() * format.sampleRate
 		cacheSize /= 1_000_000
 		// When the total RAM lookup failed, softLimit is 0 and the native buffer is never tried.
 		if (useNative && softLimit > cacheSize) {
@@ -47,7 +47,7 @@ class BufferCache @Throws(FileNotFoundException::class) constructor(context: Con
 		// Falls back to the file cache when native is disabled, too large, or its constructor
 		// threw.
 		if (nativeCache == null) {
-			fileCache = FileCache(file)
+			fileCache = FileAudioWriter(file)
 		}
 	}
 

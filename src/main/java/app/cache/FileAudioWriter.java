@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
 
 public final class FileAudioWriter {
     public final File file;
-    public final BufferedOutputStream out;
+    public final BufferedOutputStream stream;
     public long bytesWritten;
 
     public FileAudioWriter(File file) throws FileNotFoundException {
@@ -20,7 +20,7 @@ public final class FileAudioWriter {
         FileOutputStream outputStream = new FileOutputStream(this.file);
         // Writes collect in an 8192-byte buffer and reach the file only when the stream is flushed
         // or closed.
-        this.out = ((Object) outputStream) instanceof BufferedOutputStream ?
+        this.stream = ((Object) outputStream) instanceof BufferedOutputStream ?
                 (BufferedOutputStream) ((Object) outputStream) :
                 new BufferedOutputStream(outputStream, 8192);
     }

@@ -6,7 +6,7 @@ public final class FixedSizeSink extends AudioBufferSink {
     public final AudioInput.ByteReader consumer;
     public final int bufferSize;
 
-    public FixedSizeSink(int i, int bufferSize, FrameReader frameReader) {
+    public FixedSizeSink(int i, int bufferSize, AudioInput.ByteReader frameReader) {
         super(i);
         this.bufferSize = bufferSize;
         this.consumer = frameReader;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.files.FileUtils;
-import app.parcel.MediaSourceResolver;
+import app.parcel.SafeParcelWriter;
 
 import com.google.android.gms.internal.ads.t1_2;
 import com.google.android.gms.internal.ads.v1_2;
@@ -25,12 +25,12 @@ import java.io.IOException;
  * Decodes a media source into a PCM cache, held in a native buffer or in a file, and later turns
  * that cache into a stream for reverse playback.
  */
-public final class PcmWriter {
+public final class PcmWriter implements PreparedSource {
     public final File file;
     public AudioFormat format;
     public long sourceLength;
 
-    public PcmStorage storage;
+    public BufferCache storage;
     public SampleSource decoder;
     public AudioStream sink;
     
@@ -46,7 +46,7 @@ public final class PcmWriter {
         file = new File(dir, cacheFileName);
 
         try {
-            SampleSource source = MediaSourceResolver.resolveMediaSource(c, uri);
+            SampleSource source = SafeParcelWriter.resolveMediaSource(c, uri);
             sourceLength = source.getDurationUs();
             format = source.getFormat();
             decoder = source;
@@ -54,7 +54,7 @@ public final class PcmWriter {
 
             // Clears a leftover file of the same name so storage starts empty.
             try { if (file.exists()) file.delete(); } catch (Throwable t) { t.printStackTrace(); }
-            storage = new PcmStorage(c, file, sourceLength, format, useNative);
+            storage = new BufferCache(c, file, sourceLength, format, useNative);
 		} catch (Throwable t) {
             t.printStackTrace();
             release();
@@ -88,7 +88,7 @@ public final class PcmWriter {
             } catch (Throwable t) { t.printStackTrace(); }
 
             decoder = null;
-            PcmStorage s = storage;
+            BufferCache s = storage;
             if (s != null) {
                 try {
                     AudioStream newSink = null;
@@ -115,7 +115,7 @@ public final class PcmWriter {
             }
 
             sink = res;
-            try { PcmStorage s1 = storage; if (s1 != null) s1.clearCaches(); } catch (Throwable t) { t.printStackTrace(); }
+            try { BufferCache s1 = storage; if (s1 != null) s1.clearCaches(); } catch (Throwable t) { t.printStackTrace(); }
             storage = null;
         }
         if (res == null) return null;
@@ -135,7 +135,7 @@ public final class PcmWriter {
         } catch (Throwable t) { t.printStackTrace(); }
 
         try { 
-            PcmStorage s = storage; 
+            BufferCache s = storage; 
             if (s != null) s.clearCaches(); 
         } catch (Throwable t) { t.printStackTrace(); }
 
@@ -169,7 +169,7 @@ public final class PcmWriter {
             PcmBuffer pcm = d.takeOutputBuffer();
             if (pcm != null) {
                 int len = pcm.remaining();
-                PcmStorage s = storage;
+                BufferCache s = storage;
                 byte[] data = pcm.data;
                 int offset = pcm.position;
                 boolean written = false;

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.Vd;
 import com.galratec.musicplayer.savingservice.SavingService$Listener;
 
 import app.core.Unit;
-import app.dispatch.CommandDispatcher;
+import dispatch.CommandDispatcher;
 import app.functional.Function1;
 import app.jvm.Intrinsics;
 

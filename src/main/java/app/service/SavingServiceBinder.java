@@ -14,7 +14,7 @@ import com.galratec.musicplayer.savingservice.SavedFilesManager;
 
 import consent.DelayedTask;
 
-import executors.CommandDispatcher;
+import dispatch.CommandDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,6 @@ package audio.engine;
 
 import android.content.Context;
 import app.audio.listener.TaskRunnable;
-import com.galratec.musicplayer.audioservice.AudioService;
 import events.EngineCallback;
 import session.AudioSession;
 
@@ -31,7 +30,7 @@ public final class AudioEventLoop {
     //endregion
     //region Constructor
     public AudioEventLoop(final Context context,
-                          final AudioService.EngineEvents audio) {
+                          final EngineCallback audio) {
         this.service = audio;
         this.sync = new WakeupSignal();
         this.running = true;

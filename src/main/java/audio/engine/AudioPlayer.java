@@ -3,11 +3,11 @@ package audio.engine;
 import android.media.AudioTrack;
 import app.audio.engine.AudioTempoProcessor;
 import app.cache.AudioDecoder;
-import app.cache.AudioSink;
+import app.cache.FixedSizeSink;
 import app.cache.LoopState;
-import app.cache.PlaybackProgress;
-import app.cache.TrackSource;
-import app.cache.TrackWriter;
+import app.cache.AudioTrackState;
+import app.cache.ReversePlaybackStream;
+import app.cache.AudioTrackSink;
 import app.main.ByteSource;
 import media.decode.AudioFormat;
 import media.decode.SampleSource;
@@ -57,12 +57,12 @@ public final class AudioPlayer {
     /**
      * Output for sending PCM audio to the system audio track instance.
      */
-    public final AudioSink sink;
+    public final FixedSizeSink sink;
 
     /**
      * Used to get playback progress from the {@link #track}.
      */
-    public final PlaybackProgress progress;
+    public final AudioTrackState progress;
 
     /**
      * Stores whether a loop range is set and what it is set to.
@@ -90,7 +90,7 @@ public final class AudioPlayer {
     public boolean stale;
     //endregion
     //region Constructor & Destructor
-    public AudioPlayer(final TrackSource source,
+    public AudioPlayer(final ReversePlaybackStream source,
                        final TrackMaker trackMaker,
                        final AudioSession.Options options) {
         // If the track cannot be created, the source is released and construction fails, so the
@@ -98,7 +98,7 @@ public final class AudioPlayer {
         AudioTrack track;
         this.source = source;
         try {
-            track = trackMaker.createTrack(source.trackConfig);
+            track = trackMaker.createTrack(source.format);
         }
         catch (final Throwable e) {
             e.printStackTrace();
@@ -138,12 +138,12 @@ public final class AudioPlayer {
             minSz = Math.max(minSz, pcmFormat.frameSize() * bufferFrames);
             final ByteSource buffer = new ByteSource();
             buffer.data = new byte[minSz];
-            buffer.limit = minSz;
+            buffer.position = minSz;
             this.buffer = buffer;
         }
         {
             final AudioFormat pcmFormat = this.source.getFormat();
-            final TrackWriter writer = new TrackWriter(this.track);
+            final AudioTrackSink writer = new AudioTrackSink(this.track);
             final int frameSize = pcmFormat.frameSize();
             final int alignment = pcmFormat.frameSize();
             final int channelMask = pcmFormat.channelMask();
@@ -159,9 +159,9 @@ public final class AudioPlayer {
             if (remainder != 0) {
                 minSz += alignment - remainder;
             }
-            sink = new AudioSink(frameSize, minSz, writer);
+            sink = new FixedSizeSink(frameSize, minSz, writer);
         }
-        this.progress = new PlaybackProgress(
+        this.progress = new AudioTrackState(
                 this.track,
                 this.source.getFormat());
         this.seekState = new LoopState(this.source);
@@ -205,9 +205,9 @@ public final class AudioPlayer {
             base = seekState.position;
         }
         else {
-            base = source.getPosition();
+            base = source.getPositionUs();
         }
-        final PlaybackProgress progress = this.progress;
+        final AudioTrackState progress = this.progress;
         final long microsPerSecond = 1000000;
         final AudioFormat format = progress.format;
         // Time heard so far, limited by what was actually written
@@ -242,8 +242,8 @@ public final class AudioPlayer {
         }
         track.flush();
         currentPipeline.engine.clear();
-        currentPipeline.outputBuffer.length = 0;
-        sink.offset = 0;
+        currentPipeline.outputBuffer.bufferedBytes = 0;
+        sink.bufferedBytes = 0;
         source.seekTo(pos);
         if (wasPlaying && !playing) {
             playing = true;

@@ -39,7 +39,7 @@ public final class NullAudioWorker implements PlaybackEngine {
     }
 
     @Override
-    public final void submit(final PlaybackState2 request) {
+    public final void attachHandle(final PlaybackState2 request) {
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.galratec.nativebuffer.NativeBuffer;
  */
 public final class PlaybackPosition {
     // Either a NativeBuffer or the MediaTrack this position refers to.
-    public final Object content;
+    public final Object buffer;
     public long position;
 
     public PlaybackPosition(MediaTrack trackId, long position) {
-        this.content = trackId;
+        this.buffer = trackId;
         this.position = position;
     }
 
     public PlaybackPosition(long capacity) {
         // Position stays 0 for a buffer.
-        this.content = new NativeBuffer(capacity);
+        this.buffer = new NativeBuffer(capacity);
     }
 }

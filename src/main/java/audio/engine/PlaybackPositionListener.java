@@ -1,12 +1,12 @@
 package audio.engine;
 
-import app.cache.PlaybackProgress;
+import app.cache.AudioTrackState;
 import app.cache.ProcessorEvents;
 
 /** Keeps {@link AudioPlayer#progress} up to date with the number of written
  *  bytes and the playback head position of the track.
  */
-public final class PlaybackPositionListener implements ProcessorEvents.Listener {
+public final class PlaybackPositionListener implements ProcessorEvents.ProcessorEventListener {
     public final AudioPlayer player;
 
     public PlaybackPositionListener(final AudioPlayer player) {
@@ -14,10 +14,10 @@ public final class PlaybackPositionListener implements ProcessorEvents.Listener 
     }
 
     @Override
-    public final void onPositionUpdate(final int bytesWritten) {
+    public final void onBytesDrained(final int bytesWritten) {
         // Called with the byte count just written; the head position is sampled at the same
         // moment.
-        final PlaybackProgress progress = player.progress;
+        final AudioTrackState progress = player.progress;
         progress.writtenBytes += (long) bytesWritten;
         final int currentPos = progress.track.getPlaybackHeadPosition();
         // The head position is an int, so the change since the last call is added to a long total

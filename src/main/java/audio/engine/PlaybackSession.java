@@ -1,12 +1,12 @@
 package audio.engine;
 
 import app.audio.engine.TempoPrefsStore;
-import app.cache.PcmFile;
-import app.cache.PcmReader;
-import app.cache.PlaybackRange;
-import app.cache.ProgressTracker;
+import app.cache.PcmWriter;
+import app.cache.ReversePlaybackStream;
+import app.cache.LoopState;
+import app.cache.AudioTrackState;
 import app.main.ByteSource;
-import app.playback.PlayRequest;
+import session.AudioSession;
 import app.tempo.effect.RangeEffect;
 import media.decode.AudioFormat;
 import media.decode.PcmBuffer;
@@ -31,7 +31,7 @@ import math.MathUtils;
 public final class PlaybackSession implements PlaybackEngine {
     public final Context context;
     public boolean dirty;
-    public final TrackExtras.ExtrasEditor extraSaver;
+    public final PlayerController.ExtrasEditor extraSaver;
     public boolean firstCall;
     public final Object lock;
     public boolean wasPlaying;
@@ -40,19 +40,19 @@ public final class PlaybackSession implements PlaybackEngine {
     public boolean wantsPlay;
     public int pendingListenerState;
     public PlaybackPosition trackInfo;
-    public PcmFile pcmFile;
+    public PcmWriter pcmFile;
     public final TrackSeedJsonMapper trackPreferences;
     public WakeupSignal.Signaler signaler;
-    public PlayRequest playRequest;
+    public AudioSession playRequest;
     public int lastProgress;
-    public PlaybackRequest pendingRequest;
+    public PlaybackState2 pendingRequest;
     public int positionIndex;
     public long lastReportedSec;
     public boolean wantsLoop;
 
     public final SeekState pendingSeek;
 
-    public PlaybackSession(Context context, TrackSeedJsonMapper trackPreferences, Ft listener, TrackExtras.ExtrasEditor extraSaver) {
+    public PlaybackSession(Context context, TrackSeedJsonMapper trackPreferences, Ft listener, PlayerController.ExtrasEditor extraSaver) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(trackPreferences, "trackPreferences");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -83,7 +83,7 @@ public final class PlaybackSession implements PlaybackEngine {
     }
 
     @Override
-    public final void start(PlayRequest request, WakeupSignal.Signaler signaler) {
+    public final void start(AudioSession request, WakeupSignal.Signaler signaler) {
         Intrinsics.checkNotNullParameter(signaler, "signaler");
         synchronized (this.lock) {
             this.signaler = signaler;
@@ -93,12 +93,12 @@ public final class PlaybackSession implements PlaybackEngine {
 
         // A cached decoded file is reused when one exists; otherwise decoding starts into a
         // temporary file. Any failure here resets the session.
-        PcmFile cachedFile = TrackCache.INSTANCE.take(pcmSeed);
+        PcmWriter cachedFile = (PcmWriter) TrackCache.INSTANCE.take(pcmSeed);
         if (cachedFile == null) {
             try {
                 Uri uri = pcmSeed.getUri();
                 Intrinsics.checkNotNull(uri);
-                cachedFile = new PcmFile(this.context, uri, "running.pcm.tmp", true);
+                cachedFile = new PcmWriter(this.context, uri, "running.pcm.tmp", true);
             } catch (Throwable th0) {
                 th0.printStackTrace();
                 cachedFile = null;
@@ -111,7 +111,7 @@ public final class PlaybackSession implements PlaybackEngine {
             return;
         }
 
-        PlaybackPosition trackInfo = new PlaybackPosition(pcmSeed, cachedFile.durationMs / 1000);
+        PlaybackPosition trackInfo = new PlaybackPosition(pcmSeed, cachedFile.sourceLength / 1000000);
         this.trackInfo = trackInfo;
         PlaybackListener listener = this.listener;
         listener.onTrackChanged(trackInfo);
@@ -133,9 +133,9 @@ public final class PlaybackSession implements PlaybackEngine {
         }
 
         try {
-            PcmFile pcmFile = this.pcmFile;
+            PcmWriter pcmFile = this.pcmFile;
             if (pcmFile != null) {
-                pcmFile.close();
+                pcmFile.release();
             }
         } catch (Throwable th1) {
             th1.printStackTrace();
@@ -146,7 +146,7 @@ public final class PlaybackSession implements PlaybackEngine {
     }
 
     @Override
-    public final void attachHandle(PlaybackRequest request) {
+    public final void attachHandle(PlaybackState2 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         WakeupSignal.Signaler signaler;
         // The flags are changed under lock, but the signal is sent outside it, so the worker does
@@ -178,7 +178,7 @@ public final class PlaybackSession implements PlaybackEngine {
     }
 
     @Override
-    public final void process() throws IOException {
+    public final void run() throws IOException {
         // While decoding is still in progress, only prepare() runs.
         if (this.pcmFile != null) {
             prepare();
@@ -190,7 +190,7 @@ public final class PlaybackSession implements PlaybackEngine {
         boolean dirty;
         boolean pendingSeek;
         long seekMs;
-        PlaybackRequest pendingRequest;
+        PlaybackState2 pendingRequest;
         boolean shouldNotify;
         // Request and seek state is snapshotted and cleared atomically, so a seek that arrives
         // during this pass is kept for the next one.
@@ -234,12 +234,12 @@ public final class PlaybackSession implements PlaybackEngine {
             // Milliseconds become microseconds; for example, 2500 ms gives 2,500,000 µs.
             long seekUs = 1000 * seekMs;
             try {
-                PlaybackRange range = player.seekState;
-                boolean loop = range.loop;
+                LoopState range = player.seekState;
+                boolean loop = range.enabled;
                 // While looping, the loop bounds are reapplied with the new position so they
                 // survive the seek.
                 if (loop) {
-                    player.setRange(loop, range.loopStart, range.loopEnd, seekUs);
+                    player.setRange(loop, range.start, range.end, seekUs);
                 } else {
                     player.resetTo(seekUs);
                 }
@@ -289,41 +289,41 @@ public final class PlaybackSession implements PlaybackEngine {
             this.firstCall = true;
         }
 
-        if (player.playing && !player.seeking) {
-            PlaybackRange range = player.seekState;
+        if (player.playing && !player.flushed) {
+            LoopState range = player.seekState;
             boolean ended = range.source.isEnded();
 
             if (!ended && !range.finished) {
                 player.stopped = false;
                 SampleSource source = range.source;
-                source.readNext();
-                PcmBuffer buffer = source.takeBuffer();
-                if (buffer != null && range.loop) {
+                source.decodeStep();
+                PcmBuffer buffer = source.takeOutputBuffer();
+                if (buffer != null && range.enabled) {
                     AudioFormat format = source.getFormat();
                     // drop bytes that lie before the current loop position
                     long skipBytes = (range.position - source.getPositionUs()) * format.sampleRate / 1000000L * format.bytesPerFrame() - range.trimmed;
                     if (skipBytes > 0L) {
-                        int skipped = Math.min((int) skipBytes, buffer.length());
-                        buffer.offset += skipped;
+                        int skipped = Math.min((int) skipBytes, buffer.remaining());
+                        buffer.position += skipped;
                         range.trimmed += (long) skipped;
                     }
                     // cut the buffer at the loop end
-                    long remainingBytes = (range.loopEnd - range.position) * format.sampleRate / 1000000L * format.bytesPerFrame() - range.copied;
+                    long remainingBytes = (range.end - range.position) * format.sampleRate / 1000000L * format.bytesPerFrame() - range.copied;
                     if (remainingBytes <= 0L) {
                         range.finished = true;
-                        buffer.offset = 0;
+                        buffer.position = 0;
                         buffer.limit = 0;
                     } else {
-                        long excess = buffer.length() - remainingBytes;
+                        long excess = buffer.remaining() - remainingBytes;
                         if (excess >= 0L) {
                             range.finished = true;
                             buffer.limit -= (int) excess;
                         }
                     }
-                    range.copied += (long) buffer.length();
+                    range.copied += (long) buffer.remaining();
                 }
                 if (buffer != null) {
-                    player.pump.write(buffer.data, buffer.offset, buffer.length());
+                    player.pump.read(buffer.data, buffer.position, buffer.remaining());
                 }
             } else {
                 // At the end of the source, the pipeline and pump are drained once, and then only
@@ -331,33 +331,33 @@ public final class PlaybackSession implements PlaybackEngine {
                 if (!player.stopped) {
                     player.stopped = true;
                     player.currentPipeline.flush();
-                    player.pump.clear();
+                    player.pump.drain();
                 }
 
                 ByteSource byteSource = player.buffer;
-                int bytes = byteSource.size;
+                int bytes = byteSource.position;
 
-                player.sink.write(byteSource, bytes);
+                player.sink.read((byte[]) byteSource.data, 0, bytes);
 
-                ProgressTracker progress = player.progress;
-                int headPosition = progress.audioTrack.getPlaybackHeadPosition();
+                AudioTrackState progress = player.progress;
+                int headPosition = progress.track.getPlaybackHeadPosition();
                 // The head position counter is relative, so only the delta is accumulated into
                 // framesPlayed.
                 int advanced = headPosition - progress.lastHeadPosition;
                 progress.lastHeadPosition = headPosition;
-                long playedFrames = progress.framesPlayed += (long) advanced;
+                long playedFrames = progress.playedFrames += (long) advanced;
                 AudioFormat format = progress.format;
 
                 // everything written so far has been played out
-                if (playedFrames * 1000000L / format.sampleRate >= progress.totalFrames / format.bytesPerFrame() * 1000000L / format.sampleRate) {
-                    if (range.loop) {
-                        player.resetTo(range.loopStart);
-                        range.position = range.loopStart;
+                if (playedFrames * 1000000L / format.sampleRate >= progress.writtenBytes / format.bytesPerFrame() * 1000000L / format.sampleRate) {
+                    if (range.enabled) {
+                        player.resetTo(range.start);
+                        range.position = range.start;
                         range.finished = false;
                         range.trimmed = 0L;
                         range.copied = 0L;
                     } else {
-                        player.seeking = true;
+                        player.flushed = true;
                         if (player.playing) {
                             player.playing = false;
                             player.track.pause();
@@ -367,7 +367,7 @@ public final class PlaybackSession implements PlaybackEngine {
             }
         }
 
-        if (player.seeking) {
+        if (player.flushed) {
             signalUpdate();
         }
 
@@ -415,9 +415,9 @@ public final class PlaybackSession implements PlaybackEngine {
         }
 
         try {
-            PcmFile pcmFile = this.pcmFile;
+            PcmWriter pcmFile = this.pcmFile;
             if (pcmFile != null) {
-                pcmFile.close();
+                pcmFile.release();
             }
         } catch (Throwable th1) {
             th1.printStackTrace();
@@ -435,7 +435,7 @@ public final class PlaybackSession implements PlaybackEngine {
 
     public final void prepare() throws IOException {
         boolean wantsPlay;
-        PlaybackRequest pendingRequest;
+        PlaybackState2 pendingRequest;
         boolean shouldNotify;
         synchronized (this.lock) {
             pendingRequest = null;
@@ -455,15 +455,15 @@ public final class PlaybackSession implements PlaybackEngine {
             this.listener.onWorkerReady(this, wantsPlay, pendingRequest, this.pendingListenerState);
         }
 
-        PcmFile pcmFile = this.pcmFile;
+        PcmWriter pcmFile = this.pcmFile;
         if (pcmFile == null) {
             return;
         }
 
         // While decoding, progress is reported as a negative percent clamped to 1..100, so a value
         // of 0 means playable.
-        if (!pcmFile.isComplete()) {
-            SampleSource source = pcmFile.source;
+        if (!pcmFile.writeNextChunk()) {
+            SampleSource source = pcmFile.decoder;
             double progress = source != null ? source.getProgress() : 1.0;
             int rawPercent = MathUtils.round(progress * 100);
             int percent = MathUtils.clamp(rawPercent, 1, 100);
@@ -474,13 +474,13 @@ public final class PlaybackSession implements PlaybackEngine {
             return;
         }
 
-        PcmReader reader = pcmFile.open();
+        ReversePlaybackStream reader = pcmFile.createSink();
         Intrinsics.checkNotNull(reader);
         // The finished file moves into the cache, and pcmFile is cleared so that process()
         // switches to playback.
         TrackCache.INSTANCE.store(this.trackPreferences.seed, pcmFile);
         this.pcmFile = null;
-        PlayRequest request = this.playRequest;
+        AudioSession request = this.playRequest;
         if (request == null) {
             throw new IllegalStateException();
         }
@@ -488,7 +488,7 @@ public final class PlaybackSession implements PlaybackEngine {
         AudioPlayer player;
         try {
             TempoPrefsStore prefs = request.tempoPrefs;
-            PlayRequest.Settings settings = new PlayRequest.Settings(prefs.tempo, prefs.pitch, prefs.rate, prefs.engine, prefs.engineParams);
+            AudioSession.Options settings = new AudioSession.Options(prefs.tempo, prefs.pitch, prefs.rate, prefs.engineType, prefs.engineParams);
             player = new AudioPlayer(reader, request.output, settings);
         } catch (Throwable th0) {
             th0.printStackTrace();
@@ -505,7 +505,7 @@ public final class PlaybackSession implements PlaybackEngine {
         Intrinsics.checkNotNull(playbackPosition);
 
         PlayerControlAdapter listener = player.controls;
-        TrackExtras.ExtrasEditor saver = this.extraSaver;
+        PlayerController.ExtrasEditor saver = this.extraSaver;
         Intrinsics.checkNotNullParameter(saver, "extraSaver");
         Intrinsics.checkNotNullParameter(listener, "listener");
 

@@ -66,7 +66,7 @@ public final class PlayerControlAdapter implements AudioSession.Controls {
             player.resetTo(position);
         }
         final AudioTempoProcessor pipeline = player.pipeline;
-        pipeline.settings = params;
+        pipeline.engineParams = params;
         pipeline.engine.setEffectSettings(params);
     }
 
@@ -107,7 +107,7 @@ public final class PlayerControlAdapter implements AudioSession.Controls {
             player.resetTo(position);
         }
         final AudioTempoProcessor pipeline = player.pipeline;
-        final EffectSettings settings = pipeline.settings;
+        final EffectSettings settings = pipeline.engineParams;
         // The engine is only rebuilt when the type actually changes.
         if (pipeline.engineType != type) {
             pipeline.engineType = type;
@@ -122,7 +122,7 @@ public final class PlayerControlAdapter implements AudioSession.Controls {
                 e.printStackTrace();
             }
             // Replace the processor and carry the current values over
-            pipeline.engine = type.createProcessor(pipeline.format, settings);
+            pipeline.engine = type.createProcessor(pipeline.pcmFormat, settings);
             pipeline.engine.setTempo(tempo);
             pipeline.engine.setPitch(pitch);
             pipeline.engine.setRate(rate);

@@ -47,6 +47,10 @@ public final class PlayerController {
         this.clock.setRepeatMode(this.queue.getPlayMode());
     }
 
+    public final CommandDispatcher getSource() {
+        return source;
+    }
+
     /**
      * Edits the extras of one track's saved record; edits are dropped once another track has
      * become current.
@@ -58,6 +62,10 @@ public final class PlayerController {
         public ExtrasEditor(TrackSeedJsonMapper token) {
             this.token = token;
             this.currentToken = token;
+        }
+
+        public final PlayerController getPlayerController() {
+            return PlayerController.this;
         }
 
         public final void putExtra(final String key, final String value) throws JSONException {

@@ -37,7 +37,7 @@ public final class AudioTempoProcessor implements AudioProcessor {
         // AudioInput groups writes by frame size before passing them to the engine.
         this.outputBuffer = new AudioInput(pcmFormat.frameSize(), new AudioInput.ByteReader() {
             @Override // app.cache.AudioInput.ByteReader
-            public final int read(int len, byte[] byteArray) {
+            public final int consume(int len, byte[] byteArray) {
                 Intrinsics.checkNotNullParameter(byteArray, "byteArray");
                 // Reads the current engine field on each call, so a replaced engine takes effect
                 // at once.

@@ -3,7 +3,7 @@ package app.audio.tasks;
 import com.galratec.musicplayer.audioservice.AudioService;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
-import app.command.CommandDispatcher;
+import dispatch.CommandDispatcher;
 import app.dispatch.ServiceCommandTask;
 import app.util.Validator;
 

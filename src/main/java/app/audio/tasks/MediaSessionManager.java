@@ -20,7 +20,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.media.session.MediaButtonReceiver;
 
-import app.dispatch.CommandDispatcher;
+import dispatch.CommandDispatcher;
 
 import audio.engine.PlayerController;
 

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
-import app.dispatch.CommandDispatcher;
+import dispatch.CommandDispatcher;
 import app.ui.Dimensions;
 
 import com.google.android.gms.internal.ads.Ft;

@@ -12,9 +12,9 @@ public final class RangeStateSender extends CommandSender {
 	public final RangeEffect effect;
 
 	public RangeStateSender(RangeEffect rangeEffect, CommandCaller commandCaller) {
+		super(commandCaller);
 		Intrinsics.checkNotNullParameter((Object) rangeEffect, "effect");
 		Intrinsics.checkNotNullParameter(commandCaller, "commandCaller");
-		super(commandCaller);
 		this.effect = rangeEffect;
 	}
 

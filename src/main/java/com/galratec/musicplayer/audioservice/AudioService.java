@@ -57,7 +57,7 @@ import com.google.android.gms.internal.ads.Ft;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import v3.CommandDispatcher;
+import dispatch.CommandDispatcher;
 
 import y.NotificationManagerWrapper;
 

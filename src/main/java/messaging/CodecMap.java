@@ -1,0 +1,6 @@
+package messaging;
+
+import app.command.CommandMap;
+
+public class CodecMap extends CommandMap<Object> {
+}

@@ -1,0 +1,9 @@
+package messaging;
+
+import app.command.CommandModule;
+
+public class CodecRegistry extends CommandModule {
+    public CodecRegistry(Params params, CodecMap codecs) {
+        super(params, codecs);
+    }
+}
