@@ -156,6 +156,16 @@ public final class PcmWriter implements PreparedSource {
         }
     }
 
+    /** writeNextChunk under the saving service's name. */
+    public boolean advance() throws IOException {
+        return writeNextChunk();
+    }
+
+    /** createSink under the saving service's name. */
+    public ReversePlaybackStream createSource() {
+        return createSink();
+    }
+
     /**
      * Runs one decode step and appends its output to the cache. Returns true at end of stream, or
      * when the decoder is gone.
