@@ -1,7 +1,5 @@
 package audio.engine;
 
-import com.galratec.musicplayer.audioservice.AudioService;
-
 import checks.Checks;
 
 /**
@@ -16,7 +14,7 @@ public final class DelegatingPlaybackListener implements PlayerControls {
     public PlaybackPosition track;
     public int trackIndex;
 
-    public DelegatingPlaybackListener(AudioService.PlayerCallbacks wrapped) {
+    public DelegatingPlaybackListener(PlayerControls wrapped) {
         this.delegate = wrapped;
         // Repeat mode starts at 4 until setRepeatMode is called.
         this.mode = 4;

@@ -19,7 +19,7 @@ public final class PlayTrackRequest implements AudioServiceController.AudioServi
                             final PlaybackController controller,
                             final int index,
                             final boolean fade,
-                            final TrackLoadCallback callback) {
+                            final PlaybackController.ControllerCallback callback) {
         this.track = track;
         this.autoPlay = autoPlay;
         this.controller = controller;

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import callbacks.PlayerCallbackAdapter;
 import com.google.android.gms.internal.ads.Ft;
-import com.galratec.musicplayer.audioservice.AudioService.AudioServiceEvents;
-import com.galratec.musicplayer.audioservice.AudioService.AudioServiceNotifier;
+import events.EngineCallback;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 import dispatch.CommandDispatcher;
 
@@ -29,7 +28,7 @@ public final class PlayerController {
     public final Ft scheduler;
     public EngineState engineState;
 
-    public PlayerController(Context context, CommandDispatcher source, AudioServiceController service, AudioServiceNotifier notifier, AudioServiceEvents events) {
+    public PlayerController(Context context, CommandDispatcher source, AudioServiceController service, PlayerControls notifier, EngineCallback events) {
         this.context = context;
         this.source = source;
         this.clock = new DelegatingPlaybackListener(notifier);
@@ -236,7 +235,7 @@ public final class PlayerController {
     public final void load(final TrackSeedJsonMapper trackSeedJsonMapper, final boolean b) {
         final PlaybackController controller = this.queue.queue;
         // Resets the queue's shuffle pool so a newly loaded track starts a new order.
-        controller.current = new ShuffledIntPool(0, null);
+        controller.pool = new ShuffledIntPool(0, null);
         final PlaybackState2 acquireHandle = this.acquireHandle(false);
         // b asks for playback to start once the track is applied.
         if (b && !acquireHandle.playing) {
