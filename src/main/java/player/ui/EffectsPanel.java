@@ -17,10 +17,10 @@ import app.cards.EffectCardLayout;
 
 import app.effects.ui.EqualizerPanel;
 import app.effects.ui.PitchEffect;
-import app.effects.ui.RateConverter;
-import app.effects.ui.RateEffect;
-import app.effects.ui.TempoConverter;
-import app.effects.ui.TempoEffect;
+import app.effects.ui.SecondaryValueSelector;
+import app.effects.ui.SecondaryValueControl;
+import app.effects.ui.PrimaryValueSelector;
+import app.effects.ui.PrimaryValueControl;
 import app.effects.ui.TimeRangeHolder;
 import app.effects.ui.TimeStretchPanel;
 
@@ -33,9 +33,9 @@ public final class EffectsPanel {
 	public final EffectsRegistry registry;
 	public final SharedPreferences prefs;
 
-	public final TempoEffect tempoCard;
+	public final PrimaryValueControl tempoCard;
 	public final PitchEffect pitchCard;
-	public final RateEffect rateCard;
+	public final SecondaryValueControl rateCard;
 	public final TimeStretchPanel typeCard;
 	public final AdBannerController equalizerView;
 
@@ -45,9 +45,9 @@ public final class EffectsPanel {
 		registry = new EffectsRegistry(controller);
 		// Card open states are kept in a private preferences file named after the package.
 		prefs = env.activity.getSharedPreferences(env.activity.getPackageName() + ".EffectsCards", Context.MODE_PRIVATE);
-		tempoCard = new TempoEffect(EffectEvent.TEMPO, TempoConverter.INSTANCE);
+		tempoCard = new PrimaryValueControl(EffectEvent.TEMPO, PrimaryValueSelector.INSTANCE);
 		pitchCard = new PitchEffect();
-		rateCard = new RateEffect(EffectEvent.RATE, RateConverter.INSTANCE);
+		rateCard = new SecondaryValueControl(EffectEvent.RATE, SecondaryValueSelector.INSTANCE);
 		typeCard = new TimeStretchPanel();
 
 		// Cards are added to innerLayout in call order. Each id string is also its preference key.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import effects.Effect;
+import app.audio.params.EffectParameters;
 import format.ColorResolver;
 import app.main.UiEnv;
 import math.MathUtils;
@@ -128,10 +128,10 @@ public final class PlayerBarCallbacks extends BaseEnvComponent {
             Iterator<EffectsRegistry.Registration> it = ((ArrayList<EffectsRegistry.Registration>) registry.listeners).iterator();
             while (it.hasNext()) {
                 EffectsRegistry.Registration registration = it.next();
-                Effect.Parameter parameter = registration.declaration;
-                if (effectId == parameter.outer.id && paramIndex == parameter.index) {
+                EffectParameters.Declaration parameter = registration.declaration;
+                if (effectId == parameter.owner.id && paramIndex == parameter.index) {
                     try {
-                        registration.handler.accept(parameter.parser.parse(value));
+                        registration.handler.accept(parameter.codec.decode(value));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

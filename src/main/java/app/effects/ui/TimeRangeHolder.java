@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import app.R;
-import app.effects.EffectKey;
+import app.command.KeySet;
 import app.effects.ui.binding.TimeRangeBinding;
 import app.inappreview.BillingPurchaseListener;
 import app.main.UiEnv;
@@ -203,7 +203,7 @@ public final class TimeRangeHolder extends EffectCard {
                 // 0.
                 timeRangeHolder.updateRange(MathUtils.roundToLong(((double) f.floatValue()) * timeRangeHolder.duration), MathUtils.roundToLong(((double) f2.floatValue()) * timeRangeHolder.duration));
                 EffectsRegistry effectsRegistry2 = effectsRegistry;
-                EffectKey effectKey = EffectKeys.RANGE_KEY;
+                KeySet.Key effectKey = EffectKeys.RANGE_KEY;
                 long j = 1000;
                 // Published only when the touch ends, not on every drag step, and scaled up by
                 // 1000 like publishRange.
@@ -241,7 +241,7 @@ public final class TimeRangeHolder extends EffectCard {
             Intrinsics.throwUninitializedPropertyAccessException("effectsClient");
             throw null;
         }
-        EffectKey effectKey = EffectKeys.RANGE_KEY;
+        KeySet.Key effectKey = EffectKeys.RANGE_KEY;
         long j = 1000;
         effectsRegistry.publish(effectKey, new Pair(Long.valueOf(this.start * j), Long.valueOf(this.end * j)));
     }
