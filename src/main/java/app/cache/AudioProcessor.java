@@ -2,7 +2,7 @@ package app.cache;
 
 
 /**
- * A processor exposing its output buffer and format, plus flush and release.
+ * A processor exposing its input and output, plus flush and release.
  */
 public interface AudioProcessor {
     AudioInput input();
