@@ -84,7 +84,7 @@ public class AudioSession implements TempoPrefsStore.Listener {
         position = null;
     }
 
-    /** Detaches the player and drops the track's loop range. */
+    /** Detaches the player, drops the track's loop range and sends every effect's state. */
     public final void reset() {
         clear();
         RangeEffect range = rangeEffect;
@@ -94,6 +94,8 @@ public class AudioSession implements TempoPrefsStore.Listener {
         range.end = 0L;
         range.duration = 0L;
         range.sender.sendState();
+        tempoPrefs.commands.sendState();
+        if (equalizer != null) equalizer.stateCommand.sendState();
     }
 
     public final void stop() {
