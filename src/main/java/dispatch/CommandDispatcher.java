@@ -3,21 +3,23 @@ package dispatch;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Serial task queue on the main looper, used by both services so that no service state is touched
- * on a binder or worker thread. Once running is cleared (service destroyed) posts are dropped.
+ * Runs tasks one after another on the main looper. Once running or active is cleared under the
+ * lock (the services do so when they are destroyed), posted tasks are dropped.
  */
-public final class CommandDispatcher {
+public final class CommandDispatcher implements Executor {
     public final ReentrantLock lock = new ReentrantLock();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean running = true;
+    public boolean active = true;
 
     public final void post(Runnable task) {
         lock.lock();
         try {
-            if (running) {
+            if (running && active) {
                 handler.post(task);
             }
         } finally {
@@ -29,11 +31,12 @@ public final class CommandDispatcher {
         post(task);
     }
 
-    public final void execute(Runnable task) {
+    public final void dispatch(Runnable task) {
         post(task);
     }
 
-    public final void dispatch(Runnable task) {
+    @Override
+    public final void execute(Runnable task) {
         post(task);
     }
 }

@@ -1,12 +1,13 @@
 package app.cache;
 
+
 /**
  * A processor exposing its input and output, plus flush and release.
  */
 public interface AudioProcessor {
     AudioInput input();
 
-    PcmProducer output();
+    AudioOutput output();
 
     void flush();
 

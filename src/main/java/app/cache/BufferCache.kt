@@ -32,9 +32,9 @@ class BufferCache @Throws(FileNotFoundException::class) constructor(context: Con
 		// 60,000,000, not 55,000,000.
 		var cacheSize = (size * 1.1).toLong()
 		cacheSize = maxOf(cacheSize, size + 10_000_000)
-		// Scaled by frame size times channels, then divided by a million, so size counts in
-		// millionths of a frame.
-		cacheSize *= format.frameSize() * format.channels
+		// size is in µs: times frames per second and bytes per frame, divided by a million, gives
+		// bytes.
+		cacheSize *= format.frameSize() * format.sampleRate
 		cacheSize /= 1_000_000
 		// When the total RAM lookup failed, softLimit is 0 and the native buffer is never tried.
 		if (useNative && softLimit > cacheSize) {

@@ -25,7 +25,7 @@ import java.io.IOException;
  * Decodes a media source into a PCM cache, held in a native buffer or in a file, and later turns
  * that cache into a stream for reverse playback.
  */
-public final class PcmWriter {
+public final class PcmWriter implements PreparedSource {
     public final File file;
     public AudioFormat format;
     public long sourceLength;
@@ -154,6 +154,16 @@ public final class PcmWriter {
         } catch (Throwable t) {
             t.printStackTrace();
         }
+    }
+
+    /** writeNextChunk under the saving service's name. */
+    public boolean advance() throws IOException {
+        return writeNextChunk();
+    }
+
+    /** createSink under the saving service's name. */
+    public ReversePlaybackStream createSource() {
+        return createSink();
     }
 
     /**

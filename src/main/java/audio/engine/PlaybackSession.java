@@ -3,10 +3,10 @@ package audio.engine;
 import app.audio.engine.TempoPrefsStore;
 import app.cache.PcmWriter;
 import app.cache.ReversePlaybackStream;
-import app.cache.PlaybackRange;
+import app.cache.LoopState;
 import app.cache.AudioTrackState;
 import app.main.ByteSource;
-import app.playback.PlayRequest;
+import session.AudioSession;
 import app.tempo.effect.RangeEffect;
 import media.decode.AudioFormat;
 import media.decode.PcmBuffer;
@@ -43,7 +43,7 @@ public final class PlaybackSession implements PlaybackEngine {
     public PcmWriter pcmFile;
     public final TrackSeedJsonMapper trackPreferences;
     public WakeupSignal.Signaler signaler;
-    public PlayRequest playRequest;
+    public AudioSession playRequest;
     public int lastProgress;
     public PlaybackState2 pendingRequest;
     public int positionIndex;
@@ -83,7 +83,7 @@ public final class PlaybackSession implements PlaybackEngine {
     }
 
     @Override
-    public final void start(PlayRequest request, WakeupSignal.Signaler signaler) {
+    public final void start(AudioSession request, WakeupSignal.Signaler signaler) {
         Intrinsics.checkNotNullParameter(signaler, "signaler");
         synchronized (this.lock) {
             this.signaler = signaler;
@@ -93,7 +93,7 @@ public final class PlaybackSession implements PlaybackEngine {
 
         // A cached decoded file is reused when one exists; otherwise decoding starts into a
         // temporary file. Any failure here resets the session.
-        PcmWriter cachedFile = TrackCache.INSTANCE.take(pcmSeed);
+        PcmWriter cachedFile = (PcmWriter) TrackCache.INSTANCE.take(pcmSeed);
         if (cachedFile == null) {
             try {
                 Uri uri = pcmSeed.getUri();
@@ -111,7 +111,7 @@ public final class PlaybackSession implements PlaybackEngine {
             return;
         }
 
-        PlaybackPosition trackInfo = new PlaybackPosition(pcmSeed, cachedFile.sourceLength / 1000);
+        PlaybackPosition trackInfo = new PlaybackPosition(pcmSeed, cachedFile.sourceLength / 1000000);
         this.trackInfo = trackInfo;
         PlaybackListener listener = this.listener;
         listener.onTrackChanged(trackInfo);
@@ -234,12 +234,12 @@ public final class PlaybackSession implements PlaybackEngine {
             // Milliseconds become microseconds; for example, 2500 ms gives 2,500,000 µs.
             long seekUs = 1000 * seekMs;
             try {
-                PlaybackRange range = player.seekState;
-                boolean loop = range.loop;
+                LoopState range = player.seekState;
+                boolean loop = range.enabled;
                 // While looping, the loop bounds are reapplied with the new position so they
                 // survive the seek.
                 if (loop) {
-                    player.setRange(loop, range.loopStart, range.loopEnd, seekUs);
+                    player.setRange(loop, range.start, range.end, seekUs);
                 } else {
                     player.resetTo(seekUs);
                 }
@@ -290,7 +290,7 @@ public final class PlaybackSession implements PlaybackEngine {
         }
 
         if (player.playing && !player.flushed) {
-            PlaybackRange range = player.seekState;
+            LoopState range = player.seekState;
             boolean ended = range.source.isEnded();
 
             if (!ended && !range.finished) {
@@ -298,7 +298,7 @@ public final class PlaybackSession implements PlaybackEngine {
                 SampleSource source = range.source;
                 source.decodeStep();
                 PcmBuffer buffer = source.takeOutputBuffer();
-                if (buffer != null && range.loop) {
+                if (buffer != null && range.enabled) {
                     AudioFormat format = source.getFormat();
                     // drop bytes that lie before the current loop position
                     long skipBytes = (range.position - source.getPositionUs()) * format.sampleRate / 1000000L * format.bytesPerFrame() - range.trimmed;
@@ -308,7 +308,7 @@ public final class PlaybackSession implements PlaybackEngine {
                         range.trimmed += (long) skipped;
                     }
                     // cut the buffer at the loop end
-                    long remainingBytes = (range.loopEnd - range.position) * format.sampleRate / 1000000L * format.bytesPerFrame() - range.copied;
+                    long remainingBytes = (range.end - range.position) * format.sampleRate / 1000000L * format.bytesPerFrame() - range.copied;
                     if (remainingBytes <= 0L) {
                         range.finished = true;
                         buffer.position = 0;
@@ -350,9 +350,9 @@ public final class PlaybackSession implements PlaybackEngine {
 
                 // everything written so far has been played out
                 if (playedFrames * 1000000L / format.sampleRate >= progress.writtenBytes / format.bytesPerFrame() * 1000000L / format.sampleRate) {
-                    if (range.loop) {
-                        player.resetTo(range.loopStart);
-                        range.position = range.loopStart;
+                    if (range.enabled) {
+                        player.resetTo(range.start);
+                        range.position = range.start;
                         range.finished = false;
                         range.trimmed = 0L;
                         range.copied = 0L;
@@ -480,7 +480,7 @@ public final class PlaybackSession implements PlaybackEngine {
         // switches to playback.
         TrackCache.INSTANCE.store(this.trackPreferences.seed, pcmFile);
         this.pcmFile = null;
-        PlayRequest request = this.playRequest;
+        AudioSession request = this.playRequest;
         if (request == null) {
             throw new IllegalStateException();
         }
@@ -488,7 +488,7 @@ public final class PlaybackSession implements PlaybackEngine {
         AudioPlayer player;
         try {
             TempoPrefsStore prefs = request.tempoPrefs;
-            PlayRequest.Settings settings = new PlayRequest.Settings(prefs.tempo, prefs.pitch, prefs.rate, prefs.engineType, prefs.engineParams);
+            AudioSession.Options settings = new AudioSession.Options(prefs.tempo, prefs.pitch, prefs.rate, prefs.engineType, prefs.engineParams);
             player = new AudioPlayer(reader, request.output, settings);
         } catch (Throwable th0) {
             th0.printStackTrace();

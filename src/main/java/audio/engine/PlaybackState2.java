@@ -4,6 +4,7 @@ public final class PlaybackState2 {
     /**
      * A playing flag paired with the controls the request reports to.
      */
+    public boolean cancelled;
     public boolean playing;
     public final PlayerControls listener;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import callbacks.PlayerCallbackAdapter;
 import com.google.android.gms.internal.ads.Ft;
-import com.galratec.musicplayer.audioservice.AudioService.AudioServiceEvents;
+import events.EngineCallback;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 import dispatch.CommandDispatcher;
 
@@ -28,7 +28,7 @@ public final class PlayerController {
     public final Ft scheduler;
     public EngineState engineState;
 
-    public PlayerController(Context context, CommandDispatcher source, AudioServiceController service, PlayerControls notifier, AudioServiceEvents events) {
+    public PlayerController(Context context, CommandDispatcher source, AudioServiceController service, PlayerControls notifier, EngineCallback events) {
         this.context = context;
         this.source = source;
         this.clock = new DelegatingPlaybackListener(notifier);
@@ -44,6 +44,10 @@ public final class PlayerController {
         // Restores the last saved track at its saved offset without starting playback.
         load(this.preferences.loadTrack(), false);
         this.clock.setRepeatMode(this.queue.getPlayMode());
+    }
+
+    public final CommandDispatcher getSource() {
+        return source;
     }
 
     /**

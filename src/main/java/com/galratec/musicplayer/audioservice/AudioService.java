@@ -379,7 +379,7 @@ public final class AudioService extends Service {
     }
 
     /** Events of the audio thread: speed reports and effect state messages. */
-    public interface EngineEvents {
+    public interface EngineEvents extends events.EngineCallback {
         void onSpeedChanged(double speed);
 
         void onError(int level, int code, String json);

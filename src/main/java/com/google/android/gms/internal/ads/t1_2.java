@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.ads;
 
+import app.cache.AudioStream;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import app.cache.AudioStream;
-
-/** The app's own PCM stream over the file cache under a shrunk name: length bytes of the file. */
+/** The decoded PCM in a cache file, read at any offset. */
 public final class t1_2 implements AudioStream {
     public final File file;
     public final long length;
@@ -17,30 +17,25 @@ public final class t1_2 implements AudioStream {
         this.length = length;
     }
 
-    /** The file is opened on the first read. */
     @Override
-    public final synchronized void fillBuffer(int count, long offset, byte[] buffer) throws IOException {
-        if (this.input == null) {
-            this.input = new RandomAccessFile(this.file, "r");
-        }
-        this.input.seek(offset);
-        this.input.readFully(buffer, 0, count);
+    public void fillBuffer(int length, long offset, byte[] target) throws IOException {
+        if (input == null) input = new RandomAccessFile(file, "r");
+        input.seek(offset);
+        input.readFully(target, 0, length);
     }
 
     @Override
-    public final synchronized void close() {
+    public void close() {
         try {
-            if (this.input != null) {
-                this.input.close();
-            }
+            if (input != null) input.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        this.input = null;
+        input = null;
     }
 
     @Override
-    public final long getLength() {
-        return this.length;
+    public long getLength() {
+        return length;
     }
 }

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.ads;
 
-import com.galratec.nativebuffer.NativeBuffer;
-
 import app.cache.AudioStream;
 
-/** The app's own PCM stream over the native cache under a shrunk name: length bytes of the buffer. */
+import com.galratec.nativebuffer.NativeBuffer;
+
+/** The decoded PCM held in a NativeBuffer, read at any offset; closing frees the buffer. */
 public final class v1_2 implements AudioStream {
     public final NativeBuffer buffer;
     public final long length;
@@ -15,18 +15,17 @@ public final class v1_2 implements AudioStream {
     }
 
     @Override
-    public final void fillBuffer(int count, long offset, byte[] out) {
-        this.buffer.read(offset, out, 0L, count);
-    }
-
-    /** Frees the buffer, which this stream owns once PcmWriter handed it over. */
-    @Override
-    public final void close() {
-        this.buffer.release();
+    public void fillBuffer(int length, long offset, byte[] target) {
+        buffer.read(offset, target, 0L, length);
     }
 
     @Override
-    public final long getLength() {
-        return this.length;
+    public void close() {
+        buffer.release();
+    }
+
+    @Override
+    public long getLength() {
+        return length;
     }
 }
