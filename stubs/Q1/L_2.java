@@ -1,0 +1,34 @@
+// Stand-in for AndroidX webkit WebViewProviderFactoryAdapter under its shrunk name Q1.L_2 (not
+// served here): the provider factory over the provider's boundary interface.
+package Q1;
+
+import android.webkit.WebView;
+
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+
+import webview.factory.WebViewProviderFactory;
+
+public class L_2 implements WebViewProviderFactory {
+    private final WebViewProviderFactoryBoundaryInterface impl;
+
+    public L_2(WebViewProviderFactoryBoundaryInterface impl) {
+        this.impl = impl;
+    }
+
+    @Override
+    public WebViewProviderBoundaryInterface createWebView(WebView webView) {
+        return (WebViewProviderBoundaryInterface) f4.a_2.a(WebViewProviderBoundaryInterface.class, impl.createWebView(webView));
+    }
+
+    @Override
+    public StaticsBoundaryInterface getStatics() {
+        return (StaticsBoundaryInterface) f4.a_2.a(StaticsBoundaryInterface.class, impl.getStatics());
+    }
+
+    @Override
+    public String[] getSupportedFeatures() {
+        return impl.getSupportedFeatures();
+    }
+}
