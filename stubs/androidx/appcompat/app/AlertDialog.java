@@ -5,6 +5,7 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 public class AlertDialog extends b_2 {
     protected AlertDialog(Context context) {
@@ -54,14 +55,16 @@ public class AlertDialog extends b_2 {
             if (p.mMessage != null) {
                 dialog.setMessage(p.mMessage);
             }
-            if (p.mView != null) {
-                dialog.setView(p.mView);
+            View view = p.mView != null ? p.mView : p.r;
+            if (view != null) {
+                dialog.setView(view);
             }
-            if (p.mItems != null) {
+            CharSequence[] items = p.mItems != null ? p.mItems : p.o;
+            if (items != null) {
                 android.widget.ListView list = new android.widget.ListView(context);
-                list.setAdapter(new android.widget.ArrayAdapter<>(context, android.R.layout.simple_list_item_1, p.mItems));
-                DialogInterface.OnClickListener onClick = p.mOnClickListener;
-                list.setOnItemClickListener((parent, view, position, id) -> {
+                list.setAdapter(new android.widget.ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
+                DialogInterface.OnClickListener onClick = p.mOnClickListener != null ? p.mOnClickListener : p.q;
+                list.setOnItemClickListener((parent, row, position, id) -> {
                     if (onClick != null) {
                         onClick.onClick(dialog, position);
                     }
@@ -75,8 +78,8 @@ public class AlertDialog extends b_2 {
             if (negativeText != null) {
                 dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener);
             }
-            dialog.setCancelable(p.mCancelable);
-            if (p.mCancelable) {
+            dialog.setCancelable(p.k);
+            if (p.k) {
                 dialog.setCanceledOnTouchOutside(true);
             }
             dialog.setOnCancelListener(p.l);
