@@ -7,6 +7,7 @@ package androidx.drawerlayout.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -30,9 +31,37 @@ public class DrawerLayout extends FrameLayout {
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // A tap on the scrim (this layout, outside the drawer) closes the open drawers.
-        setOnClickListener(v -> c());
-        setClickable(false);
+    }
+
+    private View openDrawer() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (m(getChildAt(i))) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** While a drawer is open, a touch outside it goes to this layout, and its tap closes the drawer. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        View open = openDrawer();
+        if (open != null && ev.getActionMasked() == MotionEvent.ACTION_DOWN
+                && (ev.getX() < open.getLeft() || ev.getX() >= open.getRight())) {
+            return true;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (openDrawer() != null) {
+            if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+                c();
+            }
+            return true;
+        }
+        return super.onTouchEvent(ev);
     }
 
     private static int absGravity(View child) {
@@ -99,7 +128,6 @@ public class DrawerLayout extends FrameLayout {
         }
         drawer.setVisibility(View.VISIBLE);
         drawer.bringToFront();
-        setClickable(true);
         if (x != null) {
             for (c_2 listener : new ArrayList<>(x)) {
                 listener.b(drawer);
@@ -119,6 +147,5 @@ public class DrawerLayout extends FrameLayout {
                 }
             }
         }
-        setClickable(false);
     }
 }
