@@ -2,7 +2,7 @@
 // f is the message and B its text view (set once the dialog is shown); AlertParams holds what a
 // builder collects (l is the cancel listener, m the dismiss listener). b_2 is AlertParams under its
 // shrunk name, whose fields some callers set: k cancelable, o list items, q their click listener,
-// r the custom view.
+// r the custom view. The renamed builders' callers name the view and the message view / message.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
@@ -28,5 +28,7 @@ public class AlertController {
         public DialogInterface.OnClickListener mOnClickListener;
         public DialogInterface.OnCancelListener l;
         public DialogInterface.OnDismissListener m;
+        public View view;
+        public CharSequence message;
     }
 }

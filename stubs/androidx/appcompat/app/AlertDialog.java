@@ -52,10 +52,11 @@ public class AlertDialog extends b_2 {
             if (p.mTitle != null) {
                 dialog.setTitle(p.mTitle);
             }
-            if (p.mMessage != null) {
-                dialog.setMessage(p.mMessage);
+            CharSequence message = p.mMessage != null ? p.mMessage : p.message;
+            if (message != null) {
+                dialog.setMessage(message);
             }
-            View view = p.mView != null ? p.mView : p.r;
+            View view = p.mView != null ? p.mView : p.r != null ? p.r : p.view;
             if (view != null) {
                 dialog.setView(view);
             }
