@@ -3,7 +3,7 @@ package consent;
 import android.app.Activity;
 
 import app.saving.ClientCallback;
-import registration.OnRegisteredCallback;
+import callback.IBaseServiceCallback;
 import app.savedfiles.ClearLambda;
 import app.service.RegisterCallbackRunnable;
 import app.service.SavingServiceBinder;

@@ -3,7 +3,7 @@ package app.telemetry;
 import api.Api;
 import client.ClientSettings;
 import client.TelemetryOptions;
-import app.service.connector.BaseServiceConnection.ConnectionCallbacks;
+import app.service.connector.ConnectionCallbacks;
 import connection.ConnectionFailedListener;
 
 import android.content.Context;

@@ -8,7 +8,7 @@ import connection.RemoteCall;
 import ipc.ProtocolConstants;
 import app.ads.ipc.RemoteProxy;
 import provider.DataProvider;
-import result.Result;
+import kotlin.Result;
 
 import android.os.Parcel;
 import android.os.Parcelable;

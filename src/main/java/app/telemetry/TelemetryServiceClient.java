@@ -3,7 +3,7 @@ package app.telemetry;
 import client.ClientSettings;
 import client.GmsClient;
 import client.TelemetryOptions;
-import app.service.connector.BaseServiceConnection.ConnectionCallbacks;
+import app.service.connector.ConnectionCallbacks;
 import connection.ConnectionFailedListener;
 import feature.Feature;
 import ipc.TelemetryFeatures;
