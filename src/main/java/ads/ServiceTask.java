@@ -14,11 +14,11 @@ import latch.Latch;
 import latch.LatchController;
 import latch.LatchTask;
 
-import playback.PlaybackClock;
-import playback.PlaybackDelegate;
-import playback.PlaybackStore;
+import audio.engine.DelegatingPlaybackListener;
+import audio.engine.PlayerControls;
+import audio.engine.PlayerController;
 import playback.StateSnapshot;
-import playback.Track;
+import audio.engine.PlaybackPosition;
 
 /**
  * One runnable type for several service tasks, chosen by kind; target must match the kind's class.
@@ -41,10 +41,10 @@ public final class ServiceTask implements Runnable {
                 return;
             case 1:
                 AudioServiceBinder binder = (AudioServiceBinder) this.target;
-                PlaybackStore store = binder.store;
-                PlaybackClock clock = store.clock;
-                Track track = clock.track;
-                PlaybackDelegate delegate = clock.delegate;
+                PlayerController store = binder.store;
+                DelegatingPlaybackListener clock = store.clock;
+                PlaybackPosition track = clock.track;
+                PlayerControls delegate = clock.delegate;
                 delegate.setPosition(track);
                 // The order of setPaused and setShuffle differs with the ready flag; both reach
                 // the same final values.

@@ -57,7 +57,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import dispatch.CommandDispatcher;
 
-import androidx.core.app.NotificationManagerCompat;
+import y.NotificationManagerWrapper;
 
 /**
  * Playback service: owns the player, media session, notification and wake lock, and fans player
@@ -258,7 +258,7 @@ public final class AudioService extends Service {
         // notification is posted to it, hence the creation below.
         service.foreground = true;
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels.create(new NotificationManagerCompat(this),
+            NotificationChannels.create(new NotificationManagerWrapper(this),
                     "AudioServiceNotification",
                     "Audio Service Channel");
         }
