@@ -8,6 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import dispatch.CommandDispatcher;
 import app.ui.Dimensions;
+import app.util.DensityUtils;
 
 import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.VH;

@@ -57,7 +57,7 @@ public final class ServiceStopTask implements Runnable {
                             if (ccb != null) {
                                 ccb.onStopped();
                             }
-                        } catch (RemoteException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }

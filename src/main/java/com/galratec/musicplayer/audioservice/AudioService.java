@@ -115,7 +115,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onPositionChanged(state, position);
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -135,7 +135,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onRepeatChanged(state);
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -172,7 +172,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onStateChanged(RepeatModes.fromValue(mode));
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -189,7 +189,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onShuffleChanged(shuffle);
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -206,7 +206,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onSeekPositionChanged(mode);
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -223,7 +223,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onStarted();
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
