@@ -57,7 +57,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import dispatch.CommandDispatcher;
 
-import androidx.core.app.NotificationManagerCompat;
+import y.NotificationManagerWrapper;
 
 /**
  * Playback service: owns the player, media session, notification and wake lock, and fans player
@@ -115,7 +115,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onPositionChanged(state, position);
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -135,7 +135,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onRepeatChanged(state);
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -172,7 +172,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onStateChanged(RepeatModes.fromValue(mode));
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -189,7 +189,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onShuffleChanged(shuffle);
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -206,7 +206,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onSeekPositionChanged(mode);
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -223,7 +223,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             listener.onStarted();
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -258,7 +258,7 @@ public final class AudioService extends Service {
         // notification is posted to it, hence the creation below.
         service.foreground = true;
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels.create(new NotificationManagerCompat(this),
+            NotificationChannels.create(new NotificationManagerWrapper(this),
                     "AudioServiceNotification",
                     "Audio Service Channel");
         }
