@@ -24,7 +24,7 @@ class OverlayView(private val context: Context) :
 		}
 		val removedSearch = headerLayout == null
 		// The search content fills its frame, matching parent in both directions.
-		val searchFrame: FrameLayout = rootLayout.findViewById(R.id.searchFrame)
+		val searchFrame: FrameLayout = rootLayout.findViewById(R.id.searchFrame)!!
 		searchFrame.addView(content.root, FrameLayout.LayoutParams(-1, -1))
 		// Without the header anchor the header goes to the bottom, else to its right
 		if (removedSearch) {

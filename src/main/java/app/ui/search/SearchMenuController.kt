@@ -10,7 +10,7 @@ import core.Presenter
 import app.ui.presenter.SimpleRecyclerPresenter
 
 class SearchMenuController(@JvmField val toolbar: Toolbar, @JvmField val searchModel: OverlayPresenter, val viewPresenter: Presenter<*>) {
-  var searchView: SimpleRecyclerPresenter<*>? = null
+  var searchView: SimpleRecyclerPresenter? = null
 
   init {
     // Hook up the search menu item and the query listener of its SearchView
