@@ -2,15 +2,15 @@ package app.commands;
 
 import android.os.RemoteException;
 
-import com.galratec.iservice.isavingservice.ISavingService;
+import app.saving.ServiceStubBase;
 
 import app.service.connector.ServiceConsumer;
 
 /**
- * Asks the saving service to drop one saved-files entry (ISavingService code 4): a running save
- * is cancelled, any other entry removed.
+ * Asks the saving service to drop one saved-files entry (ISavingService code 4, setTimeout on the
+ * wire, enqueue on the service side): a running save is cancelled, any other entry removed.
  */
-public final class RemoveCommand implements ServiceConsumer<ISavingService> {
+public final class RemoveCommand implements ServiceConsumer<ServiceStubBase> {
     public final long id;
 
     public RemoveCommand(long id) {
@@ -18,7 +18,7 @@ public final class RemoveCommand implements ServiceConsumer<ISavingService> {
     }
 
     @Override
-    public void accept(ISavingService service) throws RemoteException {
-        service.enqueue(id);
+    public void accept(ServiceStubBase service) throws RemoteException {
+        service.setTimeout(id);
     }
 }

@@ -24,7 +24,7 @@ public final class PlaylistVolumes {
     public static final String getTrackVolume(Activity context, long trackId) {
         String volumeName = null;
         if (Build.VERSION.SDK_INT >= 29) {
-            String[] projection = new String[]{"_id", MediaStore.AudioColumns.VOLUME_NAME};
+            String[] projection = new String[]{"_id", MediaStore.Audio.AudioColumns.VOLUME_NAME};
             Uri trackUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, trackId);
             Intrinsics.checkNotNullExpressionValue(trackUri, "withAppendedId(MediaStor\u2026NAL_CONTENT_URI, trackId)");
             Cursor cursor = context.getContentResolver().query(trackUri, projection, null, null, null);
@@ -33,7 +33,7 @@ public final class PlaylistVolumes {
                     // The result of moveToFirst is ignored, so a missing track makes getString
                     // throw; the cursor is still closed and the exception goes to the caller.
                     cursor.moveToFirst();
-                    volumeName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.AudioColumns.VOLUME_NAME));
+                    volumeName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.VOLUME_NAME));
                 } catch (Throwable t) {
                     try {
                         throw t;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import dispatch.DispatchTask;
+import app.common.CallbackTask;
 import core.RequestsHandler;
 
 /**
@@ -29,6 +29,6 @@ public final class ImportResultListener implements RequestsHandler.ActivityResul
         if (uri == null) return;
 
         // Queue the import task.
-        host.env.favorEnv.j(new DispatchTask(2, host, uri));
+        host.env.favorEnv.j(new CallbackTask(2, host, uri));
     }
 }

@@ -35,7 +35,6 @@ public final class MainFragment extends Presenter {
     public PurchaseLauncher adConsent;
 
     public MainFragment() {
-        super(null);
         // This constructor always throws, so an instance can only be made with a parent presenter.
         super(null);
         if (true) {

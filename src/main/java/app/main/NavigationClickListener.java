@@ -7,7 +7,7 @@ import androidx.appcompat.view.menu.f_2;
 import androidx.appcompat.view.menu.h_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.library.state.ListState;
+import app.dialog.WeakIdMap;
 import app.library.ui.TrackMenuClickListener;
 import app.library.ui2.MetadataViewHolder;
 import app.media.library.Document;
@@ -69,10 +69,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The menu is shown only when the holder is bound to a handle whose value is
                 // present.
                 if (holder.getHandle() != null) {
-                    ListState.Handle thisHandle = holder.getHandle();
+                    WeakIdMap.Handle thisHandle = holder.getHandle();
                     Intrinsics.checkNotNull(thisHandle);
                     if (thisHandle.value != null) {
-                        ListState.Handle<ItemWrapper<Document>> handle = holder.getHandle();
+                        WeakIdMap.Handle<ItemWrapper<Document>> handle = holder.getHandle();
                         holder.actions.onMoreClick(holder.moreButton, handle);
                     }
                 }

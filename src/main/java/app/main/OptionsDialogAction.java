@@ -62,7 +62,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
 
                 // The wrapping lets the three fixed entries be copied into a growable list, so an
                 // optional entry can be added.
-                kotlin.collections.ArrayAsCollection array_ = new kotlin.collections.ArrayAsCollection<>(items_, true);
+                java.util.List<NamedAction> array_ = java.util.Arrays.asList(items_);
                 ArrayList<NamedAction> option_list_ = new ArrayList(array_);
 
                 ConsentManager consent_ = env.backgroundTasks;

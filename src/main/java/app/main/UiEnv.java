@@ -15,7 +15,7 @@ import app.service.connector.BaseServiceConnector;
 import consent.ConsentHolder;
 import consent.ConsentManager;
 import consent.ConsentPrefs;
-import content.ViewBinding;
+import loader.Loader;
 import loader.LoaderConnector;
 import loader.LoaderRequestFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,15 +69,15 @@ public final class UiEnv {
         // The consent manager is created once per process; later instances reuse it even with a
         // different activity.
         synchronized (ConsentHolder.INSTANCE) {
-            if (ConsentHolder.manager == null) {
+            if (ConsentHolder.instance == null) {
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 ConsentPrefs prefs = new ConsentPrefs(applicationContext);
                 // Built with this instance's handler and activity, which stay referenced after
                 // this activity ends.
-                ConsentHolder.manager = new ConsentManager(handler, activity, prefs);
+                ConsentHolder.instance = new ConsentManager(handler, activity, prefs);
             }
-            manager = ConsentHolder.manager;
+            manager = ConsentHolder.instance;
             Intrinsics.checkNotNull(manager);
         }
         this.backgroundTasks = manager;
@@ -99,7 +99,7 @@ public final class UiEnv {
         return (MediaStoreObserverManager) adsHost.connector;
     }
 
-    public final ViewBinding getLoader() {
+    public final Loader getLoader() {
         // Created lazily on the first call, so later calls reuse the connector without
         // reconnecting.
         if (loader == null) {

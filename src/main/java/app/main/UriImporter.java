@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import files.FileUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -38,8 +38,6 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
    public final int collectionType;
 
    public AudioThumbnailAdapter(UiEnv env, TrackListUpdateCallback updatesCallback, LinearLayoutManager manager, int collectionType) {
-      Intrinsics.checkNotNullParameter(env, "env");
-      Checks.checkIntParam("collectionType", collectionType);
       super(env, updatesCallback, manager);
       Intrinsics.checkNotNullParameter(env, "env");
       Checks.checkIntParam("collectionType", collectionType);

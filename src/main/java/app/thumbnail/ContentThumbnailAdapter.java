@@ -31,7 +31,6 @@ public final class ContentThumbnailAdapter extends AbstractThumbnailAdapter {
    public final ContentDataSource dataSource;
 
    public ContentThumbnailAdapter(UiEnv env, Loader binding, ProgressUpdatesListener updatesListener, LinearLayoutManager manager) {
-      Intrinsics.checkNotNullParameter(env, "env");
       super(env, updatesListener, manager);
       Intrinsics.checkNotNullParameter(env, "env");
       this.listener2 = updatesListener;

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.media.library.ItemData;
-import app.audio.listener.DispatchRunnable;
 import app.dialog.ThumbnailLoader;
 import app.dialog.WeakIdMap;
 import app.functional.Function1;
@@ -104,7 +103,7 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       CountReceiver receiver = new CountReceiver();
       SearchLoader loader = this.searchLoader;
       loader.getClass();
-      DispatchRunnable task = new DispatchRunnable(2, loader, receiver);
+      app.audio.listener.TaskRunnable task = new app.audio.listener.TaskRunnable(2, loader, receiver);
       ((Vd)loader.adsContext.g).a(task);
    }
 }

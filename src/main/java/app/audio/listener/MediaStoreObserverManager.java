@@ -8,7 +8,7 @@ import app.audio.service.IAudioService;
 import app.checks.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.service.connector.CallbackRegistry;
 

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.listener.LocalSessionState;
-import app.audio.listener.PlayRequest;
+import app.audio.listener.ProgressCall;
 import app.audio.listener.MediaStoreObserverManager;
 import app.audio.listener.ServiceContext;
 import app.dialog.CancelClickListener;
@@ -157,7 +157,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             LocalSessionState sessionState = new LocalSessionState();
             ServiceContext call = new ServiceContext(serviceContext, serviceContext.handler, sessionState);
             // Index 0 with no collection plays just this track, outside any playlist context.
-            PlayRequest request = new PlayRequest(0, id, null);
+            ProgressCall request = new ProgressCall(0, id, null);
             call.hub.enqueueCallable(true, request);
         }
 
@@ -228,7 +228,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             AnimatedViewHolder.startBlinkAnimation(imageView);
             AnimatedViewHolder.startBlinkAnimation(statusView);
         } else {
-            viewHolder.itemView.setOnClickListener(new SavedTrackPlayListener(viewHolder));
+            viewHolder.a.setOnClickListener(new SavedTrackPlayListener(viewHolder));
             viewHolder.moreButton.setOnClickListener(new SavedTrackMoreListener(viewHolder));
             titleView.setText(file.data);
             Context context = statusView.getContext();
@@ -351,9 +351,9 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
     public final void markPending(WeakIdMap.Handle<?> handle) {
         // Positions beyond the current count are ignored, so no change is sent for a row the view
         // does not have.
-        if (handle.position < this.itemCount) {
+        if (handle.id < this.itemCount) {
             this.pendingHandles.put(handle, this);
-            this.a.c(handle.position);
+            this.a.c(handle.id);
         }
     }
 

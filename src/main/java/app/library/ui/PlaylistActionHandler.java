@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import app.audio.listener.PlayRequest;
+import app.audio.listener.ProgressCall;
 import app.audio.listener.ServiceContext;
 import items.ItemWrapper;
 import app.dialog.OverlayPresenter;
@@ -30,7 +30,7 @@ public final class PlaylistActionHandler extends SimpleAdapter<CollectionThumbna
         PlaylistInfo info = adapter.collectionId;
         // The row position and the collection info are passed so that playback runs in the
         // collection's order from this track.
-        PlayRequest request = new PlayRequest(h.position, itemData.trackId, info);
+        ProgressCall request = new ProgressCall(h.id, itemData.trackId, info);
         call.hub.enqueueCallable(true, request);
     }
 

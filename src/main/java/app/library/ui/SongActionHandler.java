@@ -1,7 +1,7 @@
 package app.library.ui;
 
 import app.audio.listener.LocalSessionState;
-import app.audio.listener.PlayRequest;
+import app.audio.listener.ProgressCall;
 import app.audio.listener.MediaStoreObserverManager;
 import app.audio.listener.ServiceContext;
 import items.ItemWrapper;
@@ -27,7 +27,7 @@ public final class SongActionHandler extends SimpleAdapter<SearchThumbnailAdapte
         ServiceContext call = new ServiceContext(serviceContext, serviceContext.handler, sessionState);
         // Index 0 and a null collection mean playback starts from this track alone, with no queue
         // context.
-        PlayRequest request = new PlayRequest(0, itemData.trackId, null);
+        ProgressCall request = new ProgressCall(0, itemData.trackId, null);
         call.hub.enqueueCallable(true, request);
     }
 

@@ -205,7 +205,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
    @Override
    public final RecyclerView.ViewHolder g(final RecyclerView parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      int type = MetadataViewHolder.TYPE;
+      int type = MetadataViewHolder.viewType;
       MetadataViewHolder.MetadataActions listener = this.listener;
       Intrinsics.checkNotNullParameter(listener, "listener");
       View view = LayoutInflater.from(parent.getContext()).inflate(2131427389, parent, false);

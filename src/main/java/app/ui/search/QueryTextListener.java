@@ -34,7 +34,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
         close(controller);
         String text = newText == null ? "" : newText.trim();
         if (text.isEmpty()) return true;
-        OverlayPresenter overlay = controller.getSearchModel();
+        OverlayPresenter overlay = controller.searchModel;
         View v = LayoutInflater.from(overlay.environment.activity).inflate(R.layout.layout_item_list, null);
         overlay.show(v);
         SimpleRecyclerPresenter presenter = new SimpleRecyclerPresenter(controller.getViewPresenter());
@@ -53,7 +53,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
         controller.setSearchView(null);
         if (old != null) {
             old.dismiss();
-            controller.getSearchModel().hide();
+            controller.searchModel.hide();
         }
     }
 }

@@ -1,0 +1,16 @@
+package B1;
+
+import android.widget.ProgressBar;
+
+/**
+ * Calls made only on API 26 and later, kept apart from their callers.
+ */
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** The progress bar counts from 0, the lower end of its 0 to max scale. */
+    public static void d(ProgressBar progressBar) {
+        progressBar.setMin(0);
+    }
+}
