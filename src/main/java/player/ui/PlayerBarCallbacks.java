@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import effects.Effect;
+import app.audio.params.EffectParameters;
 import format.ColorResolver;
 import app.main.UiEnv;
 import math.MathUtils;
@@ -125,13 +125,13 @@ public final class PlayerBarCallbacks extends BaseEnvComponent {
             registry.getClass();
             // Every registration whose effect id and parameter index match receives the parsed
             // value. A parse or handler failure affects only that registration and is printed.
-            Iterator<EffectsRegistry.Registration> it = ((ArrayList<EffectsRegistry.Registration>) registry.listeners).iterator();
+            Iterator<EffectsRegistry.Registration> it = ((ArrayList) registry.listeners).iterator();
             while (it.hasNext()) {
                 EffectsRegistry.Registration registration = it.next();
-                Effect.Parameter parameter = registration.declaration;
-                if (effectId == parameter.outer.id && paramIndex == parameter.index) {
+                EffectParameters.Declaration parameter = registration.declaration;
+                if (effectId == parameter.owner.id && paramIndex == parameter.index) {
                     try {
-                        registration.handler.accept(parameter.parser.parse(value));
+                        registration.handler.invoke(parameter.codec.decode(value));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

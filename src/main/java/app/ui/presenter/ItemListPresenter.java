@@ -55,7 +55,7 @@ public abstract class ItemListPresenter extends AdapterPresenter implements Meta
 		if (old != null) old.dismiss();
 		SharePopup q = new SharePopup(this, d.track);
 		this.popup = q;
-		q.show(v, x);
+		q.bind(v, x);
 	}
 	
 	@Override

@@ -273,16 +273,14 @@ public final class MainActivity extends f_2 {
         BaseServiceConnector adsHost = uiEnv2.adsHost;
         // Resetting bound before unbind makes a second teardown a no-op; loader may be null and is
         // checked first.
-        if (adsHost.bound) {
-            adsHost.bound = false;
-            adsHost.connection.unbind();
-            adsHost.onUnbound();
+        if (adsHost.started) {
+            adsHost.started = false;
+            adsHost.unbind();
         }
         BaseServiceConnector loader = uiEnv2.loader;
-        if (loader != null && loader.bound) {
-            loader.bound = false;
-            loader.connection.unbind();
-            loader.onUnbound();
+        if (loader != null && loader.started) {
+            loader.started = false;
+            loader.unbind();
         }
         uiEnv2.favorEnv.release();
         uiEnv2.contentEnv.release();
