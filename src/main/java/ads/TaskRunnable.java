@@ -15,7 +15,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import medialib.MediaLibrary;
+import app.dialog.WeakIdMap;
 
 import streams.ClosableStream;
 
@@ -52,12 +52,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 MediaItemAdapter adapter = (MediaItemAdapter) this.target;
-                Set keys = adapter.needUpdate.keySet();
+                Set keys = adapter.pendingHandles.keySet();
                 // Copies the keys first so refresh can change needUpdate without breaking the
                 // loop.
-                List<MediaLibrary.Entry> entries = CollectionsKt.toMutableList((Collection<MediaLibrary.Entry>) keys);
-                for (MediaLibrary.Entry entry : entries) {
-                    adapter.refresh(entry);
+                List<WeakIdMap.Handle> entries = CollectionsKt.toMutableList((Collection<WeakIdMap.Handle>) keys);
+                for (WeakIdMap.Handle entry : entries) {
+                    adapter.markPending(entry);
                 }
                 return;
             default:

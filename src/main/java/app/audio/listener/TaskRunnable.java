@@ -5,7 +5,7 @@ import audio.engine.NullAudioWorker;
 import audio.engine.PlaybackPosition;
 import app.audio.session.EqualizerSession;
 import app.audio.tasks.CallbackDispatchTask;
-import app.data.ItemCollection;
+import app.media.library.ItemCursor;
 import app.media.library.ItemData;
 import app.equalizer.EqualizerEffect;
 import app.main.ResultUriAction;
@@ -109,7 +109,7 @@ public final class TaskRunnable implements Runnable {
 
                 int total;
                 try {
-                    ItemCollection<ItemData> results = It.getResults();
+                    ItemCursor<ItemData> results = It.getResults();
                     // A null result or a failure is reported as a count of 0, so the callback is
                     // always called.
                     total = results == null ? 0 : results.getCount();
