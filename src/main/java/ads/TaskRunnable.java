@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 MediaItemAdapter adapter = (MediaItemAdapter) this.target;
                 Set keys = adapter.pendingHandles.keySet();
-                // Copies the keys first so refresh can change needUpdate without breaking the
+                // Copies the keys first so markPending can change pendingHandles without breaking the
                 // loop.
                 List<WeakIdMap.Handle> entries = CollectionsKt.toMutableList((Collection<WeakIdMap.Handle>) keys);
                 for (WeakIdMap.Handle entry : entries) {

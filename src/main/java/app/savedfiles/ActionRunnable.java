@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.functional.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.library.loader.ItemLoader;
+import app.dialog.WeakIdMap;
 import app.library.ui.TrackListAdapter;
 
 /**
@@ -40,7 +40,7 @@ public final class ActionRunnable implements Runnable {
 			default:
 				TrackListAdapter trackListAdapter = (TrackListAdapter) target;
 				Intrinsics.checkNotNullParameter(trackListAdapter, "this$0");
-				ItemLoader.Handle handle = (ItemLoader.Handle) argument;
+				WeakIdMap.Handle handle = (WeakIdMap.Handle) argument;
 				Intrinsics.checkNotNullParameter(handle, "$h");
 				// The item is only re-requested while it is still in the adapter's requested map,
 				// so a handle dropped in the meantime is skipped.
