@@ -125,13 +125,13 @@ public final class PlayerBarCallbacks extends BaseEnvComponent {
             registry.getClass();
             // Every registration whose effect id and parameter index match receives the parsed
             // value. A parse or handler failure affects only that registration and is printed.
-            Iterator<EffectsRegistry.Registration> it = ((ArrayList<EffectsRegistry.Registration>) registry.listeners).iterator();
+            Iterator<EffectsRegistry.Registration> it = ((ArrayList) registry.listeners).iterator();
             while (it.hasNext()) {
                 EffectsRegistry.Registration registration = it.next();
                 EffectParameters.Declaration parameter = registration.declaration;
                 if (effectId == parameter.owner.id && paramIndex == parameter.index) {
                     try {
-                        registration.handler.accept(parameter.codec.decode(value));
+                        registration.handler.invoke(parameter.codec.decode(value));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
