@@ -3,6 +3,7 @@ package player.ui;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -17,7 +18,11 @@ public final class BarProgressView extends View {
     public float progress;
 
     public BarProgressView(Context context) {
-        super(context, null, 0);
+        this(context, null);
+    }
+
+    public BarProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         // Drawing must be enabled explicitly, otherwise onDraw may be skipped.
         setWillNotDraw(false);
