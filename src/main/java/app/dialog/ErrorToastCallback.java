@@ -3,15 +3,15 @@ package app.dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.main.UiEnv;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.NullChecks;
 
-public final class ErrorToastCallback extends LambdaBase implements UnaryFunction {
+public final class ErrorToastCallback extends Lambda implements Function1 {
 
     public final UiEnv environment;
 
@@ -33,6 +33,6 @@ public final class ErrorToastCallback extends LambdaBase implements UnaryFunctio
                             string + ": " + ascontext.getString(R.string.noPermissions) +
                                     "." : string, 0).show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.consent.MediaSourceProvider;
 
 import app.consent.MediaOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,11 +17,11 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import app.text.StringsKt;
+import b4.h_2;
 
 import util.DebugFlags;
-import util.CloseUtils;
-import util.ResultFailure;
+import kotlin.io.CloseableKt;
+import kotlin.Result;
 
 import media.decode.FlacSampleSource;
 import media.decode.SampleSource;
@@ -199,7 +199,7 @@ public final class SafeParcelWriter implements MediaSourceProvider{
       Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
       String type = context.getContentResolver().getType(sourceUri);
       // A null MIME type counts as empty, so the stream check decides.
-      boolean flac = StringsKt.containsFlac(type == null ? "" : type);
+      boolean flac = h_2.k(type == null ? "" : type);
       if (!flac) {
          // Fall back to checking the stream for the "fLaC" marker
          Boolean hasMarker = null;
@@ -220,7 +220,7 @@ public final class SafeParcelWriter implements MediaSourceProvider{
                   failure = e;
                   throw e;
                } finally {
-                  CloseUtils.closeFinally(input, failure);
+                  CloseableKt.closeFinally(input, failure);
                }
 
                hasMarker = marker;
@@ -266,8 +266,8 @@ public final class SafeParcelWriter implements MediaSourceProvider{
 	
 	public static final void logFailure(Object result) {
       // Any other result is ignored.
-      if (result instanceof ResultFailure) {
-         Throwable exception = ((ResultFailure)result).exception;
+      if (result instanceof Result.Failure) {
+         Throwable exception = ((Result.Failure)result).exception;
          boolean debug = DebugFlags.enabled;
          FailureHandler.handle(exception);
       }

@@ -1,7 +1,7 @@
 package app.thumbnail;
 
-import runtime.Intrinsics;
-import checks.Arguments;
+import kotlin.jvm.internal.Intrinsics;
+import app.checks.Checks;
 import callbacks.DocumentListener;
 import requests.CollectionCountRequest;
 import requests.CollectionMetadataRequest;
@@ -38,9 +38,9 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
    public final int collectionType;
 
    public AudioThumbnailAdapter(UiEnv env, TrackListUpdateCallback updatesCallback, LinearLayoutManager manager, int collectionType) {
-      Intrinsics.checkNotNullParameter(env, "env");
-      Arguments.checkCollectionType("collectionType", collectionType);
       super(env, updatesCallback, manager);
+      Intrinsics.checkNotNullParameter(env, "env");
+      Checks.checkIntParam("collectionType", collectionType);
       this.collectionType = collectionType;
       CollectionObserver observer = new CollectionObserver(this);
       this.collectionSource = (ServiceContext)env.getCurrentBanner().register(observer);
@@ -126,20 +126,20 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
       DocumentListener documentListener = new DocumentListener() {
          @Override
          public final void onItemMissing(int type, int position) {
-            Arguments.checkCollectionType("collectionType", type);
+            Checks.checkIntParam("collectionType", type);
             AudioThumbnailAdapter.this.publishImage(position, null);
          }
 
          @Override
          public final void onItemLoaded(int type, int position, Document document) {
-            Arguments.checkCollectionType("collectionType", type);
+            Checks.checkIntParam("collectionType", type);
             AudioThumbnailAdapter.this.publishImage(position, document);
          }
       };
       ServiceContext source = this.collectionSource;
       source.getClass();
       int type = this.collectionType;
-      Arguments.checkCollectionType("collectionType", type);
+      Checks.checkIntParam("collectionType", type);
       CollectionMetadataItemStub stub = new CollectionMetadataItemStub(source, documentListener);
       int position = handle.id;
       CollectionMetadataRequest request = new CollectionMetadataRequest(type, position, stub);
@@ -152,7 +152,7 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
       ServiceContext source = this.collectionSource;
       source.getClass();
       int type = this.collectionType;
-      Arguments.checkCollectionType("collectionType", type);
+      Checks.checkIntParam("collectionType", type);
       CollectionCountRequest request = new CollectionCountRequest(type, new CollectionCountStub(source, countTask));
       source.hub.enqueueCallable(false, request);
    }

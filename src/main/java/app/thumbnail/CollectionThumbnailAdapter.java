@@ -1,7 +1,7 @@
 package app.thumbnail;
 
-import runtime.Intrinsics;
-import checks.Arguments;
+import kotlin.jvm.internal.Intrinsics;
+import app.checks.Checks;
 import callbacks.ItemListener;
 import requests.CollectionTrackItemCallback;
 import requests.TrackCountRequest;
@@ -30,16 +30,16 @@ public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
    public final PlaylistInfo collectionId;
 
    public CollectionThumbnailAdapter(UiEnv env, AbstractThumbnailAdapter.UpdatesListener<ItemData> updatesListener, LinearLayoutManager layoutManager, PlaylistInfo collectionIdentifier) {
+      super(env, updatesListener, layoutManager);
       Intrinsics.checkNotNullParameter(env, "env");
       Intrinsics.checkNotNullParameter(updatesListener, "updatesListener");
       Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
       Intrinsics.checkNotNullParameter(collectionIdentifier, "collectionIdentifier");
-      super(env, updatesListener, layoutManager);
       this.collectionId = collectionIdentifier;
       AudioServiceListenerAdapter observer = new AudioServiceListenerAdapter() {
          @Override
          public final void onCollectionType(int collectionType) {
-            Arguments.checkCollectionType("collectionType", collectionType);
+            Checks.checkIntParam("collectionType", collectionType);
             CollectionThumbnailAdapter adapter = CollectionThumbnailAdapter.this;
             // Type 1 events, as well as events for this collection's own type, trigger a refetch.
             if (collectionType == 1 || collectionType == adapter.collectionId.type) {

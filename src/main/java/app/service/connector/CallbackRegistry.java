@@ -1,9 +1,9 @@
 package app.service.connector;
 
-import core.Unit;
-import app.functional.Function0;
-import app.functional.Function1;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.IInterface;
