@@ -10,7 +10,7 @@ import com.galratec.musicplayer.savingservice.SavedFilesManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jobs.SaveRequest;
+import requests.SaveRequestHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -67,7 +67,7 @@ public final class ConditionalAction extends Lambda implements Function1 {
                         Iterator ids = ((ArrayList) savedFilesManager.takePendingIds()).iterator();
                         while (ids.hasNext()) {
                             long id = ((Number) ids.next()).longValue();
-                            if (id == ((SaveRequest) this.extra).id) {
+                            if (id == ((SaveRequestHolder) this.extra).id) {
                                 it.cancelled = true;
                                 keep = false;
                             } else {

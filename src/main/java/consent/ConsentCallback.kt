@@ -1,7 +1,7 @@
 package consent
 
 import app.savedfiles.SavedFilesDatabase
-import saving.SavingRequest
+import app.saving.SavingRequest
 import java.lang.reflect.Constructor
 
 internal class ConsentCallback(
@@ -31,7 +31,7 @@ internal class ConsentCallback(
             val state = p as SavedFilesDatabase
             with(receiver as SavingRequest) {
                 // Clears the status text for the request's row.
-                state.setStatusData(d, "")
+                state.setStatusData(id, "")
             }
         }
     }

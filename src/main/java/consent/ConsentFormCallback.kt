@@ -3,7 +3,7 @@ package consent
 import android.app.Activity
 import android.util.Log
 import app.savedfiles.SavedFilesDatabase
-import saving.SavingRequest
+import app.saving.SavingRequest
 import ads.AdsController
 import ads.AdHelper
 import ads.ShowAdAction
@@ -148,7 +148,7 @@ internal class ConsentFormCallback(
                 with(receiver as SavingRequest) {
                     val db = dbHelper.writableDatabase
                     // Returns true only when at least one row with the request's id was deleted.
-                    db.delete("SavedFiles", "id = ?", arrayOf(d.toString())) > 0
+                    db.delete("SavedFiles", "id = ?", arrayOf(id.toString())) > 0
                 }
             }
         }

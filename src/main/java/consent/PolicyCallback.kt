@@ -55,7 +55,7 @@ internal class PolicyCallback(
                     put("state", 1)
                 }
                 val db = dbHelper.writableDatabase
-                db.update("SavedFiles", values, "id = ?", arrayOf(request.d.toString())) > 0
+                db.update("SavedFiles", values, "id = ?", arrayOf(request.id.toString())) > 0
             }
         }
     }

@@ -39,7 +39,7 @@ public final class LoadItemLambda extends Lambda implements Function1 {
 				Cursor openCursor = cursorHolder.openCursor(savedFilesDatabase);
 				Intrinsics.checkNotNull(openCursor);
 				openCursor.moveToPosition(position);
-				SavingRequest request = SavingRequest.Factory.fromData(SavedFilesDatabase.readRequest(openCursor));
+				SavingRequest request = SavingRequest.Factory.create(SavedFilesDatabase.readRequest(openCursor));
 				String data = request.getData();
 				boolean completed = request.isCompleted();
 				Uri uri = request.getUri();

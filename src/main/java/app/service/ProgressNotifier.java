@@ -6,8 +6,8 @@ import U3.Intrinsics;
 
 import notifications.ProgressNotification;
 
-import requests.SavingJob;
-import requests.SavingRequest;
+import requests.SaveRequestHolder;
+import app.saving.SavingRequest;
 
 import y.m_2;
 import y.q_2;
@@ -21,7 +21,7 @@ public final class ProgressNotifier implements Runnable {
     public final SavingRequest request;
     public final double progress;
 
-    public ProgressNotifier(SavingService savingService, SavingJob savingJob, double progress) {
+    public ProgressNotifier(SavingService savingService, SaveRequestHolder savingJob, double progress) {
         this.service = savingService;
         this.request = savingJob;
         this.progress = progress;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import U3.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import requests.StoredRequest;
+import app.saving.SavingRequestData;
 
 /**
  * Returns the first stored request whose state is below 3, or null if there is none.
@@ -32,7 +32,7 @@ public final class SavedFileQuery extends Lambda implements Function1 {
         // Sorting by state and then id with a limit of 1 picks the lowest state, breaking ties by
         // oldest id.
         query = readableDatabase.query("SavedFiles", SavedFilesDatabase.columns, "state < ?", selectionArgs, null, null, "state ASC, id ASC", "1");
-        StoredRequest request = null;
+        SavingRequestData request = null;
         if (query != null) {
             try {
                 request = query.moveToFirst() ? SavedFilesDatabase.readRequest(query) : null;

@@ -11,7 +11,7 @@ import app.library.ui2.SelectClickListener;
 import app.main.NavigationClickListener;
 import app.main.UiEnv;
 
-import app.state.SaveRequestHolder;
+import requests.SaveRequestHolder;
 
 import b1.c_2;
 
@@ -24,7 +24,7 @@ public final class BottomBarController {
     public final UiEnv env;
     public final View root;
     public final ServiceContext controller;
-    public final Function0<SaveRequestHolder.SaveRequest> stateHolder;
+    public final Function0<SaveRequestHolder.PlaybackState> stateHolder;
     public final View bar;
     public final MaterialButton playButton;
     public final MaterialButton playMode, moreButton;

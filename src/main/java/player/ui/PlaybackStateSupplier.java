@@ -6,7 +6,7 @@ import app.functional.Function0;
 import math.MathUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import save.SaveRequestHolder;
+import requests.SaveRequestHolder;
 import slider.Slider;
 import app.effects.ui.TimeStretchPanel;
 

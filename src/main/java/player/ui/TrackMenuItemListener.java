@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import app.export.ExportController;
 
-import app.state.SaveRequestHolder;
+import requests.SaveRequestHolder;
 
 public final class TrackMenuItemListener implements MenuItem.OnMenuItemClickListener {
     public final BottomBarController host;
@@ -21,7 +21,7 @@ public final class TrackMenuItemListener implements MenuItem.OnMenuItemClickList
         ResolvedTrack resolvedTrack = this.track;
 
         // Takes a fresh save request at click time rather than one held from setup.
-        SaveRequestHolder.SaveRequest state = controller.stateHolder.invoke();
+        SaveRequestHolder.PlaybackState state = controller.stateHolder.invoke();
         ExportController dialog = new ExportController(
                 controller.env,
                 resolvedTrack,

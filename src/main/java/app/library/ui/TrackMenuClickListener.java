@@ -10,7 +10,7 @@ import app.commands.RemoveCommand;
 import app.export.ExportController;
 import app.main.UiEnv;
 import app.savedfiles.SavedFile;
-import app.saving.SaveRequestHolder;
+import requests.SaveRequestHolder;
 
 import player.ui.BottomBarController;
 import player.ui.ResolvedTrack;
@@ -53,7 +53,7 @@ public final class TrackMenuClickListener implements MenuItem.OnMenuItemClickLis
 				Intrinsics.checkNotNullParameter(owner1, "this$0");
 				Intrinsics.checkNotNullParameter(resolvedTrack, "$resolvedTrack");
 				Intrinsics.checkNotNullParameter(it, "it");
-				SaveRequestHolder.State state = owner1.stateHolder.getState();
+				SaveRequestHolder.PlaybackState state = owner1.stateHolder.invoke();
 				View bar = owner1.bar;
 				UiEnv env = owner1.env;
 				// Export uses the current save state captured at click time.

@@ -1,8 +1,8 @@
 package com.galratec.musicplayer.savingservice;
 
 import requests.SaveRequestHolder;
-import requests.SavedFileRecord;
-import requests.SavingRequest;
+import app.saving.SavingRequestData;
+import app.saving.SavingRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +90,7 @@ public final class SavedFilesManager {
      * Looks up at most one row by id. If no row matches, nothing is deleted and no task is posted.
      */
     public final void deleteSavedFile(final long id) {
-        SavedFileRecord record = database.execute(it -> {
+        SavingRequestData record = database.execute(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
 
             SQLiteDatabase db = it.getReadableDatabase();
@@ -98,7 +98,7 @@ public final class SavedFilesManager {
             Cursor cursor = db.query("SavedFiles", SavedFilesDatabase.columns,
                                      "id = ?", args, null, null, null, "1");
 
-            SavedFileRecord record1 = null;
+            SavingRequestData record1 = null;
             if (cursor != null) {
                 try {
                     record1 = cursor.moveToFirst() ? SavedFilesDatabase.readRequest(cursor) : null;

@@ -8,11 +8,11 @@ import cleanup.ReleaseLambda;
 
 import requests.PurchasesResult;
 import requests.SaveRequestHolder;
-import requests.SaveRequestItem;
+import app.saving.SavingRequestData;
 
 import app.service.connector.ClientActionTask;
 
-import audiotasks.ServiceRequestTask;
+import app.audio.tasks.NotificationTask;
 
 import app.functional.Function1;
 import app.functional.Function2;
@@ -44,11 +44,10 @@ import compat.NotificationManagerCompat;
 
 import channels.NotificationChannelCreator;
 
-import savingcore.CheckCallback;
-import savingcore.FinishCallback;
+import app.service.NoOpRunnable;
 import app.service.ProgressNotifier;
 import app.service.ProgressState;
-import savingcore.TaskStateRunnable;
+import app.service.StopServiceRunnable;
 import app.service.TimedValueRunnable;
 import app.service.SavingServiceBinder;
 
@@ -103,7 +102,7 @@ public final class SavingService extends Service {
 
       SavingManager manager = this.scheduler;
       if (manager != null) {
-         CheckCallback callback = new CheckCallback();
+         NoOpRunnable callback = new NoOpRunnable();
          manager.withDatabase(new ClearLambda(manager, callback));
       }
 
@@ -150,7 +149,7 @@ public final class SavingService extends Service {
             SavingService service = SavingService.this;
             SavingManager manager = service.scheduler;
             if (manager != null) {
-               FinishCallback callback = new FinishCallback();
+               NoOpRunnable callback = new NoOpRunnable();
                manager.withDatabase(new ClearLambda(manager, callback));
             }
 
@@ -222,7 +221,7 @@ public final class SavingService extends Service {
                Intrinsics.throwUninitializedPropertyAccessException("mainTasksHandler");
             }
 
-            mainTasks.post(new TaskStateRunnable(wakeLock, active, token, service));
+            mainTasks.post(new StopServiceRunnable(wakeLock, active, token, service));
          }
 
          @Override
@@ -271,7 +270,7 @@ public final class SavingService extends Service {
                Intrinsics.throwUninitializedPropertyAccessException("mainTasksHandler");
             }
 
-            laterTasks.post(new ServiceRequestTask(1, service, request));
+            laterTasks.post(new NotificationTask(1, service, request));
          }
       };
       this.serviceBinder = new SavedFilesManager((Context)this, handler, token, listener);
@@ -377,7 +376,7 @@ public final class SavingService extends Service {
                   break;
                case 2088426952:
                   if (action.equals("com.galratec.audio.reverse.music.audio.player.ADD_ITEM")) {
-                     SaveRequestItem item = null;
+                     SavingRequestData item = null;
                      BaseBundle extras = intent.getExtras();
                      String requestData;
                      if (extras != null) {
@@ -425,7 +424,7 @@ public final class SavingService extends Service {
                               serialized = "";
                            }
 
-                           item = new SaveRequestItem(0L, 2, createdAt, serialized, "");
+                           item = new SavingRequestData(0L, 2, createdAt, serialized, "");
                         }
                      }
 
