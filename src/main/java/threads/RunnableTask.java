@@ -108,7 +108,7 @@ public final class RunnableTask implements Runnable {
             }
             saved = saver.saveToUri(destination, holder.params);
             status.put("completed", saved);
-            if (inserted != null) {
+            if (saved && inserted != null) {
                 status.put("uri", inserted.toString());
             }
         } catch (Throwable t) {
