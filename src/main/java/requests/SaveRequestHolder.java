@@ -59,11 +59,12 @@ public final class SaveRequestHolder extends SavingRequest {
 
     public SaveRequestHolder(SavingRequestData row, JSONObject json) throws Exception {
         super(row, json.optInt("type", 0) == 2 ? 3 : 2, json.optString("name", ""));
-        EngineType engineType;
-        try {
-            engineType = EngineType.valueOf(json.getString("engine"));
-        } catch (Throwable t) {
-            engineType = EngineType.SOUNDTOUCH;
+        // The request names the engine type; an unknown name falls back to SoundTouch.
+        EngineType engineType = EngineType.SOUNDTOUCH;
+        for (EngineType t : EngineType.values()) {
+            if (t.name().equalsIgnoreCase(json.optString("engine", ""))) {
+                engineType = t;
+            }
         }
         JSONObject p = json.optJSONObject("engine_params");
         EffectSettings settings = p == null ? new EffectSettings()
