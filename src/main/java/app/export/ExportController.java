@@ -263,7 +263,7 @@ public final class ExportController {
             savingOptions.put("tempo", controller.processingOptions.tempo);
             savingOptions.put("pitch", controller.processingOptions.pitch);
             savingOptions.put("rate", controller.processingOptions.rate);
-            savingOptions.put("engine", controller.processingOptions.engine.name);
+            savingOptions.put("engine", controller.processingOptions.engine.name());
             savingOptions.put("engine_params", controller.processingOptions.engineParams.toJson());
             saveRequest.fill(savingOptions);
             savingOptions.put("type", StatusConverter.toStatus(type));
