@@ -41,7 +41,7 @@ public final class ConsentLoader {
     /**
      * The callback receives the current value at once; it does not wait for the update result.
      */
-    public final void requestConsentUpdate(Activity activity, T3.l_2<? super Boolean, J3.g_2> callback) {
+    public final void requestConsentUpdate(Activity activity, kotlin.jvm.functions.Function1<? super Boolean, ?> callback) {
         final s0_2 consentInfo = a_2.a(activity).b();
         // Set before the request runs so a second refreshConsent does not start another request;
         // it is cleared on success or failure.
@@ -64,7 +64,7 @@ public final class ConsentLoader {
         // failure.
         requester.c.execute(request);
 
-        callback.c(consentInfo.a());
+        callback.invoke(consentInfo.a());
     }
 
     /** Reports the consent state at once, or first loads and shows the consent form. */

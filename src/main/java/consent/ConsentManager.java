@@ -92,7 +92,7 @@ public final class ConsentManager {
      * Defers the action to the handler so it runs on that thread and sees the controller state at
      * run time.
      */
-    public final void postAction(T3.l_2<? super AdsController, J3.g_2> action) {
+    public final void postAction(kotlin.jvm.functions.Function1<? super AdsController, ?> action) {
         PendingAction runnable = new PendingAction(this, action);
         handler.post(runnable);
     }

@@ -14,9 +14,9 @@ import java.lang.ref.WeakReference;
 public final class PendingAction implements Runnable {
     public final boolean dismissActivity = true;
     public final ConsentManager manager;
-    public final T3.l_2<? super AdsController, J3.g_2> action;
+    public final kotlin.jvm.functions.Function1<? super AdsController, ?> action;
 
-    public PendingAction(ConsentManager manager, T3.l_2<? super AdsController, J3.g_2> action) {
+    public PendingAction(ConsentManager manager, kotlin.jvm.functions.Function1<? super AdsController, ?> action) {
         this.manager = manager;
         this.action = action;
     }
@@ -24,12 +24,12 @@ public final class PendingAction implements Runnable {
     @Override
     public final void run() {
         ConsentManager self = this.manager;
-        T3.l_2 action = this.action;
+        kotlin.jvm.functions.Function1 action = this.action;
         // Read at run time rather than at post time, so a controller attached after posting is
         // still used.
         AdsController controller = (AdsController) self.consentHelper.controller;
         if (controller != null) {
-            action.c(controller);
+            action.invoke(controller);
             return;
         }
         // With no controller, the fallback applies only while consent handling is active.
