@@ -16,7 +16,7 @@ public final class ListenerHelpers {
     }
 
     public static void notifyPosition(AudioServiceListener listener, PlaybackPosition params) throws RemoteException {
-        MediaTrack track = params == null ? null : (MediaTrack) params.content;
+        MediaTrack track = params == null ? null : (MediaTrack) params.buffer;
         if (track == null) {
             listener.onTrackChanged(false, 0L, null, 0, 0L, 0, 0L);
             return;

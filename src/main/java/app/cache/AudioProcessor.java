@@ -7,7 +7,7 @@ package app.cache;
 public interface AudioProcessor {
     AudioInput input();
 
-    AudioOutput output();
+    PcmProducer output();
 
     void flush();
 

@@ -55,8 +55,8 @@ class BufferCache @Throws(FileNotFoundException::class) constructor(context: Con
 	 * Both releases run even if one throws.
 	 */
 	fun clearCaches() = runEachSafely(
-		{ fileCache?.let { it.out.close() } },
-		{ nativeCache?.let { (it.content as NativeBuffer).release() } }
+		{ fileCache?.let { it.stream.close() } },
+		{ nativeCache?.let { (it.buffer as NativeBuffer).release() } }
 	)
 
 }

@@ -94,7 +94,7 @@ public final class PcmWriter implements PreparedSource {
                     AudioStream newSink = null;
                     PlaybackPosition nc = s.nativeCache;
                     if (nc != null) {
-                        newSink = new v1_2((NativeBuffer) nc.content, nc.position);
+                        newSink = new v1_2((NativeBuffer) nc.buffer, nc.position);
                         // Nulled before clearCaches runs, so the buffer now held by the sink is
                         // out of clearCaches' reach.
                         s.nativeCache = null;
@@ -187,7 +187,7 @@ public final class PcmWriter implements PreparedSource {
                 if (nc != null) {
                     try {
                         long position = nc.position;
-                        ((NativeBuffer) nc.content).write(position, data, offset, len);
+                        ((NativeBuffer) nc.buffer).write(position, data, offset, len);
                         nc.position += len;
                         written = true;
                     } catch (Throwable t) {
@@ -203,21 +203,21 @@ public final class PcmWriter implements PreparedSource {
                         long copied = 0L;
                         while (copied < cached.position) {
                             long count = Math.min(8192, cached.position - copied);
-                            ((NativeBuffer) cached.content).read(copied, chunk, 0L, count);
+                            ((NativeBuffer) cached.buffer).read(copied, chunk, 0L, count);
                             int n = (int) count;
-                            fc.out.write(chunk, 0, n);
+                            fc.stream.write(chunk, 0, n);
                             fc.bytesWritten += n;
                             copied += count;
                         }
                         PlaybackPosition stale = s.nativeCache;
-                        if (stale != null) ((NativeBuffer) stale.content).free();
+                        if (stale != null) ((NativeBuffer) stale.buffer).free();
                         s.nativeCache = null;
                     }
                 }
                 // Used when no native cache exists, or once it has been replaced by the file.
                 if (!written) {
                     FileAudioWriter fc = s.fileCache;
-                    fc.out.write(data, offset, len);
+                    fc.stream.write(data, offset, len);
                     fc.bytesWritten += len;
                 }
             }

@@ -24,7 +24,7 @@ public final class v2_2 {
 
     /** Blocking; call off the main thread. Throws when the track can't be read. */
     public final TrackDetails a(PlaybackPosition position) throws Exception {
-        MediaTrack track = (MediaTrack) position.content;
+        MediaTrack track = (MediaTrack) position.buffer;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(this.context, track.getUri());
