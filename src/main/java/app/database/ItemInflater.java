@@ -3,7 +3,7 @@ package app.database;
 import app.ads.AdLog;
 import app.audio.tasks.PlaybackResources;
 import app.concurrent.ListenableFuture;
-import app.consent.TaskRunnable;
+import ads.TaskRunnable;
 import app.media.library.CollectionFactory;
 import app.media.library.ItemCursor;
 import app.media.library.ItemData;

@@ -1,9 +1,9 @@
 package app.inject.scoped;
 
 // Caches the first value returned by the wrapped provider.
-public final class DoubleCheckProvider<T> implements I3.a_2<T> {
+public final class DoubleCheckProvider<T> implements I3.a_2 {
     public static final Object UNINITIALIZED = new Object();
-    public volatile I3.a_2<T> provider;
+    public volatile I3.a_2 provider;
     public volatile Object instance;
 
     /**

@@ -3,5 +3,5 @@ package app.inject.scoped;
 /**
  * Marker type accepted by DoubleCheckProvider.of. It adds no methods.
  */
-public interface ScopedProvider<T> extends I3.a_2<T> {
+public interface ScopedProvider<T> extends I3.a_2 {
 }
