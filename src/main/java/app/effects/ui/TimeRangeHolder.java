@@ -76,7 +76,7 @@ public final class TimeRangeHolder extends EffectCard {
     // The dialog edits the time left until the end, so the picked value is turned back into an offset.
     public static final class StartSetCallback extends FunctionReferenceImpl implements Function1 {
         public StartSetCallback(int i, Object obj, Class cls, String str, String str2) {
-            super(i, obj, cls, str, str2);
+            super(i, obj, cls, str, str2, 0);
         }
 
         @Override // kotlin.jvm.functions.Function1
@@ -97,7 +97,7 @@ public final class TimeRangeHolder extends EffectCard {
     // The dialog edits the time left until the end, so the picked value is turned back into an offset.
     public static final class EndSetCallback extends FunctionReferenceImpl implements Function1 {
         public EndSetCallback(int i, Object obj, Class cls, String str, String str2) {
-            super(i, obj, cls, str, str2);
+            super(i, obj, cls, str, str2, 0);
         }
 
         @Override // kotlin.jvm.functions.Function1

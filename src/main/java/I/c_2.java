@@ -1,0 +1,17 @@
+package I;
+
+import com.google.android.material.slider.LabelFormatter;
+
+/** The label of ScaleSliderControl's slider (kind 5): the scale 2^value, as a percentage. */
+public final class c_2 implements LabelFormatter {
+    public final int kind;
+
+    public c_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        return J.e_2.l(J.e_2.e((float) Math.pow(2.0, value), 0.25f, 4.0f) * 100) + "%";
+    }
+}
