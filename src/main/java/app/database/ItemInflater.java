@@ -115,7 +115,7 @@ public final class ItemInflater implements MT, SO, CompletionListener, ContextOw
     public ItemInflater(WorkDatabase workDatabase) {
         this.variant = 0;
         this.primary = workDatabase;
-        this.secondary = new PreferenceInsertionAdapter(workDatabase);
+        this.secondary = new PreferenceInsertionAdapter((persistence.Database) (Object) workDatabase);
     }
 
     /**
