@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CallbackRegistry<L extends IInterface> {
     public final CommandDispatcher dispatcher;
-    public final Function1<Boolean, Unit> onActiveChanged;
+    public final Function1<Boolean, ?> onActiveChanged;
     public final HashSet<Object> activeCookies = new HashSet<>();
     public final RemoteCallbackList<L> callbacks;
 
-    public CallbackRegistry(CommandDispatcher dispatcher, Function1<Boolean, Unit> onActiveChanged) {
+    public CallbackRegistry(CommandDispatcher dispatcher, Function1<Boolean, ?> onActiveChanged) {
         this.dispatcher = dispatcher;
         this.onActiveChanged = onActiveChanged;
         this.callbacks = new RemoteCallbackList<L>() {
@@ -30,14 +30,6 @@ public final class CallbackRegistry<L extends IInterface> {
                 CallbackRegistry.this.dispatcher.post(() -> setActive(cookie, false));
             }
         };
-    }
-
-    /** The same for a listener written against the app's own Function1. */
-    public CallbackRegistry(CommandDispatcher dispatcher, app.functional.Function1<Boolean, ?> onActiveChanged) {
-        this(dispatcher, (Function1<Boolean, Unit>) active -> {
-            onActiveChanged.invoke(active);
-            return Unit.INSTANCE;
-        });
     }
 
     public final void setActive(Object cookie, boolean active) {

@@ -60,4 +60,9 @@ public final class OverlayPresenter {
         overlayLayout.setVisibility(View.GONE);
         overlayLayout.removeAllViews();
     }
+
+    /** Redraws what the overlay shows. */
+    public void refresh() {
+        overlayLayout.invalidate();
+    }
 }

@@ -1,12 +1,16 @@
 package app.tasks;
 
-import java.util.concurrent.Executor;
+import resolver.Resolver;
 
 /** Owner of the executor that ServiceRunnable kind 2 queues a playlist notification on. */
 public class TaskHost {
-    public final Executor executor;
+    public final TaskExecutor executor;
 
-    public TaskHost(Executor executor) {
+    public TaskHost(TaskExecutor executor) {
         this.executor = executor;
+    }
+
+    public interface TaskExecutor {
+        void execute(Resolver.Supplier<?> task);
     }
 }

@@ -7,7 +7,7 @@ import math.MathUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import requests.SaveRequestHolder;
-import slider.Slider;
+import u2.f_2;
 import app.effects.ui.TimeStretchPanel;
 
 /**
@@ -27,7 +27,7 @@ public final class PlaybackStateSupplier extends Lambda implements Function0 {
         EffectsPanel effectsPanel = this.controller.expandedBar;
         Intrinsics.checkNotNull(effectsPanel);
         double tempo = effectsPanel.tempoCard.getCurrentValue();
-        Slider slider = effectsPanel.pitchCard.valueSlider;
+        f_2 slider = effectsPanel.pitchCard.valueSlider;
         if (slider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;
