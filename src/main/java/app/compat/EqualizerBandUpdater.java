@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.equalizer.EqualizerEffect;
 
-import callbacks.PairCallback;
+import app.command.Applier;
 
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.ads.oH;
 
 import kotlin.Pair;
 
-public final class EqualizerBandUpdater implements PairCallback {
+public final class EqualizerBandUpdater implements Applier {
     /**
      * Accepts only 1 through 5 and returns them unchanged. Any other value throws
      * NullPointerException.
@@ -60,14 +60,14 @@ public final class EqualizerBandUpdater implements PairCallback {
      * Expects an EqualizerEffect and a Pair of band index and level, both numbers.
      */
     @Override
-    public void handle(Object obj, Object obj2) {
+    public void apply(Object obj, Object obj2) {
         EqualizerEffect equalizerEffect = (EqualizerEffect) obj;
         Pair pair = (Pair) obj2;
         Intrinsics.checkNotNullParameter(equalizerEffect, "e");
         Intrinsics.checkNotNullParameter(pair, "p");
         int intValue = ((Number) pair.getFirst()).intValue();
         int intValue2 = ((Number) pair.getSecond()).intValue();
-        int[] levels = equalizerEffect.model.bandLevels;
+        int[] levels = equalizerEffect.model.levels;
         // An index past the stored levels is not recorded. The model is still saved and the level
         // is still sent to the equalizer.
         if (intValue < levels.length) {

@@ -1,7 +1,7 @@
 package app.equalizer;
 
 import booleans.BooleanCodec;
-import pairs.PairCodec;
+import app.compat.EqualizerBandUpdater;
 import integers.IntCodec;
 import messaging.CodecMap;
 import messaging.CodecRegistry;
@@ -22,7 +22,7 @@ public final class EqualizerCodecRegistry extends CodecRegistry {
     EqualizerParams defs = EqualizerParams.INSTANCE;
     CodecMap codecs = new CodecMap();
     codecs.put(EqualizerParams.enabledKey, new BooleanCodec());
-    codecs.put(EqualizerParams.bandRangeKey, new PairCodec());
+    codecs.put(EqualizerParams.bandRangeKey, new EqualizerBandUpdater());
     codecs.put(EqualizerParams.sessionIdKey, new IntCodec());
     REGISTRY = new EqualizerCodecRegistry(defs, codecs);
   }

@@ -5,7 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.res.TypedArray;
 
-import view.StyleableView;
+import android.view.View;
 
 public final class ForegroundHelper {
 	
@@ -22,7 +22,7 @@ public final class ForegroundHelper {
 		service.startForeground(1, notification, 2);
 	}
 	
-	public static void applyStyleable(StyleableView view, Context context, int[] attrs, TypedArray attributeSet) {
+	public static void applyStyleable(View view, Context context, int[] attrs, TypedArray attributeSet) {
 		// Passes no AttributeSet and zero default style attribute and resource.
 		view.saveAttributeDataForStyleable(context, attrs, null, attributeSet, 0, 0);
 	}

@@ -537,7 +537,7 @@ public final class SavingService extends Service {
                if (callback != null) {
                   callback.onProgress(id, progress);
                }
-            } catch (RemoteException e) {
+            } catch (Exception e) {
                e.printStackTrace();
             }
          }
