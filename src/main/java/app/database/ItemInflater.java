@@ -43,7 +43,7 @@ import adsclient.ResponseInfoSource;
 
 import app.checks.Checks;
 
-import slider.Slider;
+import com.google.android.material.slider.Slider;
 
 import tasks.CompletionListener;
 import tasks.Continuation;
