@@ -1,5 +1,6 @@
 package dispatch.scheduler;
 
+import com.google.android.gms.internal.ads.x00;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
@@ -16,6 +17,6 @@ public class BlockingDispatcher extends CoroutineDispatcher {
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
-        scheduler.submit(block, TaskContexts.NON_BLOCKING, false);
+        scheduler.submit(block, x00.NON_BLOCKING, false);
     }
 }

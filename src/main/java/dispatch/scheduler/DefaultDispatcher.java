@@ -2,6 +2,8 @@ package dispatch.scheduler;
 
 import kotlin.coroutines.CoroutineContext;
 
+import com.google.android.gms.internal.ads.x00;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DefaultDispatcher extends CoroutineDispatcher {
@@ -11,6 +13,6 @@ public final class DefaultDispatcher extends CoroutineDispatcher {
     public void dispatch(CoroutineContext context, Runnable block) {
         // Uses the pool owned by Dispatchers.blocking, tagging each block with the BLOCKING
         // context.
-        Dispatchers.blocking.scheduler.submit(block, TaskContexts.BLOCKING, false);
+        Dispatchers.blocking.scheduler.submit(block, x00.BLOCKING, false);
     }
 }

@@ -8,7 +8,7 @@ public abstract class Task implements Runnable {
 
     public Task() {
         // Defaults to submission time zero and the non-blocking context.
-        this(0L, TaskContexts.NON_BLOCKING);
+        this(0L, x00.NON_BLOCKING);
     }
 
     public Task(long submissionTime, x00 taskContext) {

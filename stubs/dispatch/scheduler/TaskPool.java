@@ -1,0 +1,19 @@
+// Stand-in for kotlinx.coroutines.scheduling.CoroutineScheduler under a renamed class: the real
+// scheduler, whose task context is now a flag (blocking when x00's mode is 1).
+package dispatch.scheduler;
+
+import com.google.android.gms.internal.ads.x00;
+
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+
+public final class TaskPool {
+    private final CoroutineScheduler pool;
+
+    public TaskPool(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String name) {
+        pool = new CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, name);
+    }
+
+    public void submit(Runnable block, x00 taskContext, boolean tailDispatch) {
+        pool.dispatch(block, taskContext.a() == 1, tailDispatch);
+    }
+}
