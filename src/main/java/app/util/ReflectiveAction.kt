@@ -3,7 +3,7 @@ package app.util
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.savedfiles.SavedFilesDatabase
-import app.taskhost.TaskHost
+import app.tasks.TaskHost
 import app.tasks.StartableTask
 import com.galratec.musicplayer.savingservice.SavingTask
 import java.lang.reflect.Constructor
