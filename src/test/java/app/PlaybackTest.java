@@ -1,0 +1,69 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import com.galratec.musicplayer.R;
+import java.nio.ShortBuffer;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Playback through the audio service and the player bar's transport controls. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+    private final Player player = new Player();
+
+    @Before
+    public void start() throws Exception {
+        player.start();
+    }
+
+    /** Issue 10: a FLAC file played through the service's play-URI call reaches AudioTrack reversed. */
+    @Test
+    public void flacPlaysReversed() throws Exception {
+        ShortBuffer played = player.playFlac();
+        assertTrue("frames played: " + played.limit() / 2, played.limit() / 2 >= Player.N);
+        for (int i = 0; i < Player.N; i++) {
+            assertEquals("frame " + i, Player.sample(Player.N - 1 - i), played.get(2 * i));
+            assertEquals("frame " + i, -Player.sample(Player.N - 1 - i), played.get(2 * i + 1));
+        }
+    }
+
+    /** D1: after the track has played out, the play button plays it again. */
+    @Test
+    public void playButtonPlaysAgain() throws Exception {
+        int first = player.playFlac().limit() / 2;
+        player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
+        assertTrue(player.playedUntilQuiet().limit() / 2 >= first + Player.N / 2);
+    }
+
+    /** D4: the play-mode button stores the next mode of the cycle in the service's preferences. */
+    @Test
+    public void playModeButtonChangesMode() throws Exception {
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".service.PlayerPreferences", 0);
+        int before = prefs.getInt("KEY_PLAY_MODE", -1);
+        player.click(player.activity.findViewById(R.id.bottomBarButtonListPlayMode));
+        int once = prefs.getInt("KEY_PLAY_MODE", -1);
+        player.click(player.activity.findViewById(R.id.bottomBarButtonListPlayMode));
+        assertNotEquals(before, once);
+        assertNotEquals(once, prefs.getInt("KEY_PLAY_MODE", -1));
+    }
+
+    /** D5: the expand button shows the effects panel, and a second tap hides it. */
+    @Test
+    public void expandButtonShowsAndHidesEffects() throws Exception {
+        View effects = player.activity.findViewById(R.id.barExpandedLayout);
+        int before = effects.getVisibility();
+        player.click(player.activity.findViewById(R.id.barButtonExpand));
+        assertEquals(View.VISIBLE, effects.getVisibility());
+        player.click(player.activity.findViewById(R.id.barUpper));
+        assertNotEquals(View.VISIBLE, effects.getVisibility());
+        assertNotEquals(View.VISIBLE, before);
+    }
+}
