@@ -40,7 +40,7 @@ public final class PlayerCallbackAdapter implements PlaybackListener {
         if (playing || state == null || state != c.handle || worker != c.engineState.engine || !state.playing) {
             return;
         }
-        c.skip(state, false, false, true);
+        c.skip(state, false, false, false);
     }
 
     @Override

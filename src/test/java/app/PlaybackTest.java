@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 import com.galratec.musicplayer.R;
 import java.nio.ShortBuffer;
 import org.junit.Before;
@@ -40,6 +41,32 @@ public class PlaybackTest {
         int first = player.playFlac().limit() / 2;
         player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
         assertTrue(player.playedUntilQuiet().limit() / 2 >= first + Player.N / 2);
+    }
+
+    /** D2: next loads the library's next song and previous the one before (the bar names untagged songs by id); play then plays it. */
+    @Test
+    public void nextAndPreviousButtonsChangeTrack() throws Exception {
+        long[] ids = player.library(21, 10);
+        player.service.setCurrentIndex(1);
+        player.service.updatePlaybackState(true, 1, 0L, 0, 1L);
+        int frames = player.framesAfter(0);
+        assertEquals(21 * Player.BLOCK, frames, Player.BLOCK);
+        TextView title = player.activity.findViewById(R.id.barTrackTitle);
+        player.click(player.activity.findViewById(R.id.bottomBarButtonNext));
+        assertEquals(String.valueOf(ids[1]), title.getText().toString());
+        player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
+        assertEquals(10 * Player.BLOCK, player.framesAfter(frames), Player.BLOCK);
+        player.click(player.activity.findViewById(R.id.bottomBarButtonPrevious));
+        assertEquals(String.valueOf(ids[0]), title.getText().toString());
+    }
+
+    /** D6: with play to end of list, the end of a song starts the next one, and the list's end stops. */
+    @Test
+    public void endOfTrackAdvancesToTheListEnd() throws Exception {
+        player.library(21, 10);
+        player.service.setCurrentIndex(2);
+        player.service.updatePlaybackState(true, 1, 0L, 0, 1L);
+        assertEquals(31 * Player.BLOCK, player.framesAfter(0), Player.BLOCK);
     }
 
     /** D4: the play-mode button stores the next mode of the cycle in the service's preferences. */

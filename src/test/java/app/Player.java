@@ -55,7 +55,7 @@ final class Player {
 
     /** Lets the service's threads and the main looper run until no more audio arrives for 2 s. */
     ShortBuffer playedUntilQuiet() throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000, changed = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + 60000, changed = System.currentTimeMillis();
         int last = -1;
         while (System.currentTimeMillis() < end) {
             idle(20);
@@ -63,7 +63,7 @@ final class Player {
             if (n != last) {
                 last = n;
                 changed = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - changed > 2000 && (n > 0 || System.currentTimeMillis() - changed > 8000)) {
+            } else if (System.currentTimeMillis() - changed > 3000 && (n > 0 || System.currentTimeMillis() - changed > 20000)) {
                 break;
             }
         }
@@ -101,22 +101,45 @@ final class Player {
         return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.innerEffectsLayout)).getChildAt(i);
     }
 
-    /** Plays the test FLAC through the service's play-URI call, as opening a file does. */
+    /** Plays the test FLAC once (play mode: to the end of the track) through the service's play-URI call, as opening a file does. */
     ShortBuffer playFlac() throws Exception {
+        service.setCurrentIndex(1);
         service.setNamedFlag(Uri.fromFile(flac("t.flac")).toString(), true);
         return playedUntilQuiet();
     }
 
+    /** Adds FLACs of the given block counts to the media library, titled a, b, ... so they list in that order; returns their ids. */
+    long[] library(int... blocks) throws Exception {
+        long[] ids = new long[blocks.length];
+        app.testing.MediaStoreStandIn store = (app.testing.MediaStoreStandIn)
+                activity.getContentResolver().acquireContentProviderClient("media").getLocalContentProvider();
+        for (int i = 0; i < blocks.length; i++) {
+            String title = String.valueOf((char) ('a' + i));
+            ids[i] = store.addAudio(flac(title + ".flac", blocks[i]), title, null, null, null, 1000L * BLOCK * blocks[i] / RATE);
+        }
+        return ids;
+    }
+
+    /** Frames that arrived since the given count of frames, once playback has gone quiet. */
+    int framesAfter(int frames) throws InterruptedException {
+        return playedUntilQuiet().limit() / 2 - frames;
+    }
+
     /** Writes a stereo 16-bit FLAC of N frames (verbatim subframes) to the app's files. */
     File flac(String name) throws Exception {
+        return flac(name, BLOCKS);
+    }
+
+    /** Writes a stereo 16-bit FLAC of the given number of 4096-frame blocks to the app's files. */
+    File flac(String name, int blocks) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write("fLaC".getBytes());
         out.write(new byte[] {(byte) 0x80, 0, 0, 34});
         ByteBuffer info = ByteBuffer.allocate(34);
         info.putShort((short) BLOCK).putShort((short) BLOCK).put(new byte[6]);
-        info.putLong(((long) RATE << 44) | (1L << 41) | (15L << 36) | N).put(new byte[16]);
+        info.putLong(((long) RATE << 44) | (1L << 41) | (15L << 36) | (long) BLOCK * blocks).put(new byte[16]);
         out.write(info.array());
-        for (int f = 0; f < BLOCKS; f++) {
+        for (int f = 0; f < blocks; f++) {
             ByteBuffer frame = ByteBuffer.allocate(18 + 2 * (1 + 2 * BLOCK));
             frame.put((byte) 0xFF).put((byte) 0xF8).put((byte) 0xC9).put((byte) ((1 << 4) | (4 << 1))).put((byte) f);
             frame.put((byte) crc8(frame.array(), 5));
