@@ -2,7 +2,7 @@ package app.savedfiles;
 
 import android.content.Context;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.WeakIdMap;
 import app.library.ui.TrackListAdapter;

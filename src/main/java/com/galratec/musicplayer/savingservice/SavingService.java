@@ -361,7 +361,7 @@ public final class SavingService extends Service {
             String action = intent.getAction();
             if (action != null) {
                switch(action.hashCode()) {
-               case -905921641:
+               case -1224656808:
                   if (action.equals("com.galratec.audio.reverse.music.audio.player.TAKE_READ_PERMISSION")) {
                      Uri data = intent.getData();
                      if (data != null) {
@@ -369,12 +369,12 @@ public final class SavingService extends Service {
                      }
                   }
                   break;
-               case -829566495:
+               case -1227184094:
                   // Starting the service is all this action needs.
                   if (action.equals("com.galratec.audio.reverse.music.audio.player.HAS_TASK")) {
                   }
                   break;
-               case 2088426952:
+               case 1690809353:
                   if (action.equals("com.galratec.audio.reverse.music.audio.player.ADD_ITEM")) {
                      SavingRequestData item = null;
                      BaseBundle extras = intent.getExtras();
@@ -440,12 +440,12 @@ public final class SavingService extends Service {
                      }
                   }
                   break;
-               case -949773679:
+               case -671394832:
                   if (action.equals("com.galratec.audio.reverse.music.audio.player.CHECK")) {
                      this.cancelTasks();
                   }
                   break;
-               case -801917780:
+               case 432181835:
                   if (action.equals("com.galratec.audio.reverse.music.audio.player.NO_TASK")) {
                      result = 2;
                   }

@@ -1,0 +1,219 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.IBinder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import app.testing.MediaStoreStandIn;
+import app.audio.engine.EffectSettings;
+import app.audio.engine.EngineType;
+import app.export.ExportController;
+import app.service.SavingServiceBinder;
+import audio.engine.MediaTrack;
+import com.galratec.musicplayer.MainActivity;
+import com.galratec.musicplayer.savingservice.SavingService;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
+import player.ui.ResolvedTrack;
+import requests.SaveRequestHolder;
+
+/** Saving and export (jobs F1–F3, G1–G6, J6), started as the app starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class SavingTest {
+    static final String FINISHED = "com.galratec.audio.reverse.music.audio.player.FINISHED";
+
+    MainActivity activity;
+    SavingService service;
+    File flac;
+    boolean progressSeen;
+
+    @Before
+    public void launch() throws Exception {
+        activity = (MainActivity) Start.launch();
+        Application app = RuntimeEnvironment.getApplication();
+        // The service instance behind the binder the app is bound to.
+        IBinder[] bound = new IBinder[1];
+        app.bindService(new Intent().setClassName(app, SavingService.class.getName()), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                bound[0] = binder;
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        ShadowLooper.idleMainLooper();
+        service = (SavingService) ((SavingServiceBinder) bound[0]).serviceState.context;
+        // One second of a tone rising from 300 to 1500 Hz (22050 Hz mono, made with Debian's flac).
+        flac = new File(app.getCacheDir(), "rising.flac");
+        try (InputStream in = getClass().getResourceAsStream("/saving/rising.flac")) {
+            Files.copy(in, flac.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /** Opens the export dialog for a track as the player bar does and presses Export (WAV, the default). */
+    void export(MediaTrack track, boolean useService, String name) {
+        ExportController controller = new ExportController(activity.env, new ResolvedTrack(track, "rising"), useService,
+                activity.findViewById(android.R.id.content),
+                new SaveRequestHolder.PlaybackState(1.0, 1.0, 1.0, EngineType.SOUNDTOUCH, new EffectSettings()));
+        controller.showExportDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        nameField(dialog.getWindow().getDecorView()).setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static EditText nameField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = nameField(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Hands the service starts the app asked for to SavingService, as the host does, until done holds. */
+    void runUntil(BooleanSupplier done) throws InterruptedException {
+        ShadowApplication host = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        ShadowNotificationManager notifications = Shadows.shadowOf(
+                (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
+        int startId = 100;
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            for (Intent started; (started = host.getNextStartedService()) != null; ) {
+                if (SavingService.class.getName().equals(started.getComponent().getClassName())) {
+                    service.onStartCommand(started, 0, startId++);
+                }
+            }
+            ShadowLooper.idleMainLooper();
+            progressSeen |= notifications.getNotification(null, 101) != null;
+            if (done.getAsBoolean()) {
+                return;
+            }
+        }
+        throw new AssertionError("timed out: " + java.util.Arrays.deepToString(rows()));
+    }
+
+    /** The SavedFiles rows as {id, state, request_data, status_data}. */
+    String[][] rows() {
+        File path = activity.getDatabasePath("SavingServiceFiles");
+        if (!path.exists()) {
+            return new String[0][];
+        }
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT id, state, request_data, status_data FROM SavedFiles ORDER BY id", null)) {
+            String[][] rows = new String[c.getCount()][];
+            for (int i = 0; c.moveToNext(); i++) {
+                rows[i] = new String[]{c.getString(0), c.getString(1), c.getString(2), c.getString(3)};
+            }
+            return rows;
+        }
+    }
+
+    boolean allDone() {
+        String[][] rows = rows();
+        for (String[] row : rows) {
+            if (!"3".equals(row[1])) {
+                return false;
+            }
+        }
+        return rows.length > 0;
+    }
+
+    /** Checks a WAV of the source's second whose tone falls (the source reversed). */
+    static void assertReversedWav(InputStream in) throws IOException {
+        byte[] bytes = in.readAllBytes();
+        ByteBuffer b = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals("RIFF", new String(bytes, 0, 4));
+        assertEquals("WAVE", new String(bytes, 8, 4));
+        assertEquals(bytes.length - 8, b.getInt(4));
+        int channels = 0, rate = 0, bits = 0, pos = 12;
+        while (!new String(bytes, pos, 4).equals("data")) {
+            if (new String(bytes, pos, 4).equals("fmt ")) {
+                channels = b.getShort(pos + 10);
+                rate = b.getInt(pos + 12);
+                bits = b.getShort(pos + 22);
+            }
+            pos += 8 + b.getInt(pos + 4);
+        }
+        assertEquals(16, bits);
+        int frames = b.getInt(pos + 4) / 2 / channels;
+        assertEquals(pos + 8 + frames * 2 * channels, bytes.length);
+        assertEquals(1.0, frames / (double) rate, 0.05);
+        // Zero crossings of the first channel in the first and last third: a falling tone has more at the start.
+        int third = frames / 3;
+        int early = 0, late = 0;
+        for (int i = 1; i < frames; i++) {
+            boolean cross = (b.getShort(pos + 8 + (i - 1) * 2 * channels) < 0) != (b.getShort(pos + 8 + i * 2 * channels) < 0);
+            if (cross && i < third) early++;
+            if (cross && i >= frames - third) late++;
+        }
+        assertTrue("early " + early + " late " + late, late > 200 && early > late * 3 / 2);
+    }
+
+    /** Issue 11, F1: a FLAC track of the library saved as WAV at tempo 1.0 from the player bar. */
+    @Test
+    public void saveIntoLibraryWritesReversedWav() throws Exception {
+        long id = ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(flac);
+        export(new MediaTrack(0, id, null), true, "saved one");
+        runUntil(() -> allDone() && Shadows.shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(FINISHED, 1) != null);
+        String[][] rows = rows();
+        assertEquals(1, rows.length);
+        JSONObject request = new JSONObject(rows[0][2]), status = new JSONObject(rows[0][3]);
+        assertEquals("saved one", request.getString("name"));
+        assertTrue(status.toString(), status.getBoolean("completed"));
+        Uri saved = Uri.parse(status.getString("uri"));
+        ContentResolver resolver = activity.getContentResolver();
+        try (Cursor c = resolver.query(saved, new String[]{"title", "mime_type", "is_pending"}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("saved one", c.getString(0));
+            assertEquals("audio/wav", c.getString(1));
+            assertEquals(0, c.getInt(2));
+        }
+        try (InputStream in = resolver.openInputStream(saved)) {
+            assertReversedWav(in);
+        }
+    }
+}
