@@ -1,0 +1,172 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galratec.musicplayer.R;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import static org.junit.Assert.assertNotNull;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.testing.MediaStoreStandIn;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The library, playlist and service-facing jobs (B1-B5, C1-C4), run from the started app. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    MediaStoreStandIn store;
+
+    /** Starts the app with read permission and two songs in the media library. */
+    Activity start() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        Activity activity = Start.launch();
+        try (android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient("media")) {
+            store = (MediaStoreStandIn) client.getLocalContentProvider();
+        }
+        store.addAudio(wav("a.wav"), "Alpha Song", "Ann", "First Album", "Rock", 1000);
+        store.addAudio(wav("b.wav"), "Beta Song", "Bob", "Second Album", "Jazz", 1000);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** A one-second silent 16-bit mono WAV. */
+    File wav(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        int rate = 8000, bytes = rate * 2;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + bytes).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(bytes);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(b.array());
+        }
+        return file;
+    }
+
+    /** The shown view whose text is this, or null. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row that holds this view. */
+    static View row(View view) {
+        while (!(view.getParent().getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    static void idle() {
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the library tab with this title. */
+    static void tab(Activity activity, String title) {
+        ((View) find(activity.findViewById(R.id.tabs), title).getParent()).performClick();
+        idle();
+    }
+
+    /** Picks the item with this title in the latest popup menu. */
+    static void menu(String title) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            MenuItem item = popup.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    long count(Uri uri) {
+        try (Cursor c = app.getContentResolver().query(uri, null, null, null, null)) {
+            return c.getCount();
+        }
+    }
+
+    @Test
+    public void b1TabsShowTheLibrary() throws Exception {
+        Activity a = start();
+        app.getContentResolver().insert(Playlists, values("name", "Road Trip"));
+        idle();
+        tab(a, "Playlists");
+        assertNotNull(find(a.getWindow().getDecorView(), "Road Trip"));
+        tab(a, "Albums");
+        assertNotNull(find(a.getWindow().getDecorView(), "First Album"));
+        tab(a, "Artists");
+        assertNotNull(find(a.getWindow().getDecorView(), "Bob"));
+        tab(a, "Genres");
+        assertNotNull(find(a.getWindow().getDecorView(), "Jazz"));
+    }
+
+    static final Uri Playlists = MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI;
+
+    static ContentValues values(String key, Object value) {
+        ContentValues v = new ContentValues();
+        v.put(key, String.valueOf(value));
+        return v;
+    }
+
+    @Test
+    public void c1CreatePlaylist() throws Exception {
+        Activity a = start();
+        row(find(a.getWindow().getDecorView(), "Create playlist")).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.plname)).setText("Mix");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        try (Cursor c = app.getContentResolver().query(Playlists, new String[]{"name"}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("Mix", c.getString(0));
+        }
+    }
+
+    @Test
+    public void c2DeletePlaylist() throws Exception {
+        Activity a = start();
+        app.getContentResolver().insert(Playlists, values("name", "Old"));
+        idle();
+        tab(a, "Playlists");
+        View more = row(find(a.getWindow().getDecorView(), "Old")).findViewById(R.id.metadataMore);
+        more.performClick();
+        menu("Delete");
+        assertEquals(0, count(Playlists));
+    }
+}
