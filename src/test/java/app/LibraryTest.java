@@ -22,7 +22,18 @@ import com.galratec.musicplayer.R;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import android.content.ComponentName;
+import app.audio.aidl.CollectionTrackItemCallback;
+import app.media.library.ItemData;
+import app.media.library.PlaylistInfo;
+import app.audio.service.IAudioService;
+import app.audio.service.IAudioServiceCollectionMetadataCountCallback;
+import app.audio.service.IAudioServiceCollectionMetadataItemCallback;
+import app.audio.service.IAudioServiceCollectionTrackCountCallback;
+import app.service.connector.BaseServiceConnection;
+import com.galratec.musicplayer.MainActivity;
+import com.galratec.musicplayer.audioservice.AudioService;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -33,6 +44,7 @@ import app.testing.MediaStoreStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,8 +102,16 @@ public class LibraryTest {
         return view;
     }
 
+    /** Lets the main looper and the app's worker threads finish what they were given. */
     static void idle() {
-        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Clicks the library tab with this title. */
@@ -168,5 +188,52 @@ public class LibraryTest {
         more.performClick();
         menu("Delete");
         assertEquals(0, count(Playlists));
+    }
+    /** Issue 9: the UI bound both services, and a listing call returns MediaStore rows through the Binder interfaces. */
+    @Test
+    public void servicesBoundAndListingCallsReturnMediaStoreRows() throws Exception {
+        ((MainActivity) start()).env.getLoader();
+        idle();
+        List<String> bound = new ArrayList<>();
+        for (ServiceConnection c : shadowOf(app).getBoundServiceConnections()) {
+            if (c instanceof BaseServiceConnection && ((BaseServiceConnection<?, ?, ?>) c).bound) bound.add(c.getClass().getSimpleName());
+        }
+        assertEquals(2, bound.size());
+        IBinder[] binder = new IBinder[1];
+        app.bindService(new Intent(app, AudioService.class), new ServiceConnection() {
+            public void onServiceConnected(ComponentName name, IBinder service) { binder[0] = service; }
+            public void onServiceDisconnected(ComponentName name) { }
+        }, 0);
+        idle();
+        IAudioService.Stub.Proxy service = new IAudioService.Stub.Proxy();
+        service.remote = binder[0];
+        List<String> rows = new ArrayList<>();
+        service.queryMetadataCount(3, new IAudioServiceCollectionMetadataCountCallback.Stub() {
+            public void onMetadataCount(int type, int count) { rows.add(type + ":" + count); }
+        });
+        service.queryMetadataItem(3, 1, new IAudioServiceCollectionMetadataItemCallback.Stub() {
+            public void onMetadataItemChanged(int type, int position) { rows.add("none"); }
+            public void onMetadataItem(int type, int position, int itemType, long id, String name) { rows.add(name); }
+        });
+        service.queryTrackCount(1, 0, new IAudioServiceCollectionTrackCountCallback.Stub() {
+            public void onTrackCount(int type, long id, int count) { rows.add("songs:" + count); }
+        });
+        service.queryTrackItem(1, 0, 0, new CollectionTrackItemCallback.CollectionTrackItemCallbackStub() {
+            public void onTrackItemMetadata(PlaylistInfo trackInfo, int index, ItemData itemData) { rows.add(itemData.title); }
+            public void onTrackItem(PlaylistInfo trackInfo, int index) { rows.add("none"); }
+        });
+        idle();
+        assertEquals(Arrays.asList("3:2", "Second Album", "songs:2", "Alpha Song"), rows);
+    }
+
+    @Test
+    public void b2OpenCollection() throws Exception {
+        Activity a = start();
+        tab(a, "Albums");
+        row(find(a.getWindow().getDecorView(), "Second Album")).performClick();
+        idle();
+        View detail = a.findViewById(R.id.overlayLayout);
+        assertNotNull(find(detail, "Beta Song"));
+        assertNull(find(detail, "Alpha Song"));
     }
 }
