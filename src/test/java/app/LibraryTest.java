@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.Cursor;
@@ -46,6 +47,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class LibraryTest {
     final Application app = RuntimeEnvironment.getApplication();
     MediaStoreStandIn store;
+    long alpha, beta;
 
     /** Starts the app with read permission and two songs in the media library. */
     Activity start() throws Exception {
@@ -65,8 +68,8 @@ public class LibraryTest {
         try (android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient("media")) {
             store = (MediaStoreStandIn) client.getLocalContentProvider();
         }
-        store.addAudio(wav("a.wav"), "Alpha Song", "Ann", "First Album", "Rock", 1000);
-        store.addAudio(wav("b.wav"), "Beta Song", "Bob", "Second Album", "Jazz", 1000);
+        alpha = store.addAudio(wav("a.wav"), "Alpha Song", "Ann", "First Album", "Rock", 1000);
+        beta = store.addAudio(wav("b.wav"), "Beta Song", "Bob", "Second Album", "Jazz", 1000);
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -235,5 +238,69 @@ public class LibraryTest {
         View detail = a.findViewById(R.id.overlayLayout);
         assertNotNull(find(detail, "Beta Song"));
         assertNull(find(detail, "Alpha Song"));
+    }
+    /** Opens the detail of the collection with this name on the given tab. */
+    static View open(Activity activity, String tab, String name) {
+        tab(activity, tab);
+        row(find(activity.getWindow().getDecorView(), name)).performClick();
+        idle();
+        return activity.findViewById(R.id.overlayLayout);
+    }
+
+    /** Opens the track menu of the song row with this title. */
+    static void songMenu(View list, String title) {
+        row(find(list, title)).findViewById(R.id.songMore).performClick();
+        idle();
+    }
+
+    @Test
+    public void b3PlayTrack() throws Exception {
+        Activity a = start();
+        row(find(open(a, "Albums", "Second Album"), "Beta Song")).performClick();
+        idle();
+        // The service loaded the tapped track of that album to play (decoding it is the playback tests' part).
+        JSONObject seed = new JSONObject(app.getSharedPreferences(app.getPackageName() + ".service.PlayerPreferences", 0)
+                .getString("KEY_TRACK", "{}")).getJSONObject("KEY_SEED");
+        assertEquals(beta, seed.getLong("key_trackId"));
+        assertEquals(3, seed.getInt("key_collectionIdentifier_type"));
+    }
+
+    @Test
+    public void b5DeleteSong() throws Exception {
+        Activity a = start();
+        songMenu(open(a, "Artists", "Ann"), "Alpha Song");
+        menu(a.getString(R.string.delete));
+        assertEquals(1, count(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI));
+    }
+
+    @Test
+    public void c3AddTrackToPlaylist() throws Exception {
+        Activity a = start();
+        Uri playlist = app.getContentResolver().insert(Playlists, values("name", "Road Trip"));
+        songMenu(open(a, "Genres", "Jazz"), "Beta Song");
+        menu(a.getString(R.string.add_to_playlist));
+        row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Road Trip")).performClick();
+        idle();
+        Uri members = MediaStore.Audio.Playlists.Members.getContentUri("external", ContentUris.parseId(playlist));
+        try (Cursor c = app.getContentResolver().query(members, new String[]{"title"}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("Beta Song", c.getString(0));
+        }
+    }
+
+    @Test
+    public void c4RemoveTrackFromPlaylist() throws Exception {
+        Activity a = start();
+        Uri playlist = app.getContentResolver().insert(Playlists, values("name", "Road Trip"));
+        Uri members = MediaStore.Audio.Playlists.Members.getContentUri("external", ContentUris.parseId(playlist));
+        app.getContentResolver().insert(members, values("audio_id", alpha));
+        app.getContentResolver().insert(members, values("audio_id", beta));
+        songMenu(open(a, "Playlists", "Road Trip"), "Alpha Song");
+        menu(a.getString(R.string.remove_from_playlist));
+        try (Cursor c = app.getContentResolver().query(members, new String[]{"title"}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("Beta Song", c.getString(0));
+            assertEquals(1, c.getCount());
+        }
     }
 }

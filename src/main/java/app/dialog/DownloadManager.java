@@ -28,7 +28,7 @@ public final class DownloadManager {
         void onPermissionNeeded(PermissionRetryTask retryTask);
     }
 
-    public static void startDownload(Activity activity, long trackId, long playlistId, DownloadCallback callback) {
+    public static void startDownload(Activity activity, long playlistId, long trackId, DownloadCallback callback) {
         String volume = PlaylistVolumes.getPlaylistVolume(activity, playlistId);
         MoveResultCallback cb = new MoveResultCallback(callback, activity, trackId, volume);
         Uri inserted;
