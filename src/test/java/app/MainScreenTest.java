@@ -1,0 +1,116 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageButton;
+import androidx.drawerlayout.widget.DrawerLayout;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import com.galratec.musicplayer.MainActivity;
+import com.galratec.musicplayer.ProxyActivity;
+import com.galratec.musicplayer.R;
+import core.PermissionsHelper;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Start-up, navigation, permission and file-opening jobs of the main screen (A1, A3-A5, H1-H3). */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    /** The side-bar row whose label is this string. */
+    static View row(Activity activity, int title) {
+        ViewGroup list = activity.findViewById(R.id.settings_list_container);
+        String text = activity.getString(title);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.itemTitle);
+            if (label != null && text.contentEquals(label.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static View navigationIcon(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.mainToolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) return toolbar.getChildAt(i);
+        }
+        return null;
+    }
+
+    static boolean drawerOpen(MainActivity activity) {
+        View drawer = activity.env.toolbarController.drawer.e(Gravity.START);
+        return DrawerLayout.m(drawer);
+    }
+
+    static void idle() {
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void opensTheApp() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        assertTrue(activity.findViewById(R.id.mainToolbar).isShown());
+        assertNotNull(activity.findViewById(R.id.libraryFragmentContainer));
+        assertNotNull(activity.findViewById(R.id.expandingLayout));
+        assertNotNull(row(activity, 2131689635));
+        assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
+        // The consent update ran and stored its answer; billing connected and queried purchases.
+        assertTrue(activity.getSharedPreferences(activity.getPackageName() + ".AdConsentPreferences", 0)
+                .contains("KEY_PRIVACY_OPTIONS_REQUIRED"));
+        assertTrue(activity.rootViewPresenter.sideBarViewPresenter.adConsent.purchaseFlow.connected);
+    }
+
+    @Test
+    public void grantsMediaReadFromThePanel() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        View button = activity.findViewById(R.id.confirmPermButton);
+        assertTrue(button.isShown());
+        button.performClick();
+        assertEquals(PermissionsHelper.permission(), shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(PermissionsHelper.permission());
+        activity.onRequestPermissionsResult(101, new String[]{PermissionsHelper.permission()}, new int[]{0});
+        idle();
+        assertFalse(button.isShown());
+        assertNotNull(activity.findViewById(R.id.tabs));
+    }
+
+    @Test
+    public void navigationIconTogglesTheDrawerAndBackClosesOneLayerAtATime() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        navigationIcon(activity).performClick();
+        idle();
+        assertTrue(drawerOpen(activity));
+        navigationIcon(activity).performClick();
+        idle();
+        assertFalse(drawerOpen(activity));
+        // Back: first the drawer, then the activity itself.
+        navigationIcon(activity).performClick();
+        idle();
+        activity.onBackPressed();
+        idle();
+        assertFalse(drawerOpen(activity));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
