@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
@@ -27,6 +28,9 @@ import com.galratec.musicplayer.R;
 import core.PermissionsHelper;
 import java.io.File;
 import java.io.FileOutputStream;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +41,12 @@ import org.robolectric.shadows.ShadowLooper;
 /** Start-up, navigation, permission and file-opening jobs of the main screen (A1, A3-A5, H1-H3). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    /** Each test is a fresh process: the consent manager is kept per process. */
+    @Before
+    public void freshProcess() {
+        consent.ConsentHolder.instance = null;
+    }
 
     /** The side-bar row whose label is this string. */
     static View row(Activity activity, int title) {
@@ -112,5 +122,61 @@ public class MainScreenTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Runs the app's and the services' queued work, then the track the player service last loaded. */
+    static String loadedTrack(Activity activity) {
+        for (int i = 0; i < 5; i++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) shadowOf(looper).idle();
+        }
+        String track = activity.getSharedPreferences(activity.getPackageName() + ".service.PlayerPreferences", 0)
+                .getString("KEY_TRACK", null);
+        try {
+            return track == null ? null : new JSONObject(track).getJSONObject("KEY_SEED").getString("key_uri");
+        } catch (JSONException e) {
+            throw new AssertionError(track, e);
+        }
+    }
+
+    @Test
+    public void opensADocumentInPlace() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        row(activity, 2131689635).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        Uri document = Uri.parse("content://com.example.documents/document/song.mp3");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(document).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        assertEquals(document.toString(), loadedTrack(activity));
+    }
+
+    @Test
+    public void importsACopyOfAFile() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        File source = new File(activity.getCacheDir(), "picked.mp3");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        row(activity, 2131689563).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        File copy = new File(activity.getFilesDir(), "imported/file_0");
+        assertEquals(Uri.fromFile(copy).toString(), loadedTrack(activity));
+        assertEquals(4, copy.length());
+    }
+
+    @Test
+    public void viewIntentOfAnAudioFileLeadsToTheImportOpenChoice() throws Exception {
+        Uri shared = Uri.parse("content://com.example.files/shared.mp3");
+        ProxyActivity proxy = Robolectric.buildActivity(ProxyActivity.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(shared, "audio/mpeg")).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(proxy).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(proxy.isFinishing());
+        MainActivity activity = (MainActivity) Start.launch();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, choice.getListView().getAdapter().getCount());
+        shadowOf(choice).clickOnItem(1);
+        assertEquals(shared.toString(), loadedTrack(activity));
     }
 }
