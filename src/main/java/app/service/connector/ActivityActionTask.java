@@ -1,7 +1,7 @@
 package app.service.connector;
 
 import consent.ConsentManager;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;

@@ -1,0 +1,114 @@
+package app;
+
+import static app.MainScreenTest.idle;
+import static app.MainScreenTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import com.galratec.musicplayer.MainActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The side bar's store, share and about rows (I2-I9). */
+@RunWith(RobolectricTestRunner.class)
+public class SideBarTest {
+    MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        new MainScreenTest().freshProcess();
+        activity = (MainActivity) Start.launch();
+    }
+
+    String nextStartedUri() {
+        return shadowOf(activity).getNextStartedActivity().getDataString();
+    }
+
+    /** The list the latest dialog shows. */
+    static ListView list() {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void click(ListView list, int position) {
+        list.performItemClick(null, position, position);
+        idle();
+    }
+
+    ListView openAbout() {
+        row(activity, 2131689499).performClick();
+        return list();
+    }
+
+    @Test
+    public void rateAndCrossPromotionRowsOpenStorePages() {
+        row(activity, 2131689655).performClick();
+        assertEquals("market://details?id=" + activity.getPackageName(), nextStartedUri());
+        row(activity, 2131689611).performClick();
+        assertEquals("market://details?id=com.example.audio.music.speed.changer", nextStartedUri());
+        row(activity, 2131689621).performClick();
+        assertEquals("market://details?id=com.example.noise", nextStartedUri());
+    }
+
+    @Test
+    public void shareRowSharesTheStoreLink() {
+        row(activity, 2131689680).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+    }
+
+    @Test
+    public void aboutDialogOpensMoreAppsAndThePrivacyPolicy() {
+        ListView about = openAbout();
+        assertEquals(3, about.getCount());
+        click(about, 0);
+        assertEquals("https://play.google.com/store/apps/developer?id=ExampleStudio", nextStartedUri());
+        click(openAbout(), 1);
+        assertTrue(nextStartedUri().endsWith("privacy_policy/?android_app_id=" + activity.getPackageName()));
+    }
+
+    @Test
+    public void licencesAreListedFromTheAssetsAndOpenTheirText() {
+        click(openAbout(), 2);
+        Dialog licences = ShadowDialog.getLatestDialog();
+        assertEquals(4, list().getCount());
+        click(list(), 3);
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertTrue(details != licences && details.isShowing());
+    }
+
+    @Test
+    public void privacySettingsAreOfferedOnlyWhenPrivacyOptionsAreRequired() {
+        assertEquals(3, openAbout().getCount());
+        // What the consent update reports when the user is in a region with privacy options.
+        activity.env.backgroundTasks.consentLoader.listener.onPrivacyOptionsRequired(true);
+        ListView about = openAbout();
+        assertEquals(4, about.getCount());
+        assertEquals(activity.getString(2131689651), about.getItemAtPosition(3));
+        // The privacy-options form request runs through the consent manager's activity task.
+        click(about, 3);
+    }
+}
