@@ -58,7 +58,7 @@ public final class ConsentTask implements Runnable {
                     IdentityHashMap snapshot = new IdentityHashMap<>(listeners);
                     listeners.clear();
                     for (Map.Entry entry : (Set<Map.Entry>) snapshot.entrySet()) {
-                        ((T3.a_2) entry.getValue()).d();
+                        ((kotlin.jvm.functions.Function0) entry.getValue()).invoke();
                     }
                 }
                 break;

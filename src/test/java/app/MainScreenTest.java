@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ads.AdHelper;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -42,10 +43,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    /** Each test is a fresh process: the consent manager is kept per process. */
+    /** Each test is a fresh process: the consent manager and the ad clocks are kept per process. */
     @Before
     public void freshProcess() {
         consent.ConsentHolder.instance = null;
+        AdHelper.lastBuiltinLaunchTime = System.currentTimeMillis();
+        AdHelper.lastAdShownTime = AdHelper.lastBuiltinLaunchTime - 61000;
     }
 
     /** The side-bar row whose label is this string. */

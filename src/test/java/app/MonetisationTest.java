@@ -1,0 +1,126 @@
+package app;
+
+import static app.MainScreenTest.idle;
+import static app.MainScreenTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.SharedPreferences;
+import android.view.View;
+import ads.AdHelper;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.galratec.musicplayer.MainActivity;
+import com.galratec.musicplayer.R;
+import com.galratec.musicplayer.ads.builtin.BuiltinAdActivity;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The remove-ads purchase, the review prompt and the ads (I1, J2, J3). */
+@RunWith(RobolectricTestRunner.class)
+public class MonetisationTest {
+    static final String NOT_READY = "Google Play connection not ready yet. Please try again.";
+
+    @Before
+    public void freshProcess() {
+        new MainScreenTest().freshProcess();
+    }
+
+    @After
+    public void unpaid() {
+        BillingClient.setTestPurchases(null);
+    }
+
+    static SharedPreferences prefs(Activity activity, String name) {
+        return activity.getSharedPreferences(activity.getPackageName() + name, 0);
+    }
+
+    @Test
+    public void removeAdsEndsUnpaidUnlessATestSetsThePurchase() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        View removeAds = row(activity, 2131689659);
+        removeAds.performClick();
+        idle();
+        // The flow was launched (no "not ready" toast) and ended with the user not buying.
+        assertNotEquals(NOT_READY, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, removeAds.getVisibility());
+        assertTrue(activity.env.backgroundTasks.active.get());
+
+        BillingClient.setTestPurchases(Collections.singletonList(
+                new Purchase("{\"productId\":\"remove_ads\",\"purchaseState\":0}", "")));
+        removeAds.performClick();
+        idle();
+        assertEquals(View.GONE, removeAds.getVisibility());
+        assertFalse(activity.env.backgroundTasks.active.get());
+        assertFalse(prefs(activity, ".AdConsentPreferences").getBoolean("KEY_ACTIVE", true));
+    }
+
+    @Test
+    public void removeAdsBeforeBillingConnectsSaysNotReady() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        row(activity, 2131689659).performClick();
+        assertEquals(NOT_READY, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reviewIsAskedADayAfterTheFirstRunThenAWeekLaterFollowedByTheAppOpenAd() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        SharedPreferences review = prefs(activity, ".InAppReview");
+        assertEquals(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1), review.getLong("KEY_NEXT", 0), 60000);
+        // The day has passed: the next visit asks for the review, which the stand-in completes at once.
+        review.edit().putLong("KEY_NEXT", System.currentTimeMillis() - 1).apply();
+        AdHelper.lastBuiltinLaunchTime -= 121000;
+        revisit(activity);
+        assertEquals(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7), review.getLong("KEY_NEXT", 0), 60000);
+        // Then the app-open ad is wanted: not loaded yet, so it loads (the stand-in's placeholder)
+        // and the house ad shows in its place.
+        assertTrue(((ads.AdsController) activity.env.backgroundTasks.consentHelper.controller).appOpenManager.isAdAvailable());
+        assertEquals(BuiltinAdActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The user comes back to the activity. */
+    static void revisit(Activity activity) {
+        new Instrumentation().callActivityOnStart(activity);
+        new Instrumentation().callActivityOnResume(activity);
+        idle();
+    }
+
+    @Test
+    public void houseAdActionReturnsItsIndexAndLeadsToThePurchaseFlow() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        // The house ad's 120 s gap since start has passed.
+        AdHelper.lastBuiltinLaunchTime -= 121000;
+        AdHelper.showBuiltinAd(activity);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(601, started.requestCode);
+        BuiltinAdActivity ad = Robolectric.buildActivity(BuiltinAdActivity.class, started.intent).setup().get();
+        // Back is ignored while the countdown runs.
+        ad.onBackPressed();
+        assertFalse(ad.isFinishing());
+        ad.findViewById(R.id.actionButton).performClick();
+        assertTrue(ad.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(ad).getResultCode());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(ad).getResultIntent());
+        assertTrue(activity.action.resultReady);
+        BillingClient.setTestPurchases(Collections.singletonList(
+                new Purchase("{\"productId\":\"remove_ads\",\"purchaseState\":0}", "")));
+        revisit(activity);
+        assertFalse(activity.action.resultReady);
+        assertEquals(View.GONE, row(activity, 2131689659).getVisibility());
+    }
+}
