@@ -11,13 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import ads.AdHelper;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.galratec.musicplayer.MainActivity;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galratec.musicplayer.R;
 import com.galratec.musicplayer.ads.builtin.BuiltinAdActivity;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -122,5 +126,16 @@ public class MonetisationTest {
         revisit(activity);
         assertFalse(activity.action.resultReady);
         assertEquals(View.GONE, row(activity, 2131689659).getVisibility());
+    }
+
+    @Test
+    public void sideBarShowsANativeAdWhileTheDrawerIsOpen() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        ViewGroup adFrame = activity.findViewById(R.id.nativeAdViewSideBar);
+        MainScreenTest.navigationIcon(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The stand-in's placeholder native ad, bound into its NativeAdView.
+        assertTrue(adFrame.getChildAt(0) instanceof NativeAdView);
+        assertTrue(adFrame.getChildAt(0).isShown());
     }
 }
