@@ -16,7 +16,10 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
+import app.main.ToolbarController;
+import player.ui.PlayerBarController;
 import android.widget.ImageButton;
 import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.ViewGroup;
@@ -125,6 +128,28 @@ public class MainScreenTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backClosesTheExpandedPlayerTheDetailAndTheSearchOneAtATime() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        ToolbarController toolbar = activity.env.toolbarController;
+        PlayerBarController player = activity.rootViewPresenter.expandedViewPresenter;
+        MenuItem search = toolbar.toolbar.getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        toolbar.showDetail("Album", null);
+        activity.findViewById(R.id.barButtonExpand).performClick();
+        idle();
+        assertTrue(player.expanded);
+        activity.onBackPressed();
+        assertFalse(player.expanded);
+        assertTrue(toolbar.detailShown);
+        activity.onBackPressed();
+        assertFalse(toolbar.detailShown);
+        assertTrue(search.isActionViewExpanded());
+        activity.onBackPressed();
+        assertFalse(search.isActionViewExpanded());
+        assertFalse(activity.isFinishing());
     }
 
     /** Runs the app's and the services' queued work, then the track the player service last loaded. */
