@@ -1,0 +1,210 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ads.AdHelper;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import app.main.ToolbarController;
+import player.ui.PlayerBarController;
+import android.widget.ImageButton;
+import androidx.drawerlayout.widget.DrawerLayout;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import com.galratec.musicplayer.MainActivity;
+import com.galratec.musicplayer.ProxyActivity;
+import com.galratec.musicplayer.R;
+import core.PermissionsHelper;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Start-up, navigation, permission and file-opening jobs of the main screen (A1, A3-A5, H1-H3). */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    /** Each test is a fresh process: the consent manager and the ad clocks are kept per process. */
+    @Before
+    public void freshProcess() {
+        consent.ConsentHolder.instance = null;
+        AdHelper.lastBuiltinLaunchTime = System.currentTimeMillis();
+        AdHelper.lastAdShownTime = AdHelper.lastBuiltinLaunchTime - 61000;
+    }
+
+    /** The side-bar row whose label is this string. */
+    static View row(Activity activity, int title) {
+        ViewGroup list = activity.findViewById(R.id.settings_list_container);
+        String text = activity.getString(title);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.itemTitle);
+            if (label != null && text.contentEquals(label.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static View navigationIcon(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.mainToolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) return toolbar.getChildAt(i);
+        }
+        return null;
+    }
+
+    static boolean drawerOpen(MainActivity activity) {
+        View drawer = activity.env.toolbarController.drawer.e(Gravity.START);
+        return DrawerLayout.m(drawer);
+    }
+
+    static void idle() {
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void opensTheApp() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        assertTrue(activity.findViewById(R.id.mainToolbar).isShown());
+        assertNotNull(activity.findViewById(R.id.libraryFragmentContainer));
+        assertNotNull(activity.findViewById(R.id.expandingLayout));
+        assertNotNull(row(activity, 2131689635));
+        assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
+        // The consent update ran and stored its answer; billing connected and queried purchases.
+        assertTrue(activity.getSharedPreferences(activity.getPackageName() + ".AdConsentPreferences", 0)
+                .contains("KEY_PRIVACY_OPTIONS_REQUIRED"));
+        assertTrue(activity.rootViewPresenter.sideBarViewPresenter.adConsent.purchaseFlow.connected);
+    }
+
+    @Test
+    public void grantsMediaReadFromThePanel() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        View button = activity.findViewById(R.id.confirmPermButton);
+        assertTrue(button.isShown());
+        button.performClick();
+        assertEquals(PermissionsHelper.permission(), shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(PermissionsHelper.permission());
+        activity.onRequestPermissionsResult(101, new String[]{PermissionsHelper.permission()}, new int[]{0});
+        idle();
+        assertFalse(button.isShown());
+        assertNotNull(activity.findViewById(R.id.tabs));
+    }
+
+    @Test
+    public void navigationIconTogglesTheDrawerAndBackClosesOneLayerAtATime() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        navigationIcon(activity).performClick();
+        idle();
+        assertTrue(drawerOpen(activity));
+        navigationIcon(activity).performClick();
+        idle();
+        assertFalse(drawerOpen(activity));
+        // Back: first the drawer, then the activity itself.
+        navigationIcon(activity).performClick();
+        idle();
+        activity.onBackPressed();
+        idle();
+        assertFalse(drawerOpen(activity));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backClosesTheExpandedPlayerTheDetailAndTheSearchOneAtATime() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        ToolbarController toolbar = activity.env.toolbarController;
+        PlayerBarController player = activity.rootViewPresenter.expandedViewPresenter;
+        MenuItem search = toolbar.toolbar.getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        toolbar.showDetail("Album", null);
+        activity.findViewById(R.id.barButtonExpand).performClick();
+        idle();
+        assertTrue(player.expanded);
+        activity.onBackPressed();
+        assertFalse(player.expanded);
+        assertTrue(toolbar.detailShown);
+        activity.onBackPressed();
+        assertFalse(toolbar.detailShown);
+        assertTrue(search.isActionViewExpanded());
+        activity.onBackPressed();
+        assertFalse(search.isActionViewExpanded());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Runs the app's and the services' queued work, then the track the player service last loaded. */
+    static String loadedTrack(Activity activity) {
+        for (int i = 0; i < 5; i++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) shadowOf(looper).idle();
+        }
+        String track = activity.getSharedPreferences(activity.getPackageName() + ".service.PlayerPreferences", 0)
+                .getString("KEY_TRACK", null);
+        try {
+            return track == null ? null : new JSONObject(track).getJSONObject("KEY_SEED").getString("key_uri");
+        } catch (JSONException e) {
+            throw new AssertionError(track, e);
+        }
+    }
+
+    @Test
+    public void opensADocumentInPlace() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        row(activity, 2131689635).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        Uri document = Uri.parse("content://com.example.documents/document/song.mp3");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(document).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        assertEquals(document.toString(), loadedTrack(activity));
+    }
+
+    @Test
+    public void importsACopyOfAFile() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        File source = new File(activity.getCacheDir(), "picked.mp3");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        row(activity, 2131689563).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        File copy = new File(activity.getFilesDir(), "imported/file_0");
+        assertEquals(Uri.fromFile(copy).toString(), loadedTrack(activity));
+        assertEquals(4, copy.length());
+    }
+
+    @Test
+    public void viewIntentOfAnAudioFileLeadsToTheImportOpenChoice() throws Exception {
+        Uri shared = Uri.parse("content://com.example.files/shared.mp3");
+        ProxyActivity proxy = Robolectric.buildActivity(ProxyActivity.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(shared, "audio/mpeg")).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(proxy).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(proxy.isFinishing());
+        MainActivity activity = (MainActivity) Start.launch();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, choice.getListView().getAdapter().getCount());
+        shadowOf(choice).clickOnItem(1);
+        assertEquals(shared.toString(), loadedTrack(activity));
+    }
+}
