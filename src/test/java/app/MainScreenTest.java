@@ -94,6 +94,8 @@ public class MainScreenTest {
         assertTrue(activity.getSharedPreferences(activity.getPackageName() + ".AdConsentPreferences", 0)
                 .contains("KEY_PRIVACY_OPTIONS_REQUIRED"));
         assertTrue(activity.rootViewPresenter.sideBarViewPresenter.adConsent.purchaseFlow.connected);
+        // Consent allows ads, so the ads controller exists.
+        assertNotNull(activity.env.backgroundTasks.consentHelper.controller);
     }
 
     @Test

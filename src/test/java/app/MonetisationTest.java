@@ -138,4 +138,22 @@ public class MonetisationTest {
         assertTrue(adFrame.getChildAt(0) instanceof NativeAdView);
         assertTrue(adFrame.getChildAt(0).isShown());
     }
+
+    @Test
+    public void expandingThePlayerShowsTheInterstitialAtMostOncePerMinute() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        View expand = activity.findViewById(R.id.barButtonExpand);
+        // A toggle that finds no interstitial loaded yet starts a load, so the next one shows it.
+        for (int i = 0; i < 2; i++) {
+            expand.performClick();
+            idle();
+        }
+        long shown = AdHelper.lastAdShownTime;
+        assertEquals(System.currentTimeMillis(), shown, 1000);
+        for (int i = 0; i < 2; i++) {
+            expand.performClick();
+            idle();
+        }
+        assertEquals(shown, AdHelper.lastAdShownTime);
+    }
 }
