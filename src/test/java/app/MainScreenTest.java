@@ -197,6 +197,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void cancelledPickersOpenAndImportNothing() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        for (int title : new int[]{2131689635, 2131689563}) {
+            row(activity, title).performClick();
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        }
+        assertNull(loadedTrack(activity));
+        assertFalse(new File(activity.getFilesDir(), "imported/file_0").exists());
+    }
+
+    @Test
     public void viewIntentOfAnAudioFileLeadsToTheImportOpenChoice() throws Exception {
         Uri shared = Uri.parse("content://com.example.files/shared.mp3");
         ProxyActivity proxy = Robolectric.buildActivity(ProxyActivity.class,
