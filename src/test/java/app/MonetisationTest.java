@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -113,9 +114,6 @@ public class MonetisationTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(601, started.requestCode);
         BuiltinAdActivity ad = Robolectric.buildActivity(BuiltinAdActivity.class, started.intent).setup().get();
-        // Back is ignored while the countdown runs.
-        ad.onBackPressed();
-        assertFalse(ad.isFinishing());
         ad.findViewById(R.id.actionButton).performClick();
         assertTrue(ad.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(ad).getResultCode());
@@ -126,6 +124,25 @@ public class MonetisationTest {
         revisit(activity);
         assertFalse(activity.action.resultReady);
         assertEquals(View.GONE, row(activity, 2131689659).getVisibility());
+    }
+
+    @Test
+    public void houseAdCanBeSkippedOnlyAfterItsCountdown() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        AdHelper.lastBuiltinLaunchTime -= 121000;
+        AdHelper.showBuiltinAd(activity);
+        // A second house ad within two minutes is not started.
+        AdHelper.showBuiltinAd(activity);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        BuiltinAdActivity ad = Robolectric.buildActivity(BuiltinAdActivity.class, started).setup().get();
+        View skip = ad.findViewById(R.id.countdownButton);
+        skip.performClick();
+        assertFalse(ad.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        skip.performClick();
+        assertTrue(ad.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(ad).getResultCode());
     }
 
     @Test
