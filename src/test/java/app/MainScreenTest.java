@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import ads.AdHelper;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -23,7 +22,6 @@ import player.ui.PlayerBarController;
 import android.widget.ImageButton;
 import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import com.galratec.musicplayer.MainActivity;
@@ -94,6 +92,8 @@ public class MainScreenTest {
         assertTrue(activity.getSharedPreferences(activity.getPackageName() + ".AdConsentPreferences", 0)
                 .contains("KEY_PRIVACY_OPTIONS_REQUIRED"));
         assertTrue(activity.rootViewPresenter.sideBarViewPresenter.adConsent.purchaseFlow.connected);
+        // Consent allows ads, so the ads controller exists.
+        assertNotNull(activity.env.backgroundTasks.consentHelper.controller);
     }
 
     @Test
@@ -192,6 +192,18 @@ public class MainScreenTest {
         File copy = new File(activity.getFilesDir(), "imported/file_0");
         assertEquals(Uri.fromFile(copy).toString(), loadedTrack(activity));
         assertEquals(4, copy.length());
+    }
+
+    @Test
+    public void cancelledPickersOpenAndImportNothing() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        for (int title : new int[]{2131689635, 2131689563}) {
+            row(activity, title).performClick();
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        }
+        assertNull(loadedTrack(activity));
+        assertFalse(new File(activity.getFilesDir(), "imported/file_0").exists());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -30,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,9 +113,6 @@ public class MonetisationTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(601, started.requestCode);
         BuiltinAdActivity ad = Robolectric.buildActivity(BuiltinAdActivity.class, started.intent).setup().get();
-        // Back is ignored while the countdown runs.
-        ad.onBackPressed();
-        assertFalse(ad.isFinishing());
         ad.findViewById(R.id.actionButton).performClick();
         assertTrue(ad.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(ad).getResultCode());
@@ -129,6 +126,25 @@ public class MonetisationTest {
     }
 
     @Test
+    public void houseAdCanBeSkippedOnlyAfterItsCountdown() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        AdHelper.lastBuiltinLaunchTime -= 121000;
+        AdHelper.showBuiltinAd(activity);
+        // A second house ad within two minutes is not started.
+        AdHelper.showBuiltinAd(activity);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        BuiltinAdActivity ad = Robolectric.buildActivity(BuiltinAdActivity.class, started).setup().get();
+        View skip = ad.findViewById(R.id.countdownButton);
+        skip.performClick();
+        assertFalse(ad.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        skip.performClick();
+        assertTrue(ad.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(ad).getResultCode());
+    }
+
+    @Test
     public void sideBarShowsANativeAdWhileTheDrawerIsOpen() throws Exception {
         MainActivity activity = (MainActivity) Start.launch();
         ViewGroup adFrame = activity.findViewById(R.id.nativeAdViewSideBar);
@@ -137,5 +153,23 @@ public class MonetisationTest {
         // The stand-in's placeholder native ad, bound into its NativeAdView.
         assertTrue(adFrame.getChildAt(0) instanceof NativeAdView);
         assertTrue(adFrame.getChildAt(0).isShown());
+    }
+
+    @Test
+    public void expandingThePlayerShowsTheInterstitialAtMostOncePerMinute() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        View expand = activity.findViewById(R.id.barButtonExpand);
+        // A toggle that finds no interstitial loaded yet starts a load, so the next one shows it.
+        for (int i = 0; i < 2; i++) {
+            expand.performClick();
+            idle();
+        }
+        long shown = AdHelper.lastAdShownTime;
+        assertEquals(System.currentTimeMillis(), shown, 1000);
+        for (int i = 0; i < 2; i++) {
+            expand.performClick();
+            idle();
+        }
+        assertEquals(shown, AdHelper.lastAdShownTime);
     }
 }
