@@ -17,6 +17,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.SearchView;
+import android.widget.Toolbar;
 import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galratec.musicplayer.R;
@@ -259,8 +261,7 @@ public class LibraryTest {
         row(find(open(a, "Albums", "Second Album"), "Beta Song")).performClick();
         idle();
         // The service loaded the tapped track of that album to play (decoding it is the playback tests' part).
-        JSONObject seed = new JSONObject(app.getSharedPreferences(app.getPackageName() + ".service.PlayerPreferences", 0)
-                .getString("KEY_TRACK", "{}")).getJSONObject("KEY_SEED");
+        JSONObject seed = playerSeed();
         assertEquals(beta, seed.getLong("key_trackId"));
         assertEquals(3, seed.getInt("key_collectionIdentifier_type"));
     }
@@ -302,5 +303,24 @@ public class LibraryTest {
             assertEquals("Beta Song", c.getString(0));
             assertEquals(1, c.getCount());
         }
+    }
+    @Test
+    public void b4SearchSongs() throws Exception {
+        Activity a = start();
+        MenuItem search = ((Toolbar) a.findViewById(R.id.mainToolbar)).getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("bet", true);
+        idle();
+        View results = a.findViewById(R.id.overlayLayout);
+        assertNull(find(results, "Alpha Song"));
+        row(find(results, "Beta Song")).performClick();
+        idle();
+        assertEquals(beta, playerSeed().getLong("key_trackId"));
+    }
+
+    /** The track the audio service last loaded, as it keeps it for the next start. */
+    JSONObject playerSeed() throws Exception {
+        return new JSONObject(app.getSharedPreferences(app.getPackageName() + ".service.PlayerPreferences", 0)
+                .getString("KEY_TRACK", "{}")).getJSONObject("KEY_SEED");
     }
 }

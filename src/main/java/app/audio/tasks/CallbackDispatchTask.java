@@ -62,9 +62,9 @@ public final class CallbackDispatchTask implements Runnable {
                 return;
             }
             default : {
-                T3.l_2 callback = (T3.l_2) obj;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj;
                 U3.i_2.e(callback, "$callback");
-                callback.c(i);
+                callback.invoke(i);
                 return;
             }
         }
