@@ -26,6 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.media.session.MediaSession;
+import X2.NotificationController;
 import android.content.ComponentName;
 import app.audio.aidl.CollectionTrackItemCallback;
 import app.media.library.ItemData;
@@ -322,5 +329,82 @@ public class LibraryTest {
     JSONObject playerSeed() throws Exception {
         return new JSONObject(app.getSharedPreferences(app.getPackageName() + ".service.PlayerPreferences", 0)
                 .getString("KEY_TRACK", "{}")).getJSONObject("KEY_SEED");
+    }
+    /** Plays the first of two songs of a playlist from its detail view; returns the audio service. */
+    AudioService playFromPlaylist() throws Exception {
+        Activity a = start();
+        Uri playlist = app.getContentResolver().insert(Playlists, values("name", "Road Trip"));
+        Uri members = MediaStore.Audio.Playlists.Members.getContentUri("external", ContentUris.parseId(playlist));
+        app.getContentResolver().insert(members, values("audio_id", alpha));
+        app.getContentResolver().insert(members, values("audio_id", beta));
+        row(find(open(a, "Playlists", "Road Trip"), "Alpha Song")).performClick();
+        idle();
+        return (AudioService) shadowOf(notificationAction("QUIT")).getSavedContext();
+    }
+
+    /** The pending intent of the playback notification's action with this name. */
+    PendingIntent notificationAction(String name) {
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(NotificationController.NOTIFICATION_ID);
+        for (Notification.Action action : n.actions) {
+            if (shadowOf(action.actionIntent).getSavedIntent().getAction().endsWith("." + name)) return action.actionIntent;
+        }
+        throw new AssertionError("no action " + name);
+    }
+
+    /** Hands the service starts the app made to the service, as the host does. */
+    void deliverStarts(Service service) {
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            service.onStartCommand(started, 0, 100);
+        }
+        idle();
+    }
+
+    @Test
+    public void j4NotificationActionsReachTheService() throws Exception {
+        AudioService service = playFromPlaylist();
+        notificationAction("NEXT").send();
+        deliverStarts(service);
+        assertEquals(beta, playerSeed().getLong("key_trackId"));
+        notificationAction("PREV").send();
+        deliverStarts(service);
+        assertEquals(alpha, playerSeed().getLong("key_trackId"));
+        notificationAction("PAUSE").send();
+        deliverStarts(service);
+        notificationAction("PLAY").send();
+        deliverStarts(service);
+        notificationAction("PAUSE");
+        notificationAction("QUIT").send();
+        deliverStarts(service);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void j5MediaButtonsThroughTheMediaSession() throws Exception {
+        AudioService service = playFromPlaylist();
+        // What the system does with a media button: it calls the session's callback (Robolectric
+        // does not route a controller's button events to the session, so the test takes that part).
+        Object handler = field(service.androidMediaSession.mediaSession.a.a, "mCallback");
+        MediaSession.Callback callback = (MediaSession.Callback) field(handler, "mCallback");
+        callback.onSkipToNext();
+        idle();
+        assertEquals(beta, playerSeed().getLong("key_trackId"));
+        callback.onPause();
+        idle();
+        assertFalse(service.wakeLockAcquirer.wakeLock.isHeld());
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    @Test
+    public void j7WakeLockHeldWhilePlaying() throws Exception {
+        AudioService service = playFromPlaylist();
+        assertTrue(service.wakeLockAcquirer.wakeLock.isHeld());
+        notificationAction("PAUSE").send();
+        deliverStarts(service);
+        assertFalse(service.wakeLockAcquirer.wakeLock.isHeld());
     }
 }

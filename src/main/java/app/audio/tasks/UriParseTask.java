@@ -49,9 +49,9 @@ public final class UriParseTask implements Runnable {
                 player.load(new TrackSeedJsonMapper(track, null, 0L), true);
                 return;
             case 1:
-                ResultCallback callback = (ResultCallback) this.owner;
+                T3.l_2 callback = (T3.l_2) this.owner;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
-                callback.onResult((MediaTrack) this.service);
+                callback.c((MediaTrack) this.service);
                 return;
             default:
                 BaseEnvComponent this$02 = (BaseEnvComponent) this.service;
