@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.SearchView;
@@ -301,8 +302,9 @@ public class LibraryTest {
         Activity a = start();
         Uri playlist = app.getContentResolver().insert(Playlists, values("name", "Road Trip"));
         Uri members = MediaStore.Audio.Playlists.Members.getContentUri("external", ContentUris.parseId(playlist));
-        app.getContentResolver().insert(members, values("audio_id", alpha));
+        // Beta first, so member ids and track ids differ: the entry goes by its member id.
         app.getContentResolver().insert(members, values("audio_id", beta));
+        app.getContentResolver().insert(members, values("audio_id", alpha));
         songMenu(open(a, "Playlists", "Road Trip"), "Alpha Song");
         menu(a.getString(R.string.remove_from_playlist));
         try (Cursor c = app.getContentResolver().query(members, new String[]{"title"}, null, null, null)) {
@@ -406,5 +408,21 @@ public class LibraryTest {
         notificationAction("PAUSE").send();
         deliverStarts(service);
         assertFalse(service.wakeLockAcquirer.wakeLock.isHeld());
+    }
+    /** "Remove from playlist" is offered in a playlist only; an emptied search closes its results. */
+    @Test
+    public void removalOnlyInPlaylistsAndEmptySearchCloses() throws Exception {
+        Activity a = start();
+        songMenu(open(a, "Albums", "First Album"), "Alpha Song");
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertEquals(3, menu.size());
+        for (int i = 0; i < menu.size(); i++) assertFalse(a.getString(R.string.remove_from_playlist).contentEquals(menu.getItem(i).getTitle()));
+        SearchView search = (SearchView) ((Toolbar) a.findViewById(R.id.mainToolbar)).getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("song", true);
+        idle();
+        assertNotNull(find(a.findViewById(R.id.overlayLayout), "Beta Song"));
+        search.setQuery("", false);
+        idle();
+        assertEquals(View.GONE, a.findViewById(R.id.overlayLayout).getVisibility());
     }
 }
