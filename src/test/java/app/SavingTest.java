@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.IBinder;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,10 +64,12 @@ public class SavingTest {
     MainActivity activity;
     SavingService service;
     File flac;
-    boolean progressSeen;
+    Notification progress;
 
     @Before
     public void launch() throws Exception {
+        // The app's database helper is a process-wide singleton; each test is a fresh install.
+        app.savedfiles.SavedFilesDatabase.instance.instance = null;
         activity = (MainActivity) Start.launch();
         Application app = RuntimeEnvironment.getApplication();
         // The service instance behind the binder the app is bound to.
@@ -87,6 +91,16 @@ public class SavingTest {
         try (InputStream in = getClass().getResourceAsStream("/saving/rising.flac")) {
             Files.copy(in, flac.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    @After
+    public void stopService() {
+        // The host stops the service at the end, so its worker leaves the process-wide executor idle.
+        service.onDestroy();
+        ShadowLooper.idleMainLooper();
+        // Its database work done, the process-wide database helper goes with this test's files.
+        new app.service.SyncDbExecutor(activity).execute(db -> null);
+        app.savedfiles.SavedFilesDatabase.instance.instance = null;
     }
 
     /** Opens the export dialog for a track as the player bar does and presses Export (WAV, the default). */
@@ -126,8 +140,12 @@ public class SavingTest {
                     service.onStartCommand(started, 0, startId++);
                 }
             }
-            ShadowLooper.idleMainLooper();
-            progressSeen |= notifications.getNotification(null, 101) != null;
+            // One main-thread task at a time, so that the progress notification is seen before the finish replaces it.
+            for (ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper()); !main.isIdle(); main.runOneTask()) {
+                if (notifications.getNotification(null, 101) != null) {
+                    progress = notifications.getNotification(null, 101);
+                }
+            }
             if (done.getAsBoolean()) {
                 return;
             }
@@ -192,11 +210,14 @@ public class SavingTest {
         assertTrue("early " + early + " late " + late, late > 200 && early > late * 3 / 2);
     }
 
+    long libraryTrack() {
+        return ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(flac);
+    }
+
     /** Issue 11, F1: a FLAC track of the library saved as WAV at tempo 1.0 from the player bar. */
     @Test
     public void saveIntoLibraryWritesReversedWav() throws Exception {
-        long id = ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(flac);
-        export(new MediaTrack(0, id, null), true, "saved one");
+        export(new MediaTrack(0, libraryTrack(), null), true, "saved one");
         runUntil(() -> allDone() && Shadows.shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(FINISHED, 1) != null);
         String[][] rows = rows();
@@ -215,5 +236,61 @@ public class SavingTest {
         try (InputStream in = resolver.openInputStream(saved)) {
             assertReversedWav(in);
         }
+    }
+
+    /** F2: the export picks a document (CREATE_DOCUMENT, request 501), which receives the WAV. */
+    @Test
+    public void exportToPickedDocument() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), false, "a/b:c");
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.getAction());
+        assertEquals("audio/wav", pick.getType());
+        assertEquals("abc.wav", pick.getStringExtra(Intent.EXTRA_TITLE));
+        File document = new File(activity.getCacheDir(), "picked.wav");
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
+        runUntil(this::allDone);
+        assertTrue(new JSONObject(rows()[0][3]).getBoolean("completed"));
+        assertTrue(activity.getContentResolver().getPersistedUriPermissions().get(0).isWritePermission());
+        try (InputStream in = new java.io.FileInputStream(document)) {
+            assertReversedWav(in);
+        }
+    }
+
+    /** F3: a source outside MediaStore hands its read permission to the saver, which then reads it. */
+    @Test
+    public void outsideSourceHandsReadPermissionToSaver() throws Exception {
+        Uri source = Uri.fromFile(flac);
+        export(new MediaTrack(source), true, "outside");
+        runUntil(this::allDone);
+        android.content.UriPermission granted = activity.getContentResolver().getPersistedUriPermissions().get(0);
+        assertEquals(source, granted.getUri());
+        assertTrue(granted.isReadPermission());
+        assertTrue(new JSONObject(rows()[0][3]).getBoolean("completed"));
+    }
+
+    /** J6: while saving, notification 101 shows the request's name and its progress; tapping it presents the saved files. */
+    @Test
+    public void progressNotificationDuringSave() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), true, "in progress");
+        runUntil(this::allDone);
+        assertNotNull(progress);
+        assertEquals("in progress", progress.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+        assertEquals("EXTRA_PRESENT_SAVED", Shadows.shadowOf(progress.contentIntent).getSavedIntent().getAction());
+    }
+
+    /** G6: a new save with 1000 done rows present drops the rows older than the 501st newest. */
+    @Test
+    public void newSavePrunesOldDoneRows() throws Exception {
+        SQLiteDatabase db = app.savedfiles.SavedFilesDatabase.instance.getInstance(activity).getWritableDatabase();
+        for (int i = 1; i <= 1000; i++) {
+            db.execSQL("INSERT INTO SavedFiles (state, date_added, request_data, status_data) VALUES (3, ?, '{}', '{}')",
+                    new Object[]{i});
+        }
+        export(new MediaTrack(0, libraryTrack(), null), true, "newest");
+        runUntil(() -> rows().length < 1000 && allDone());
+        String[][] rows = rows();
+        assertEquals(502, rows.length);
+        assertEquals("500", rows[0][0]);
     }
 }
