@@ -293,4 +293,90 @@ public class SavingTest {
         assertEquals(502, rows.length);
         assertEquals("500", rows[0][0]);
     }
+
+    static View find(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The saved-files list's row titled name, if shown. */
+    View savedRow(String name) {
+        View title = find(activity.getWindow().getDecorView(), v -> v.getId() == com.galratec.musicplayer.R.id.savedTrackTitle
+                && name.equals(String.valueOf(((android.widget.TextView) v).getText())));
+        View row = title;
+        while (row != null && row.findViewById(com.galratec.musicplayer.R.id.savedTrackMore) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Saves the library track as name, then opens the saved-files list from the snackbar's View action (G1). */
+    View saveAndOpenList(String name) throws InterruptedException {
+        export(new MediaTrack(0, libraryTrack(), null), true, name);
+        runUntil(this::allDone);
+        String view = activity.getString(com.galratec.audio.reverse.music.audio.player.R.string.view);
+        find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+                && view.equals(String.valueOf(((android.widget.TextView) v).getText()))).performClick();
+        runUntil(() -> savedRow(name) != null);
+        ShadowLooper.idleMainLooper();
+        return savedRow(name);
+    }
+
+    /** Opens a row's "more" menu and clicks its entry with the given label. */
+    void menu(View row, int label) throws Exception {
+        row.findViewById(com.galratec.musicplayer.R.id.savedTrackMore).performClick();
+        android.view.Menu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (activity.getString(label).equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                menu.getItem(i).getClass().getMethod("invoke").invoke(menu.getItem(i));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + activity.getString(label));
+    }
+
+    /** G1: the snackbar's View action opens the saved-files list, which shows the save. */
+    @Test
+    public void savedFilesListShowsSave() throws Exception {
+        assertNotNull(saveAndOpenList("listed"));
+    }
+
+    /** G3: Share sends the saved item's Uri through a chooser. */
+    @Test
+    public void shareSavedFile() throws Exception {
+        menu(saveAndOpenList("shared"), 2131689680);
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(new JSONObject(rows()[0][3]).getString("uri"), String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    /** G4: Delete removes the saved audio from MediaStore and its row. */
+    @Test
+    public void deleteSavedFile() throws Exception {
+        View row = saveAndOpenList("deleted");
+        Uri saved = Uri.parse(new JSONObject(rows()[0][3]).getString("uri"));
+        menu(row, 2131689540);
+        runUntil(() -> rows().length == 0);
+        try (Cursor c = activity.getContentResolver().query(saved, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
+    }
+
+    /** G5: Remove drops a finished entry from the list's database. */
+    @Test
+    public void removeSavedEntry() throws Exception {
+        menu(saveAndOpenList("removed"), 2131689660);
+        runUntil(() -> rows().length == 0);
+    }
 }

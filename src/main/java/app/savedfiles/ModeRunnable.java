@@ -7,7 +7,7 @@ import app.audio.listener.AudioServiceManager;
 import app.audio.listener.ServiceContext;
 import app.audio.listener.MediaStoreObserverManager;
 import app.checks.Checks;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.service.connector.BaseServiceConnector;
 import app.service.connector.CallbackRegistry;
