@@ -30,7 +30,6 @@ import app.service.SavingServiceBinder;
 import audio.engine.MediaTrack;
 import com.galratec.musicplayer.MainActivity;
 import com.galratec.musicplayer.savingservice.SavingService;
-import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,7 +43,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -110,22 +108,9 @@ public class SavingTest {
                 new SaveRequestHolder.PlaybackState(1.0, 1.0, 1.0, EngineType.SOUNDTOUCH, new EffectSettings()));
         controller.showExportDialog();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        nameField(dialog.getWindow().getDecorView()).setText(name);
+        ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(name);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static EditText nameField(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = nameField(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Hands the service starts the app asked for to SavingService, as the host does, until done holds. */
@@ -378,5 +363,17 @@ public class SavingTest {
     public void removeSavedEntry() throws Exception {
         menu(saveAndOpenList("removed"), 2131689660);
         runUntil(() -> rows().length == 0);
+    }
+
+    /** A source that can't be decoded: the row is done but not completed, and the library item made for it goes again. */
+    @Test
+    public void failedSaveLeavesNoLibraryItem() throws Exception {
+        Files.write(flac.toPath(), "not audio".getBytes());
+        export(new MediaTrack(0, libraryTrack(), null), true, "broken");
+        runUntil(this::allDone);
+        assertTrue(!new JSONObject(rows()[0][3]).getBoolean("completed"));
+        try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
     }
 }
