@@ -232,13 +232,17 @@ public class SavingTest {
         assertEquals("audio/wav", pick.getType());
         assertEquals("abc.wav", pick.getStringExtra(Intent.EXTRA_TITLE));
         File document = new File(activity.getCacheDir(), "picked.wav");
-        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
+        pick(pick, document);
         runUntil(this::allDone);
         assertTrue(new JSONObject(rows()[0][3]).getBoolean("completed"));
         assertTrue(activity.getContentResolver().getPersistedUriPermissions().get(0).isWritePermission());
         try (InputStream in = new java.io.FileInputStream(document)) {
             assertReversedWav(in);
         }
+    }
+
+    void pick(Intent request, File document) {
+        Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
     }
 
     /** F3: a source outside MediaStore hands its read permission to the saver, which then reads it. */
@@ -306,6 +310,10 @@ public class SavingTest {
     /** Saves the library track as name, then opens the saved-files list from the snackbar's View action (G1). */
     View saveAndOpenList(String name) throws InterruptedException {
         export(new MediaTrack(0, libraryTrack(), null), true, name);
+        return openList(name);
+    }
+
+    View openList(String name) throws InterruptedException {
         runUntil(this::allDone);
         String view = activity.getString(com.galratec.audio.reverse.music.audio.player.R.string.view);
         find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
@@ -375,5 +383,15 @@ public class SavingTest {
         try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
             assertEquals(1, c.getCount());
         }
+    }
+
+    /** G2 for a picked document: a tap on its row explains instead of playing. */
+    @Test
+    public void tapOnExportedDocumentShowsInfo() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), false, "picked");
+        pick(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, new File(activity.getCacheDir(), "picked.wav"));
+        openList("picked").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(2131689671), Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
