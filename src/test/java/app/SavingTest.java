@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.IBinder;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +30,6 @@ import app.service.SavingServiceBinder;
 import audio.engine.MediaTrack;
 import com.galratec.musicplayer.MainActivity;
 import com.galratec.musicplayer.savingservice.SavingService;
-import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,10 +39,10 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -62,10 +62,12 @@ public class SavingTest {
     MainActivity activity;
     SavingService service;
     File flac;
-    boolean progressSeen;
+    Notification progress;
 
     @Before
     public void launch() throws Exception {
+        // The app's database helper is a process-wide singleton; each test is a fresh install.
+        app.savedfiles.SavedFilesDatabase.instance.instance = null;
         activity = (MainActivity) Start.launch();
         Application app = RuntimeEnvironment.getApplication();
         // The service instance behind the binder the app is bound to.
@@ -89,6 +91,16 @@ public class SavingTest {
         }
     }
 
+    @After
+    public void stopService() {
+        // The host stops the service at the end, so its worker leaves the process-wide executor idle.
+        service.onDestroy();
+        ShadowLooper.idleMainLooper();
+        // Its database work done, the process-wide database helper goes with this test's files.
+        new app.service.SyncDbExecutor(activity).execute(db -> null);
+        app.savedfiles.SavedFilesDatabase.instance.instance = null;
+    }
+
     /** Opens the export dialog for a track as the player bar does and presses Export (WAV, the default). */
     void export(MediaTrack track, boolean useService, String name) {
         ExportController controller = new ExportController(activity.env, new ResolvedTrack(track, "rising"), useService,
@@ -96,22 +108,9 @@ public class SavingTest {
                 new SaveRequestHolder.PlaybackState(1.0, 1.0, 1.0, EngineType.SOUNDTOUCH, new EffectSettings()));
         controller.showExportDialog();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        nameField(dialog.getWindow().getDecorView()).setText(name);
+        ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(name);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static EditText nameField(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = nameField(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Hands the service starts the app asked for to SavingService, as the host does, until done holds. */
@@ -126,8 +125,12 @@ public class SavingTest {
                     service.onStartCommand(started, 0, startId++);
                 }
             }
-            ShadowLooper.idleMainLooper();
-            progressSeen |= notifications.getNotification(null, 101) != null;
+            // One main-thread task at a time, so that the progress notification is seen before the finish replaces it.
+            for (ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper()); !main.isIdle(); main.runOneTask()) {
+                if (notifications.getNotification(null, 101) != null) {
+                    progress = notifications.getNotification(null, 101);
+                }
+            }
             if (done.getAsBoolean()) {
                 return;
             }
@@ -192,11 +195,14 @@ public class SavingTest {
         assertTrue("early " + early + " late " + late, late > 200 && early > late * 3 / 2);
     }
 
+    long libraryTrack() {
+        return ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(flac);
+    }
+
     /** Issue 11, F1: a FLAC track of the library saved as WAV at tempo 1.0 from the player bar. */
     @Test
     public void saveIntoLibraryWritesReversedWav() throws Exception {
-        long id = ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(flac);
-        export(new MediaTrack(0, id, null), true, "saved one");
+        export(new MediaTrack(0, libraryTrack(), null), true, "saved one");
         runUntil(() -> allDone() && Shadows.shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(FINISHED, 1) != null);
         String[][] rows = rows();
@@ -215,5 +221,177 @@ public class SavingTest {
         try (InputStream in = resolver.openInputStream(saved)) {
             assertReversedWav(in);
         }
+    }
+
+    /** F2: the export picks a document (CREATE_DOCUMENT, request 501), which receives the WAV. */
+    @Test
+    public void exportToPickedDocument() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), false, "a/b:c");
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.getAction());
+        assertEquals("audio/wav", pick.getType());
+        assertEquals("abc.wav", pick.getStringExtra(Intent.EXTRA_TITLE));
+        File document = new File(activity.getCacheDir(), "picked.wav");
+        pick(pick, document);
+        runUntil(this::allDone);
+        assertTrue(new JSONObject(rows()[0][3]).getBoolean("completed"));
+        assertTrue(activity.getContentResolver().getPersistedUriPermissions().get(0).isWritePermission());
+        try (InputStream in = new java.io.FileInputStream(document)) {
+            assertReversedWav(in);
+        }
+    }
+
+    void pick(Intent request, File document) {
+        Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
+    }
+
+    /** F3: a source outside MediaStore hands its read permission to the saver, which then reads it. */
+    @Test
+    public void outsideSourceHandsReadPermissionToSaver() throws Exception {
+        Uri source = Uri.fromFile(flac);
+        export(new MediaTrack(source), true, "outside");
+        runUntil(this::allDone);
+        android.content.UriPermission granted = activity.getContentResolver().getPersistedUriPermissions().get(0);
+        assertEquals(source, granted.getUri());
+        assertTrue(granted.isReadPermission());
+        assertTrue(new JSONObject(rows()[0][3]).getBoolean("completed"));
+    }
+
+    /** J6: while saving, notification 101 shows the request's name and its progress; tapping it presents the saved files. */
+    @Test
+    public void progressNotificationDuringSave() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), true, "in progress");
+        runUntil(this::allDone);
+        assertNotNull(progress);
+        assertEquals("in progress", progress.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+        assertEquals("EXTRA_PRESENT_SAVED", Shadows.shadowOf(progress.contentIntent).getSavedIntent().getAction());
+    }
+
+    /** G6: a new save with 1000 done rows present drops the rows older than the 501st newest. */
+    @Test
+    public void newSavePrunesOldDoneRows() throws Exception {
+        SQLiteDatabase db = app.savedfiles.SavedFilesDatabase.instance.getInstance(activity).getWritableDatabase();
+        for (int i = 1; i <= 1000; i++) {
+            db.execSQL("INSERT INTO SavedFiles (state, date_added, request_data, status_data) VALUES (3, ?, '{}', '{}')",
+                    new Object[]{i});
+        }
+        export(new MediaTrack(0, libraryTrack(), null), true, "newest");
+        runUntil(() -> rows().length < 1000 && allDone());
+        String[][] rows = rows();
+        assertEquals(502, rows.length);
+        assertEquals("500", rows[0][0]);
+    }
+
+    static View find(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The saved-files list's row titled name, if shown. */
+    View savedRow(String name) {
+        View title = find(activity.getWindow().getDecorView(), v -> v.getId() == com.galratec.musicplayer.R.id.savedTrackTitle
+                && name.equals(String.valueOf(((android.widget.TextView) v).getText())));
+        View row = title;
+        while (row != null && row.findViewById(com.galratec.musicplayer.R.id.savedTrackMore) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Saves the library track as name, then opens the saved-files list from the snackbar's View action (G1). */
+    View saveAndOpenList(String name) throws InterruptedException {
+        export(new MediaTrack(0, libraryTrack(), null), true, name);
+        return openList(name);
+    }
+
+    View openList(String name) throws InterruptedException {
+        runUntil(this::allDone);
+        String view = activity.getString(com.galratec.audio.reverse.music.audio.player.R.string.view);
+        find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+                && view.equals(String.valueOf(((android.widget.TextView) v).getText()))).performClick();
+        runUntil(() -> savedRow(name) != null);
+        ShadowLooper.idleMainLooper();
+        return savedRow(name);
+    }
+
+    /** Opens a row's "more" menu and clicks its entry with the given label. */
+    void menu(View row, int label) throws Exception {
+        row.findViewById(com.galratec.musicplayer.R.id.savedTrackMore).performClick();
+        android.view.Menu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (activity.getString(label).equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                menu.getItem(i).getClass().getMethod("invoke").invoke(menu.getItem(i));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + activity.getString(label));
+    }
+
+    /** G1: the snackbar's View action opens the saved-files list, which shows the save. */
+    @Test
+    public void savedFilesListShowsSave() throws Exception {
+        assertNotNull(saveAndOpenList("listed"));
+    }
+
+    /** G3: Share sends the saved item's Uri through a chooser. */
+    @Test
+    public void shareSavedFile() throws Exception {
+        menu(saveAndOpenList("shared"), 2131689680);
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(new JSONObject(rows()[0][3]).getString("uri"), String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    /** G4: Delete removes the saved audio from MediaStore and its row. */
+    @Test
+    public void deleteSavedFile() throws Exception {
+        View row = saveAndOpenList("deleted");
+        Uri saved = Uri.parse(new JSONObject(rows()[0][3]).getString("uri"));
+        menu(row, 2131689540);
+        runUntil(() -> rows().length == 0);
+        try (Cursor c = activity.getContentResolver().query(saved, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
+    }
+
+    /** G5: Remove drops a finished entry from the list's database. */
+    @Test
+    public void removeSavedEntry() throws Exception {
+        menu(saveAndOpenList("removed"), 2131689660);
+        runUntil(() -> rows().length == 0);
+    }
+
+    /** A source that can't be decoded: the row is done but not completed, and the library item made for it goes again. */
+    @Test
+    public void failedSaveLeavesNoLibraryItem() throws Exception {
+        Files.write(flac.toPath(), "not audio".getBytes());
+        export(new MediaTrack(0, libraryTrack(), null), true, "broken");
+        runUntil(this::allDone);
+        assertTrue(!new JSONObject(rows()[0][3]).getBoolean("completed"));
+        try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
+    }
+
+    /** G2 for a picked document: a tap on its row explains instead of playing. */
+    @Test
+    public void tapOnExportedDocumentShowsInfo() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), false, "picked");
+        pick(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, new File(activity.getCacheDir(), "picked.wav"));
+        openList("picked").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(2131689671), Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
