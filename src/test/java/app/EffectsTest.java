@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import java.nio.ShortBuffer;
 import com.galratec.musicplayer.R;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,19 @@ public class EffectsTest {
         assertEquals(Player.N / 2.0, player.playFlac().limit() / 2, Player.N * 0.05);
     }
 
+    /** E2: the Pitch card's 200 % button doubles the pitch (the reversed ramp falls 2 a frame, not 1) at the same length. */
+    @Test
+    public void pitchTwoDoublesTheSlope() throws Exception {
+        player.click(player.card(1).findViewById(R.id.buttonPreset200));
+        ShortBuffer played = player.playFlac();
+        int frames = played.limit() / 2;
+        assertEquals(Player.N, frames, Player.N * 0.05);
+        int[] steps = new int[Player.N - 1];
+        for (int i = 1; i < Player.N; i++) steps[i - 1] = Math.abs(played.get(2 * i) - played.get(2 * i - 2));
+        java.util.Arrays.sort(steps);
+        assertEquals(2, steps[steps.length / 2]);
+    }
+
     /** E3: the Rate card's 50 % button makes the track play in about twice as many frames. */
     @Test
     public void rateHalfPlaysTwiceTheFrames() throws Exception {
@@ -46,6 +60,37 @@ public class EffectsTest {
         SharedPreferences prefs = player.activity.getSharedPreferences(
                 player.activity.getPackageName() + ".AudioService.TprEffect", 0);
         assertEquals(2, prefs.getInt("engineType", 1));
+    }
+
+    /** E5: with the Loop Range card's box checked, play keeps looping the track (until paused: D1) and the range is saved with it. */
+    @Test
+    public void loopRangeLoops() throws Exception {
+        int frames = player.playFlac().limit() / 2;
+        ViewGroup loop = player.card(4);
+        player.click(loop.findViewById(R.id.cardOpenHandle));
+        player.click(loop.findViewById(R.id.checkboxEnabled));
+        View play = player.activity.findViewById(R.id.bottomBarButtonPlay);
+        player.click(play);
+        int played = player.playsAtLeast(frames + 3 * Player.N);
+        player.click(play);
+        int paused = player.size() / 4;
+        player.settle();
+        assertEquals(paused, player.size() / 4);
+        assertTrue(played >= frames + 3 * Player.N);
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".service.PlayerPreferences", 0);
+        assertTrue(prefs.getAll().toString(), prefs.getAll().toString().contains("LoopRangeEffect"));
+    }
+
+    /** E6: the Equalizer card's box turns the equalizer on, and the service saves that. */
+    @Test
+    public void equalizerBoxEnables() throws Exception {
+        ViewGroup equalizer = player.card(5);
+        player.click(equalizer.findViewById(R.id.cardOpenHandle));
+        player.click(equalizer.findViewById(R.id.checkboxEnabled));
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".AudioService.EqEffect", 0);
+        assertTrue(prefs.getString("KEY_MODEL", ""), new org.json.JSONObject(prefs.getString("KEY_MODEL", "{}")).getBoolean("KEY_ENABLED"));
     }
 
     /** E7: a card's handle opens it and the open state is saved under the card's id. */

@@ -60,6 +60,22 @@ public class PlaybackTest {
         assertEquals(String.valueOf(ids[0]), title.getText().toString());
     }
 
+    /** D3: dragging the seek slider to the middle of a paused song: play then plays the other half. */
+    @Test
+    public void seekSliderMovesThePosition() throws Exception {
+        long[] ids = player.library(20);
+        player.service.setCurrentIndex(1);
+        player.service.updatePlaybackState(true, 1, 0L, 0, ids[0]);
+        int frames = player.framesAfter(0);
+        assertEquals(20 * Player.BLOCK, frames, Player.BLOCK);
+        player.click(player.activity.findViewById(R.id.barButtonExpand));
+        View seek = player.activity.findViewById(R.id.seekSlider);
+        assertTrue(seek.getWidth() > 0);
+        player.drag(seek, seek.getWidth() / 2f);
+        player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
+        assertEquals(10 * Player.BLOCK, player.framesAfter(frames), Player.BLOCK);
+    }
+
     /** D6: with play to end of list, the end of a song starts the next one, and the list's end stops. */
     @Test
     public void endOfTrackAdvancesToTheListEnd() throws Exception {

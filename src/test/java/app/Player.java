@@ -12,6 +12,8 @@ import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import com.galratec.musicplayer.R;
@@ -80,8 +82,9 @@ final class Player {
         }
     }
 
+    /** Lets ms pass on the main looper's clock (animations and layout passes run) and in real time. */
     void idle(long ms) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
         Thread.sleep(ms);
     }
 
@@ -92,7 +95,19 @@ final class Player {
 
     /** Clicks a view of the main window and lets the click's service calls run. */
     void click(View view) throws InterruptedException {
-        assertTrue(view.performClick());
+        // A check box toggles on a click without having a click listener.
+        assertTrue(view.performClick() || view instanceof android.widget.CompoundButton);
+        settle();
+    }
+
+    /** Drags a slider to x (a touch down and up there), and lets its service calls run. */
+    void drag(View slider, float x) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, slider.getHeight() / 2f, 0);
+            slider.dispatchTouchEvent(event);
+            event.recycle();
+        }
         settle();
     }
 
@@ -118,6 +133,15 @@ final class Player {
             ids[i] = store.addAudio(flac(title + ".flac", blocks[i]), title, null, null, null, 1000L * BLOCK * blocks[i] / RATE);
         }
         return ids;
+    }
+
+    /** Lets the app run until at least the given number of frames has reached AudioTrack (at most 30 s); returns how many did. */
+    int playsAtLeast(int frames) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (size() / 4 < frames && System.currentTimeMillis() < end) {
+            idle(20);
+        }
+        return size() / 4;
     }
 
     /** Frames that arrived since the given count of frames, once playback has gone quiet. */

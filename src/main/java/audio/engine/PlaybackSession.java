@@ -111,7 +111,7 @@ public final class PlaybackSession implements PlaybackEngine {
             return;
         }
 
-        PlaybackPosition trackInfo = new PlaybackPosition(pcmSeed, cachedFile.sourceLength / 1000000);
+        PlaybackPosition trackInfo = new PlaybackPosition(pcmSeed, cachedFile.sourceLength / 1000);
         this.trackInfo = trackInfo;
         PlaybackListener listener = this.listener;
         listener.onTrackChanged(trackInfo);

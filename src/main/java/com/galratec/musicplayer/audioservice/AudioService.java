@@ -133,7 +133,7 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onRepeatChanged(state);
+                            listener.onShuffleChanged(state);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
