@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
+import app.audio.service.IAudioService;
 import com.galratec.musicplayer.R;
+import com.galratec.musicplayer.audioservice.AudioService;
 import java.nio.ShortBuffer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Playback through the audio service and the player bar's transport controls. */
@@ -33,6 +37,16 @@ public class PlaybackTest {
             assertEquals("frame " + i, Player.sample(Player.N - 1 - i), played.get(2 * i));
             assertEquals("frame " + i, -Player.sample(Player.N - 1 - i), played.get(2 * i + 1));
         }
+    }
+
+    /** A2: a new audio service (as after the app was closed) has the last track loaded: play plays it. */
+    @Test
+    public void newServiceRestoresTheLastTrack() throws Exception {
+        int frames = player.playFlac().limit() / 2;
+        IAudioService restarted = (IAudioService) Robolectric.buildService(AudioService.class).create().get().onBind(new Intent());
+        player.settle();
+        restarted.setMuted(true);
+        assertEquals(Player.N, player.framesAfter(frames), Player.BLOCK);
     }
 
     /** D1: after the track has played out, the play button plays it again. */
