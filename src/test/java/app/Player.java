@@ -126,8 +126,9 @@ final class Player {
     /** Adds FLACs of the given block counts to the media library, titled a, b, ... so they list in that order; returns their ids. */
     long[] library(int... blocks) throws Exception {
         long[] ids = new long[blocks.length];
-        app.testing.MediaStoreStandIn store = (app.testing.MediaStoreStandIn)
-                activity.getContentResolver().acquireContentProviderClient("media").getLocalContentProvider();
+        android.content.ContentProviderClient client = activity.getContentResolver().acquireContentProviderClient("media");
+        app.testing.MediaStoreStandIn store = (app.testing.MediaStoreStandIn) client.getLocalContentProvider();
+        client.close();
         for (int i = 0; i < blocks.length; i++) {
             String title = String.valueOf((char) ('a' + i));
             ids[i] = store.addAudio(flac(title + ".flac", blocks[i]), title, null, null, null, 1000L * BLOCK * blocks[i] / RATE);
