@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
+import app.audio.service.IAudioService;
 import com.galratec.musicplayer.R;
+import com.galratec.musicplayer.audioservice.AudioService;
 import java.nio.ShortBuffer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Playback through the audio service and the player bar's transport controls. */
@@ -33,6 +37,16 @@ public class PlaybackTest {
             assertEquals("frame " + i, Player.sample(Player.N - 1 - i), played.get(2 * i));
             assertEquals("frame " + i, -Player.sample(Player.N - 1 - i), played.get(2 * i + 1));
         }
+    }
+
+    /** A2: a new audio service (as after the app was closed) has the last track loaded: play plays it. */
+    @Test
+    public void newServiceRestoresTheLastTrack() throws Exception {
+        int frames = player.playFlac().limit() / 2;
+        IAudioService restarted = (IAudioService) Robolectric.buildService(AudioService.class).create().get().onBind(new Intent());
+        player.settle();
+        restarted.setMuted(true);
+        assertEquals(Player.N, player.framesAfter(frames), Player.BLOCK);
     }
 
     /** D1: after the track has played out, the play button plays it again. */
@@ -58,6 +72,22 @@ public class PlaybackTest {
         assertEquals(10 * Player.BLOCK, player.framesAfter(frames), Player.BLOCK);
         player.click(player.activity.findViewById(R.id.bottomBarButtonPrevious));
         assertEquals(String.valueOf(ids[0]), title.getText().toString());
+    }
+
+    /** D3: dragging the seek slider to the middle of a paused song: play then plays the other half. */
+    @Test
+    public void seekSliderMovesThePosition() throws Exception {
+        long[] ids = player.library(20);
+        player.service.setCurrentIndex(1);
+        player.service.updatePlaybackState(true, 1, 0L, 0, ids[0]);
+        int frames = player.framesAfter(0);
+        assertEquals(20 * Player.BLOCK, frames, Player.BLOCK);
+        player.click(player.activity.findViewById(R.id.barButtonExpand));
+        View seek = player.activity.findViewById(R.id.seekSlider);
+        assertTrue(seek.getWidth() > 0);
+        player.drag(seek, seek.getWidth() / 2f);
+        player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
+        assertEquals(10 * Player.BLOCK, player.framesAfter(frames), Player.BLOCK);
     }
 
     /** D6: with play to end of list, the end of a song starts the next one, and the list's end stops. */
