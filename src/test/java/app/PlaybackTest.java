@@ -3,9 +3,12 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import app.audio.service.IAudioService;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /** Playback through the audio service and the player bar's transport controls. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,23 @@ public class PlaybackTest {
         int first = player.playFlac().limit() / 2;
         player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
         assertTrue(player.playedUntilQuiet().limit() / 2 >= first + Player.N / 2);
+    }
+
+    /** D1: while a song repeats, the play button shows pause, also once the window comes back and asks the service for its state; a tap pauses. */
+    @Test
+    public void playButtonShowsThePlayingStateAfterTheWindowReturns() throws Exception {
+        player.service.setCurrentIndex(4);
+        player.service.setNamedFlag(Uri.fromFile(player.flac("t.flac")).toString(), true);
+        assertTrue(player.playsAtLeast(2 * Player.N) >= 2 * Player.N);
+        Instrumentation host = ShadowInstrumentation.getInstrumentation();
+        host.callActivityOnStop(player.activity);
+        host.callActivityOnRestart(player.activity);
+        host.callActivityOnStart(player.activity);
+        player.settle();
+        TextView play = player.activity.findViewById(R.id.bottomBarButtonPlay);
+        assertEquals(R.drawable.icon_pause, shadowOf(play.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        player.click(play);
+        assertEquals(R.drawable.icon_play, shadowOf(play.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
     }
 
     /** D2: next loads the library's next song and previous the one before (the bar names untagged songs by id); play then plays it. */

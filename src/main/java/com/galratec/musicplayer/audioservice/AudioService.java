@@ -187,7 +187,8 @@ public final class AudioService extends Service {
                     try {
                         AudioServiceListener listener = (AudioServiceListener) callbacks.getBroadcastItem(i);
                         if (listener != null) {
-                            listener.onShuffleChanged(shuffle);
+                            // onShuffleChanged carries the playing flag (setPaused above).
+                            listener.onRepeatChanged(shuffle);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
