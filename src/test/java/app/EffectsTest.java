@@ -2,17 +2,22 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.NumberPicker;
 import java.nio.ShortBuffer;
 import com.galratec.musicplayer.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The effects panel's cards, from their controls to the audio and preferences they change. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +34,20 @@ public class EffectsTest {
     public void tempoTwoPlaysHalfTheFrames() throws Exception {
         player.click(player.card(0).findViewById(R.id.buttonPreset200));
         assertEquals(Player.N / 2.0, player.playFlac().limit() / 2, Player.N * 0.05);
+    }
+
+    /** E1: the Tempo card's value button opens a percent picker preset to 100; picking 50 and OK stores tempo 0.5. */
+    @Test
+    public void tempoPercentPickerSetsTheTempo() throws Exception {
+        player.click(player.card(0).findViewById(R.id.buttonValue));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker picker = (NumberPicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+        assertEquals(100, picker.getValue());
+        picker.setValue(50);
+        player.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".AudioService.TprEffect", 0);
+        assertEquals(0.5, Double.longBitsToDouble(prefs.getLong("tempo", 0L)), 1e-6);
     }
 
     /** E2: the Pitch card's 200 % button doubles the pitch (the reversed ramp falls 2 a frame, not 1) at the same length. */

@@ -61,7 +61,7 @@ public class PlaybackTest {
         assertTrue(player.playedUntilQuiet().limit() / 2 >= first + Player.N / 2);
     }
 
-    /** D1: while a song repeats, the play button shows pause, also once the window comes back and asks the service for its state; a tap pauses. */
+    /** D1: while a song repeats, the play button shows pause, also once the window comes back and asks the service for its state; the upper bar's button pauses. */
     @Test
     public void playButtonShowsThePlayingStateAfterTheWindowReturns() throws Exception {
         player.service.setCurrentIndex(4);
@@ -72,10 +72,11 @@ public class PlaybackTest {
         host.callActivityOnRestart(player.activity);
         host.callActivityOnStart(player.activity);
         player.settle();
-        TextView play = player.activity.findViewById(R.id.bottomBarButtonPlay);
+        TextView play = player.activity.findViewById(R.id.bottomBarButtonPlay), upper = player.activity.findViewById(R.id.barButtonPlay);
         assertEquals(R.drawable.icon_pause, shadowOf(play.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
-        player.click(play);
+        player.click(upper);
         assertEquals(R.drawable.icon_play, shadowOf(play.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        assertEquals(R.drawable.icon_play, shadowOf(upper.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
     }
 
     /** D2: next loads the library's next song and previous the one before (the bar names untagged songs by id); play then plays it. */

@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -371,6 +372,35 @@ public class SavingTest {
     public void removeSavedEntry() throws Exception {
         menu(saveAndOpenList("removed"), 2131689660);
         runUntil(() -> rows().length == 0);
+    }
+
+    /** G5: Cancel on a save that is still running stops it; its row and the library item made for it go. */
+    @Test
+    public void cancelRunningSave() throws Exception {
+        Player source = new Player();
+        source.activity = activity;
+        long track = ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(source.flac("long.flac", 1000));
+        export(new MediaTrack(0, track, null), true, "cancelled");
+        runUntil(() -> rows().length == 1 && "1".equals(rows()[0][1]));
+        String view = activity.getString(com.galratec.audio.reverse.music.audio.player.R.string.view);
+        find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+                && view.equals(String.valueOf(((android.widget.TextView) v).getText()))).performClick();
+        runUntil(() -> savedRow("cancelled") != null);
+        menu(savedRow("cancelled"), 2131689512);
+        runUntil(() -> rows().length == 0);
+        try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
+    }
+
+    /** G2: a tap on a saved library file's row has the audio service load it (Robolectric has no WAV decoder to play it). */
+    @Test
+    public void tapOnSavedFileLoadsIt() throws Exception {
+        View row = saveAndOpenList("played");
+        long id = ContentUris.parseId(Uri.parse(new JSONObject(rows()[0][3]).getString("uri")));
+        row.performClick();
+        android.content.SharedPreferences player = activity.getSharedPreferences(activity.getPackageName() + ".service.PlayerPreferences", 0);
+        runUntil(() -> player.getString("KEY_TRACK", "").contains("\"key_trackId\":" + id + ","));
     }
 
     /** A source that can't be decoded: the row is done but not completed, and the library item made for it goes again. */
