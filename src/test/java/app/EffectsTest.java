@@ -70,15 +70,17 @@ public class EffectsTest {
         assertEquals(Player.N * 2.0, player.playFlac().limit() / 2, Player.N * 0.1);
     }
 
-    /** E4: choosing Sonic on the Type card stores it as the engine. */
+    /** E4: choosing Sonic on the Type card stores it as the engine, and the rebuilt engine keeps the tempo set before (200 %: half the frames). */
     @Test
     public void typeCardChoosesEngine() throws Exception {
+        player.click(player.card(0).findViewById(R.id.buttonPreset200));
         ViewGroup group = player.card(3).findViewById(R.id.radioGroup);
         ((CompoundButton) group.getChildAt(1)).setChecked(true);
         player.settle();
         SharedPreferences prefs = player.activity.getSharedPreferences(
                 player.activity.getPackageName() + ".AudioService.TprEffect", 0);
         assertEquals(2, prefs.getInt("engineType", 1));
+        assertEquals(Player.N / 2.0, player.playFlac().limit() / 2, Player.N * 0.05);
     }
 
     /** E5: with the Loop Range card's box checked, play keeps looping the track (until paused: D1) and the range is saved with it. */
