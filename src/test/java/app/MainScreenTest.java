@@ -152,6 +152,20 @@ public class MainScreenTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void inDetailModeTheNavigationIconGoesBackAndTheSearchItemIsHidden() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        ToolbarController toolbar = activity.env.toolbarController;
+        MenuItem search = toolbar.toolbar.getMenu().findItem(R.id.action_search);
+        toolbar.showDetail("Album", null);
+        assertFalse(search.isVisible());
+        navigationIcon(activity).performClick();
+        idle();
+        assertFalse(toolbar.detailShown);
+        assertFalse(drawerOpen(activity));
+        assertTrue(search.isVisible());
+    }
+
     /** Runs the app's and the services' queued work, then the track the player service last loaded. */
     static String loadedTrack(Activity activity) {
         for (int i = 0; i < 5; i++) {

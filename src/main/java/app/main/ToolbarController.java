@@ -40,7 +40,7 @@ public final class ToolbarController {
         this.detailShown = true;
         toolbar.setTitle(title);
         toolbar.setNavigationIcon(R.drawable.toolbar_back);
-        toolbar.getMenu().findItem(R.id.toolbarSearch).setVisible(false);
+        toolbar.getMenu().findItem(R.id.action_search).setVisible(false);
     }
 
     /**
@@ -57,6 +57,6 @@ public final class ToolbarController {
         this.detailShown = false;
         toolbar.setTitle(R.string.app_tag);
         toolbar.setNavigationIcon(R.drawable.menu);
-        toolbar.getMenu().findItem(R.id.toolbarSearch).setVisible(true);
+        toolbar.getMenu().findItem(R.id.action_search).setVisible(true);
     }
 }
