@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -232,5 +233,22 @@ public class MainScreenTest {
         assertEquals(2, choice.getListView().getAdapter().getCount());
         shadowOf(choice).clickOnItem(1);
         assertEquals(shared.toString(), loadedTrack(activity));
+    }
+
+    @Test
+    public void viewIntentImportChoiceCopiesTheFileAndAsksNoReviewOverTheDialog() throws Exception {
+        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shared.mp3");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Robolectric.buildActivity(ProxyActivity.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(source), "audio/mpeg")).setup();
+        MainActivity activity = (MainActivity) Start.launch();
+        // The review schedule is not touched while the choice dialog is up.
+        assertFalse(activity.getSharedPreferences(activity.getPackageName() + ".InAppReview", 0).contains("KEY_NEXT"));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        File copy = new File(activity.getFilesDir(), "imported/file_0");
+        assertEquals(Uri.fromFile(copy).toString(), loadedTrack(activity));
+        assertEquals(3, copy.length());
     }
 }
