@@ -172,4 +172,26 @@ public class MonetisationTest {
         }
         assertEquals(shown, AdHelper.lastAdShownTime);
     }
+
+    @Test
+    public void anOwnedPurchaseFoundAtStartHidesTheRowAndShowsNoAds() throws Exception {
+        BillingClient.setTestPurchases(Collections.singletonList(
+                new Purchase("{\"productId\":\"remove_ads\",\"purchaseState\":0}", "")));
+        MainActivity activity = (MainActivity) Start.launch();
+        idle();
+        assertEquals(View.GONE, row(activity, 2131689659).getVisibility());
+        long shown = AdHelper.lastAdShownTime;
+        AdHelper.lastBuiltinLaunchTime -= 121000;
+        View expand = activity.findViewById(R.id.barButtonExpand);
+        for (int i = 0; i < 2; i++) {
+            expand.performClick();
+            idle();
+        }
+        // Neither the interstitial nor the house ad in its place.
+        assertEquals(shown, AdHelper.lastAdShownTime);
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        MainScreenTest.navigationIcon(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.nativeAdViewSideBar)).getChildCount());
+    }
 }
