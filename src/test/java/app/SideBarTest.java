@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -97,6 +99,11 @@ public class SideBarTest {
         click(list(), 3);
         Dialog details = ShadowDialog.getLatestDialog();
         assertTrue(details != licences && details.isShowing());
+        // Its OK goes back to the licences list.
+        ((AlertDialog) details).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(!details.isShowing() && ShadowDialog.getLatestDialog() != details);
+        assertEquals(4, list().getCount());
     }
 
     @Test
