@@ -11,6 +11,7 @@ import ads.AdHelper;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.UriPermission;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -30,6 +31,10 @@ import com.galratec.musicplayer.R;
 import core.PermissionsHelper;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -191,6 +196,25 @@ public class MainScreenTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(document).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         assertEquals(document.toString(), loadedTrack(activity));
+    }
+
+    @Test
+    public void openingAThirdDocumentGivesBackTheGrantOfTheFirst() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        for (String name : new String[]{"a", "b", "c"}) {
+            row(activity, 2131689635).performClick();
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                    .setData(Uri.parse("content://com.example.documents/document/" + name))
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            loadedTrack(activity);
+        }
+        List<String> kept = new ArrayList<>();
+        for (UriPermission p : activity.getContentResolver().getPersistedUriPermissions()) {
+            kept.add(p.getUri().getLastPathSegment());
+        }
+        Collections.sort(kept);
+        assertEquals(Arrays.asList("b", "c"), kept);
     }
 
     @Test
