@@ -194,4 +194,14 @@ public class MonetisationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.nativeAdViewSideBar)).getChildCount());
     }
+
+    @Test
+    public void theEffectsPanelShowsANativeAdWhileThePlayerIsExpanded() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        ViewGroup adFrame = (ViewGroup) activity.rootViewPresenter.expandedViewPresenter.expandedBar.equalizerView.bannerHelper.getContainer();
+        activity.findViewById(R.id.barButtonExpand).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(adFrame.getChildAt(0) instanceof NativeAdView);
+        assertTrue(adFrame.getChildAt(0).isShown());
+    }
 }
