@@ -3,6 +3,7 @@ package app;
 import static app.MainScreenTest.idle;
 import static app.MainScreenTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,8 +73,10 @@ public class SideBarTest {
     }
 
     @Test
-    public void shareRowSharesTheStoreLink() {
+    public void shareRowSharesTheStoreLinkAndClosesTheDrawer() {
+        MainScreenTest.navigationIcon(activity).performClick();
         row(activity, 2131689680).performClick();
+        assertFalse(MainScreenTest.drawerOpen(activity));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
