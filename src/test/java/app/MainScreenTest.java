@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Start-up, navigation, permission and file-opening jobs of the main screen (A1, A3-A5, H1-H3). */
 @RunWith(RobolectricTestRunner.class)
@@ -231,6 +232,17 @@ public class MainScreenTest {
         File copy = new File(activity.getFilesDir(), "imported/file_0");
         assertEquals(Uri.fromFile(copy).toString(), loadedTrack(activity));
         assertEquals(4, copy.length());
+    }
+
+    @Test
+    public void anImportThatCannotReadItsSourceSaysSo() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        row(activity, 2131689563).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "gone.mp3"))));
+        assertNull(loadedTrack(activity));
+        assertEquals(activity.getString(2131689546), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -22,6 +22,8 @@ public final class CallbackTask implements Runnable {
             ((UriImporter) target).importUri((Uri) argument);
         } catch (Throwable t) {
             t.printStackTrace();
+            // A failed import still reaches the callback, with no file.
+            ((UriImporter) target).postResult((Uri) argument, null);
         }
     }
 }
