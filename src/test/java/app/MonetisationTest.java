@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import ads.AdHelper;
+import ads.AdsController;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.galratec.musicplayer.MainActivity;
@@ -203,5 +204,19 @@ public class MonetisationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(adFrame.getChildAt(0) instanceof NativeAdView);
         assertTrue(adFrame.getChildAt(0).isShown());
+    }
+
+    @Test
+    public void aLoadedAppOpenAdShowsOnTheNextVisitBeforeTheReviewIsDue() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        // A visit that finds no app-open ad loads one (the house ad in its place waits its 120 s).
+        revisit(activity);
+        AdsController ads = (AdsController) activity.env.backgroundTasks.consentHelper.controller;
+        assertTrue(ads.appOpenManager.isAdAvailable());
+        Object loaded = ads.appOpenManager.appOpenAd;
+        revisit(activity);
+        assertEquals(System.currentTimeMillis(), AdHelper.lastAdShownTime, 1000);
+        assertNotEquals(loaded, ads.appOpenManager.appOpenAd);
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
     }
 }
