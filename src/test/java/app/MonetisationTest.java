@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -218,5 +220,13 @@ public class MonetisationTest {
         assertEquals(System.currentTimeMillis(), AdHelper.lastAdShownTime, 1000);
         assertNotEquals(loaded, ads.appOpenManager.appOpenAd);
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void adsSwitchedOffByAnEarlierPurchaseKeepTheRowHiddenFromTheStart() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + ".AdConsentPreferences", 0).edit().putBoolean("KEY_ACTIVE", false).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertEquals(View.GONE, row(activity, 2131689659).getVisibility());
     }
 }
