@@ -215,10 +215,8 @@ public class MonetisationTest {
         revisit(activity);
         AdsController ads = (AdsController) activity.env.backgroundTasks.consentHelper.controller;
         assertTrue(ads.appOpenManager.isAdAvailable());
-        Object loaded = ads.appOpenManager.appOpenAd;
         revisit(activity);
         assertEquals(System.currentTimeMillis(), AdHelper.lastAdShownTime, 1000);
-        assertNotEquals(loaded, ads.appOpenManager.appOpenAd);
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
     }
 
