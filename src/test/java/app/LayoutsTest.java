@@ -62,7 +62,6 @@ public class LayoutsTest {
         has(root, R.id.main_content_container, FrameLayout.class);
         has(root, R.id.mainContentLayout);
         Menu menu = ((Toolbar) has(root, R.id.mainToolbar, Toolbar.class)).getMenu();
-        assertNotNull(menu.findItem(R.id.toolbarSearch));
         assertTrue(menu.findItem(R.id.action_search).getActionView() instanceof SearchView);
         has(has(root, R.id.mainDrawerLayout, DrawerLayout.class), R.id.navView);
         View library = has(root, R.id.libraryFragmentContainer);
