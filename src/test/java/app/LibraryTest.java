@@ -70,11 +70,12 @@ public class LibraryTest {
     final Application app = RuntimeEnvironment.getApplication();
     MediaStoreStandIn store;
     long alpha, beta;
+    Activity main;
 
     /** Starts the app with read permission and two songs in the media library. */
     Activity start() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        Activity activity = Start.launch();
+        Activity activity = main = Start.launch();
         try (android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient("media")) {
             store = (MediaStoreStandIn) client.getLocalContentProvider();
         }
@@ -378,6 +379,22 @@ public class LibraryTest {
         notificationAction("QUIT").send();
         deliverStarts(service);
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** J4: after Quit in the notification, the window coming back binds the service again and keeps the song. */
+    @Test
+    public void j4QuitThenReturnKeepsTheSong() throws Exception {
+        AudioService service = playFromPlaylist();
+        notificationAction("QUIT").send();
+        deliverStarts(service);
+        int bound = shadowOf(app).getBoundServiceConnections().size();
+        android.app.Instrumentation host = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        host.callActivityOnStop(main);
+        host.callActivityOnRestart(main);
+        host.callActivityOnStart(main);
+        idle();
+        assertTrue(shadowOf(app).getBoundServiceConnections().size() > bound);
+        assertEquals(alpha, playerSeed().getLong("key_trackId"));
     }
 
     @Test

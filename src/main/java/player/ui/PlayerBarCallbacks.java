@@ -14,7 +14,7 @@ import app.audio.tasks.UriParseTask;
 import prefs.Prefs;
 import kotlin.jvm.internal.Intrinsics;
 import app.audio.listener.ServiceContext;
-import app.audio.listener.StopCall;
+import app.audio.listener.ServiceVoidCall;
 import slider.Slider;
 import state.PlayerState;
 
@@ -50,8 +50,9 @@ public final class PlayerBarCallbacks extends BaseEnvComponent {
     public final void onStopped() {
         ServiceContext serviceContext = this.controller.player;
         Intrinsics.checkNotNull(serviceContext);
-        StopCall stopCall = new StopCall();
-        // The stop request goes through the service hub queue rather than being called directly.
+        ServiceVoidCall stopCall = new ServiceVoidCall();
+        // Called when the service is (re)bound: the bar asks for the service's whole state, through
+        // the service hub queue.
         serviceContext.hub.enqueueCallable(true, stopCall);
     }
 
