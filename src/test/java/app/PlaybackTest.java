@@ -137,6 +137,15 @@ public class PlaybackTest {
         assertEquals(31 * Player.BLOCK, player.framesAfter(0), Player.BLOCK);
     }
 
+    /** D6: with repeat list, the end of the list's last song starts the list again. */
+    @Test
+    public void repeatListWrapsToTheFirstSong() throws Exception {
+        long[] ids = player.library(10, 10);
+        player.service.setCurrentIndex(3);
+        player.service.updatePlaybackState(true, 1, 0L, 1, ids[1]);
+        assertTrue(player.playsAtLeast(25 * Player.BLOCK) >= 25 * Player.BLOCK);
+    }
+
     /** D4: the play-mode button stores the next mode of the cycle in the service's preferences. */
     @Test
     public void playModeButtonChangesMode() throws Exception {
