@@ -169,6 +169,16 @@ public class LibraryTest {
         assertNotNull(find(a.getWindow().getDecorView(), "Jazz"));
     }
 
+    /** B1: a playlist added while its tab is shown appears without leaving the tab. */
+    @Test
+    public void b1ListRefreshesOnMediaStoreChange() throws Exception {
+        Activity a = start();
+        tab(a, "Playlists");
+        app.getContentResolver().insert(Playlists, values("name", "Late Mix"));
+        idle();
+        assertNotNull(find(a.getWindow().getDecorView(), "Late Mix"));
+    }
+
     static final Uri Playlists = MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI;
 
     static ContentValues values(String key, Object value) {
