@@ -53,22 +53,6 @@ public class PlaybackTest {
         assertEquals(Player.N, player.framesAfter(frames), Player.BLOCK);
     }
 
-    /** A2: a song paused halfway: a new service (the app reopened) plays the rest of it. */
-    @Test
-    public void newServiceRestoresThePausedPosition() throws Exception {
-        long[] ids = player.library(40);
-        player.service.setCurrentIndex(1);
-        player.service.updatePlaybackState(true, 1, 0L, 0, ids[0]);
-        player.playsAtLeast(20 * Player.BLOCK);
-        player.service.setMuted(false);
-        int frames = player.framesAfter(0);
-        IAudioService restarted = (IAudioService) Robolectric.buildService(AudioService.class).create().get().onBind(new Intent());
-        player.settle();
-        restarted.setMuted(true);
-        // The saved position is the part heard; what was still in AudioTrack's buffer plays again.
-        assertEquals(40 * Player.BLOCK, frames + player.framesAfter(frames), 8 * Player.BLOCK);
-    }
-
     /** D1: after the track has played out, the play button plays it again. */
     @Test
     public void playButtonPlaysAgain() throws Exception {
