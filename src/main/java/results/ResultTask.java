@@ -7,7 +7,8 @@ import player.ui.PlayerBarCallbacks;
 
 /**
  * Kind 2, on the UI handler: shows the loaded details of the current track in the player bar
- * (title, artist, artwork); without details the bar says there is no track.
+ * (title, artist, artwork) and selects it for the lower bar's menu; without details the bar says
+ * there is no track.
  */
 public final class ResultTask implements Runnable {
     public final int kind;
@@ -26,6 +27,8 @@ public final class ResultTask implements Runnable {
         if (bar == null) {
             return;
         }
+        // The lower bar's "more" menu (save, export) acts on this track.
+        ((PlayerBarCallbacks) component).controller.lowerBar.selectedTrack = details == null ? null : new player.ui.ResolvedTrack(details.track, details.title);
         if (details == null) {
             bar.trackTitle.setText(com.galratec.musicplayer.R.string.no_track);
             bar.trackSubTitle.setText("");

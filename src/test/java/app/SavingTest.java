@@ -224,6 +224,28 @@ public class SavingTest {
         }
     }
 
+    /** F1 from the player bar: with a track loaded, "more" → first item opens the export dialog, whose save carries the bar's tempo (200 %: half the length). */
+    @Test
+    public void playerBarSaveCarriesTempo() throws Exception {
+        long id = libraryTrack();
+        app.audio.listener.MediaStoreObserverManager banner = activity.env.getCurrentBanner();
+        new app.audio.listener.ServiceContext(banner, banner.handler, new app.audio.listener.LocalSessionState())
+                .hub.enqueueCallable(true, new app.audio.listener.ProgressCall(0, id, null));
+        Player bar = new Player();
+        bar.activity = activity;
+        bar.click(bar.card(0).findViewById(com.galratec.musicplayer.R.id.buttonPreset200));
+        bar.click(activity.findViewById(com.galratec.musicplayer.R.id.bottomBarButtonMore));
+        android.view.MenuItem save = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0);
+        save.getClass().getMethod("invoke").invoke(save);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        runUntil(this::allDone);
+        try (InputStream in = activity.getContentResolver().openInputStream(Uri.parse(new JSONObject(rows()[0][3]).getString("uri")))) {
+            ByteBuffer b = ByteBuffer.wrap(in.readAllBytes()).order(ByteOrder.LITTLE_ENDIAN);
+            assertEquals(0.5, b.getInt(40) / (2.0 * b.getShort(22) * b.getInt(24)), 0.05);
+        }
+    }
+
     /** F2: the export picks a document (CREATE_DOCUMENT, request 501), which receives the WAV. */
     @Test
     public void exportToPickedDocument() throws Exception {

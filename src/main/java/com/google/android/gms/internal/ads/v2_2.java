@@ -52,7 +52,7 @@ public final class v2_2 {
                     artwork = scale < 1f ? Bitmap.createScaledBitmap(decoded, Math.max(1, Math.round(decoded.getWidth() * scale)), Math.max(1, Math.round(decoded.getHeight() * scale)), true) : decoded;
                 }
             }
-            return new TrackDetails(title, artist, duration != null ? Long.parseLong(duration) : 0L, artwork);
+            return new TrackDetails(track, title, artist, duration != null ? Long.parseLong(duration) : 0L, artwork);
         } finally {
             retriever.release();
         }
