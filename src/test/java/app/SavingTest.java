@@ -246,6 +246,22 @@ public class SavingTest {
         }
     }
 
+    /** F1: without an AAC encoder (none in Robolectric) only WAV is offered, checked; the formats are radio buttons, so a tap keeps it checked. */
+    @Test
+    public void exportDialogOffersWavOnlyWithoutEncoder() {
+        new ExportController(activity.env, new ResolvedTrack(new MediaTrack(0, libraryTrack(), null), "rising"), true,
+                activity.findViewById(android.R.id.content),
+                new SaveRequestHolder.PlaybackState(1.0, 1.0, 1.0, EngineType.SOUNDTOUCH, new EffectSettings())).showExportDialog();
+        android.widget.RadioGroup formats = ShadowDialog.getLatestDialog().findViewById(com.galratec.audio.reverse.music.audio.player.R.id.export_dialog_formats);
+        assertEquals(4, formats.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(!formats.getChildAt(i).isEnabled());
+        }
+        android.widget.CompoundButton wav = (android.widget.CompoundButton) formats.getChildAt(3);
+        wav.performClick();
+        assertTrue(wav.isChecked());
+    }
+
     /** F2: the export picks a document (CREATE_DOCUMENT, request 501), which receives the WAV. */
     @Test
     public void exportToPickedDocument() throws Exception {

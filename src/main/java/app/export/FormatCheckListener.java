@@ -19,8 +19,7 @@ public final class FormatCheckListener implements CompoundButton.OnCheckedChange
         Intrinsics.checkParameter(dialogViews, "this$0");
         ExportDialog.FormatOption option = this.option;
         Intrinsics.checkParameter(option, "$format");
-        // The buttons are not in a radio relationship with each other, so several can be checked
-        // at once; selectedFormat follows whichever was checked most recently.
+        // selectedFormat follows whichever button was checked most recently.
         if (isChecked) {
             dialogViews.selectedFormat = option.config;
         }
