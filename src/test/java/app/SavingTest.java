@@ -354,12 +354,17 @@ public class SavingTest {
 
     View openList(String name) throws InterruptedException {
         runUntil(this::allDone);
-        String view = activity.getString(com.galratec.audio.reverse.music.audio.player.R.string.view);
-        find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
-                && view.equals(String.valueOf(((android.widget.TextView) v).getText()))).performClick();
+        pressView();
         runUntil(() -> savedRow(name) != null);
         ShadowLooper.idleMainLooper();
         return savedRow(name);
+    }
+
+    /** Presses the snackbar's View action. */
+    void pressView() {
+        String view = activity.getString(com.galratec.audio.reverse.music.audio.player.R.string.view);
+        find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+                && view.equals(String.valueOf(((android.widget.TextView) v).getText()))).performClick();
     }
 
     /** Opens a row's "more" menu and clicks its entry with the given label. */
@@ -420,15 +425,30 @@ public class SavingTest {
         long track = ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(source.flac("long.flac", 1000));
         export(new MediaTrack(0, track, null), true, "cancelled");
         runUntil(() -> rows().length == 1 && "1".equals(rows()[0][1]));
-        String view = activity.getString(com.galratec.audio.reverse.music.audio.player.R.string.view);
-        find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
-                && view.equals(String.valueOf(((android.widget.TextView) v).getText()))).performClick();
+        pressView();
         runUntil(() -> savedRow("cancelled") != null);
         menu(savedRow("cancelled"), 2131689512);
         runUntil(() -> rows().length == 0);
         try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
             assertEquals(1, c.getCount());
         }
+    }
+
+    /** G1, G5: while one save runs its row's bar advances and a second save waits; Cancel on the waiting one drops it, the first goes on. */
+    @Test
+    public void cancelWaitingSaveWhileOneRuns() throws Exception {
+        Player source = new Player();
+        source.activity = activity;
+        long track = ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(source.flac("long.flac", 1000));
+        export(new MediaTrack(0, track, null), true, "running");
+        export(new MediaTrack(0, track, null), true, "waiting");
+        runUntil(() -> rows().length == 2 && "1".equals(rows()[0][1]));
+        pressView();
+        runUntil(() -> savedRow("waiting") != null && savedRow("running") != null && ((android.widget.ProgressBar) savedRow("running")
+                .findViewById(com.galratec.musicplayer.R.id.savedTrackProgressBar)).getProgress() > 0);
+        menu(savedRow("waiting"), 2131689512);
+        runUntil(() -> rows().length == 1);
+        assertEquals("1", rows()[0][1]);
     }
 
     /** G2: a tap on a saved library file's row has the audio service load it (Robolectric has no WAV decoder to play it). */
