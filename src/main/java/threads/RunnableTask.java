@@ -138,12 +138,9 @@ public final class RunnableTask implements Runnable {
         } else if (!saved && !m.active.get()) {
             // The service is going away: the row stays queued for its next start.
         } else {
+            // Done, saved or failed (the list shows which): its progress notification is closed.
             m.database.execute(new SavedFileLookup(saver, status.toString()));
-            if (saved) {
-                m.listener.onRequestCompleted(holder);
-            } else {
-                m.listener.onRequestStopped(holder);
-            }
+            m.listener.onRequestCompleted(holder);
         }
     }
 

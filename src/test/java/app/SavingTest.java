@@ -461,12 +461,13 @@ public class SavingTest {
         runUntil(() -> player.getString("KEY_TRACK", "").contains("\"key_trackId\":" + id + ","));
     }
 
-    /** A source that can't be decoded: the row is done but not completed, and the library item made for it goes again. */
+    /** A source that can't be decoded: the row is done but not completed, the library item made for it goes again, and so does the progress notification. */
     @Test
     public void failedSaveLeavesNoLibraryItem() throws Exception {
         Files.write(flac.toPath(), "not audio".getBytes());
         export(new MediaTrack(0, libraryTrack(), null), true, "broken");
-        runUntil(this::allDone);
+        runUntil(() -> allDone() && progress != null && Shadows.shadowOf((NotificationManager) activity.getSystemService(
+                Context.NOTIFICATION_SERVICE)).getNotification(null, 101) == null);
         assertTrue(!new JSONObject(rows()[0][3]).getBoolean("completed"));
         try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
             assertEquals(1, c.getCount());
