@@ -304,7 +304,11 @@ public class SavingTest {
         assertNotNull(progress);
         assertEquals("in progress", progress.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
-        assertEquals("EXTRA_PRESENT_SAVED", Shadows.shadowOf(progress.contentIntent).getSavedIntent().getAction());
+        // The tap: the trampoline, then the app coming back to the front, which shows the saved files.
+        org.robolectric.Robolectric.buildActivity(com.galratec.musicplayer.ProxyActivity.class,
+                Shadows.shadowOf(progress.contentIntent).getSavedIntent()).setup();
+        activity.onResume();
+        runUntil(() -> savedRow("in progress") != null);
     }
 
     /** G6: a new save with 1000 done rows present drops the rows older than the 501st newest. */
