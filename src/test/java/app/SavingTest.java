@@ -280,6 +280,19 @@ public class SavingTest {
         }
     }
 
+    /** F2: a picker that is cancelled starts no save, whatever it hands back. */
+    @Test
+    public void cancelledPickerSavesNothing() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), false, "none");
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "none.wav"))));
+        ShadowLooper.idleMainLooper();
+        for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            assertEquals(null, started.getAction());
+        }
+        assertEquals(0, rows().length);
+    }
+
     void pick(Intent request, File document) {
         Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
     }
