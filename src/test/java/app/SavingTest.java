@@ -404,6 +404,15 @@ public class SavingTest {
         assertNotNull(saveAndOpenList("listed"));
     }
 
+    /** G1: the side bar's Saved row opens the saved-files list too. */
+    @Test
+    public void sideBarRowOpensSavedFiles() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), true, "from side bar");
+        runUntil(this::allDone);
+        MainScreenTest.row(activity, 2131689674).performClick();
+        runUntil(() -> savedRow("from side bar") != null);
+    }
+
     /** G3: Share sends the saved item's Uri through a chooser. */
     @Test
     public void shareSavedFile() throws Exception {
