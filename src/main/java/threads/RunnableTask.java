@@ -106,7 +106,8 @@ public final class RunnableTask implements Runnable {
             if (destination == null) {
                 destination = inserted = insertAudioItem(resolver, holder);
             }
-            saved = saver.saveToUri(destination, holder.params);
+            // A cancel during the copy still returns true: the partial copy is not a save.
+            saved = saver.saveToUri(destination, holder.params) && !saver.cancelled;
             status.put("completed", saved);
             if (saved && inserted != null) {
                 status.put("uri", inserted.toString());
