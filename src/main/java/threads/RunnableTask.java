@@ -106,7 +106,8 @@ public final class RunnableTask implements Runnable {
             if (destination == null) {
                 destination = inserted = insertAudioItem(resolver, holder);
             }
-            saved = saver.saveToUri(destination, holder.params);
+            // A cancel during the copy still returns true: the partial copy is not a save.
+            saved = saver.saveToUri(destination, holder.params) && !saver.cancelled;
             status.put("completed", saved);
             if (saved && inserted != null) {
                 status.put("uri", inserted.toString());
@@ -138,12 +139,9 @@ public final class RunnableTask implements Runnable {
         } else if (!saved && !m.active.get()) {
             // The service is going away: the row stays queued for its next start.
         } else {
+            // Done, saved or failed (the list shows which): its progress notification is closed.
             m.database.execute(new SavedFileLookup(saver, status.toString()));
-            if (saved) {
-                m.listener.onRequestCompleted(holder);
-            } else {
-                m.listener.onRequestStopped(holder);
-            }
+            m.listener.onRequestCompleted(holder);
         }
     }
 

@@ -224,6 +224,44 @@ public class SavingTest {
         }
     }
 
+    /** F1 from the player bar: with a track loaded, "more" → first item opens the export dialog, whose save carries the bar's tempo (200 %: half the length). */
+    @Test
+    public void playerBarSaveCarriesTempo() throws Exception {
+        long id = libraryTrack();
+        app.audio.listener.MediaStoreObserverManager banner = activity.env.getCurrentBanner();
+        new app.audio.listener.ServiceContext(banner, banner.handler, new app.audio.listener.LocalSessionState())
+                .hub.enqueueCallable(true, new app.audio.listener.ProgressCall(0, id, null));
+        Player bar = new Player();
+        bar.activity = activity;
+        bar.click(bar.card(0).findViewById(com.galratec.musicplayer.R.id.buttonPreset200));
+        bar.click(activity.findViewById(com.galratec.musicplayer.R.id.bottomBarButtonMore));
+        android.view.MenuItem save = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0);
+        save.getClass().getMethod("invoke").invoke(save);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        runUntil(this::allDone);
+        try (InputStream in = activity.getContentResolver().openInputStream(Uri.parse(new JSONObject(rows()[0][3]).getString("uri")))) {
+            ByteBuffer b = ByteBuffer.wrap(in.readAllBytes()).order(ByteOrder.LITTLE_ENDIAN);
+            assertEquals(0.5, b.getInt(40) / (2.0 * b.getShort(22) * b.getInt(24)), 0.05);
+        }
+    }
+
+    /** F1: without an AAC encoder (none in Robolectric) only WAV is offered, checked; the formats are radio buttons, so a tap keeps it checked. */
+    @Test
+    public void exportDialogOffersWavOnlyWithoutEncoder() {
+        new ExportController(activity.env, new ResolvedTrack(new MediaTrack(0, libraryTrack(), null), "rising"), true,
+                activity.findViewById(android.R.id.content),
+                new SaveRequestHolder.PlaybackState(1.0, 1.0, 1.0, EngineType.SOUNDTOUCH, new EffectSettings())).showExportDialog();
+        android.widget.RadioGroup formats = ShadowDialog.getLatestDialog().findViewById(com.galratec.audio.reverse.music.audio.player.R.id.export_dialog_formats);
+        assertEquals(4, formats.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(!formats.getChildAt(i).isEnabled());
+        }
+        android.widget.CompoundButton wav = (android.widget.CompoundButton) formats.getChildAt(3);
+        wav.performClick();
+        assertTrue(wav.isChecked());
+    }
+
     /** F2: the export picks a document (CREATE_DOCUMENT, request 501), which receives the WAV. */
     @Test
     public void exportToPickedDocument() throws Exception {
@@ -240,6 +278,19 @@ public class SavingTest {
         try (InputStream in = new java.io.FileInputStream(document)) {
             assertReversedWav(in);
         }
+    }
+
+    /** F2: a picker that is cancelled starts no save, whatever it hands back. */
+    @Test
+    public void cancelledPickerSavesNothing() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), false, "none");
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "none.wav"))));
+        ShadowLooper.idleMainLooper();
+        for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            assertEquals(null, started.getAction());
+        }
+        assertEquals(0, rows().length);
     }
 
     void pick(Intent request, File document) {
@@ -266,7 +317,11 @@ public class SavingTest {
         assertNotNull(progress);
         assertEquals("in progress", progress.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
-        assertEquals("EXTRA_PRESENT_SAVED", Shadows.shadowOf(progress.contentIntent).getSavedIntent().getAction());
+        // The tap: the trampoline, then the app coming back to the front, which shows the saved files.
+        org.robolectric.Robolectric.buildActivity(com.galratec.musicplayer.ProxyActivity.class,
+                Shadows.shadowOf(progress.contentIntent).getSavedIntent()).setup();
+        activity.onResume();
+        runUntil(() -> savedRow("in progress") != null);
     }
 
     /** G6: a new save with 1000 done rows present drops the rows older than the 501st newest. */
@@ -316,12 +371,17 @@ public class SavingTest {
 
     View openList(String name) throws InterruptedException {
         runUntil(this::allDone);
-        String view = activity.getString(com.galratec.audio.reverse.music.audio.player.R.string.view);
-        find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
-                && view.equals(String.valueOf(((android.widget.TextView) v).getText()))).performClick();
+        pressView();
         runUntil(() -> savedRow(name) != null);
         ShadowLooper.idleMainLooper();
         return savedRow(name);
+    }
+
+    /** Presses the snackbar's View action. */
+    void pressView() {
+        String view = activity.getString(com.galratec.audio.reverse.music.audio.player.R.string.view);
+        find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+                && view.equals(String.valueOf(((android.widget.TextView) v).getText()))).performClick();
     }
 
     /** Opens a row's "more" menu and clicks its entry with the given label. */
@@ -342,6 +402,15 @@ public class SavingTest {
     @Test
     public void savedFilesListShowsSave() throws Exception {
         assertNotNull(saveAndOpenList("listed"));
+    }
+
+    /** G1: the side bar's Saved row opens the saved-files list too. */
+    @Test
+    public void sideBarRowOpensSavedFiles() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), true, "from side bar");
+        runUntil(this::allDone);
+        MainScreenTest.row(activity, 2131689674).performClick();
+        runUntil(() -> savedRow("from side bar") != null);
     }
 
     /** G3: Share sends the saved item's Uri through a chooser. */
@@ -382,15 +451,30 @@ public class SavingTest {
         long track = ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(source.flac("long.flac", 1000));
         export(new MediaTrack(0, track, null), true, "cancelled");
         runUntil(() -> rows().length == 1 && "1".equals(rows()[0][1]));
-        String view = activity.getString(com.galratec.audio.reverse.music.audio.player.R.string.view);
-        find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
-                && view.equals(String.valueOf(((android.widget.TextView) v).getText()))).performClick();
+        pressView();
         runUntil(() -> savedRow("cancelled") != null);
         menu(savedRow("cancelled"), 2131689512);
         runUntil(() -> rows().length == 0);
         try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
             assertEquals(1, c.getCount());
         }
+    }
+
+    /** G1, G5: while one save runs its row's bar advances and a second save waits; Cancel on the waiting one drops it, the first goes on. */
+    @Test
+    public void cancelWaitingSaveWhileOneRuns() throws Exception {
+        Player source = new Player();
+        source.activity = activity;
+        long track = ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(source.flac("long.flac", 1000));
+        export(new MediaTrack(0, track, null), true, "running");
+        export(new MediaTrack(0, track, null), true, "waiting");
+        runUntil(() -> rows().length == 2 && "1".equals(rows()[0][1]));
+        pressView();
+        runUntil(() -> savedRow("waiting") != null && savedRow("running") != null && ((android.widget.ProgressBar) savedRow("running")
+                .findViewById(com.galratec.musicplayer.R.id.savedTrackProgressBar)).getProgress() > 0);
+        menu(savedRow("waiting"), 2131689512);
+        runUntil(() -> rows().length == 1);
+        assertEquals("1", rows()[0][1]);
     }
 
     /** G2: a tap on a saved library file's row has the audio service load it (Robolectric has no WAV decoder to play it). */
@@ -403,12 +487,13 @@ public class SavingTest {
         runUntil(() -> player.getString("KEY_TRACK", "").contains("\"key_trackId\":" + id + ","));
     }
 
-    /** A source that can't be decoded: the row is done but not completed, and the library item made for it goes again. */
+    /** A source that can't be decoded: the row is done but not completed, the library item made for it goes again, and so does the progress notification. */
     @Test
     public void failedSaveLeavesNoLibraryItem() throws Exception {
         Files.write(flac.toPath(), "not audio".getBytes());
         export(new MediaTrack(0, libraryTrack(), null), true, "broken");
-        runUntil(this::allDone);
+        runUntil(() -> allDone() && progress != null && Shadows.shadowOf((NotificationManager) activity.getSystemService(
+                Context.NOTIFICATION_SERVICE)).getNotification(null, 101) == null);
         assertTrue(!new JSONObject(rows()[0][3]).getBoolean("completed"));
         try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
             assertEquals(1, c.getCount());
