@@ -68,11 +68,11 @@ public class AudioSession implements TempoPrefsStore.Listener {
         callback.onSpeedChanged(tempoPrefs.tempo * tempoPrefs.rate);
     }
 
-    // The range is kept in ms; the player takes µs.
+    // The range is kept in µs, as the player takes it.
     private Unit onRange(boolean enabled, long start, long end) {
         Controls controls = listener;
         if (controls != null) {
-            controls.setLoop(enabled, start * 1000, end * 1000);
+            controls.setLoop(enabled, start, end);
         }
         rangeEffect.sender.sendState();
         return Unit.INSTANCE;

@@ -103,6 +103,38 @@ public class EffectsTest {
         assertTrue(prefs.getAll().toString(), prefs.getAll().toString().contains("LoopRangeEffect"));
     }
 
+    /** E5: the start and end buttons' min/sec/ms pickers (time left, as playback runs in reverse) narrow the loop to 200–500 ms of the reversed track. */
+    @Test
+    public void loopRangeButtonsSetTheRange() throws Exception {
+        player.playFlac();
+        ViewGroup loop = player.card(4);
+        player.click(loop.findViewById(R.id.cardOpenHandle));
+        player.click(loop.findViewById(R.id.checkboxEnabled));
+        pickTimeLeft(loop.findViewById(R.id.buttonRangeRight), 1750);
+        pickTimeLeft(loop.findViewById(R.id.buttonRangeLeft), 1450);
+        int before = player.size() / 4;
+        player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
+        player.playsAtLeast(before + 2 * Player.N);
+        player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
+        ShortBuffer played = player.playedUntilQuiet();
+        // Reversed frames 8820..22050 hold left samples 7195 down to -6035.
+        int min = Short.MAX_VALUE, max = Short.MIN_VALUE;
+        for (int i = before; i < before + 2 * Player.N; i++) {
+            min = Math.min(min, played.get(2 * i));
+            max = Math.max(max, played.get(2 * i));
+        }
+        assertTrue(min + ".." + max, min > -6200 && min < -5000 && max > 6000 && max < 7400);
+    }
+
+    /** Sets a loop range button's picker dialog to the given time left (ms, under a minute) and confirms it. */
+    private void pickTimeLeft(View button, int ms) throws InterruptedException {
+        player.click(button);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((NumberPicker) dialog.findViewById(R.id.secondsPicker)).setValue(ms / 1000);
+        ((NumberPicker) dialog.findViewById(R.id.msPicker)).setValue(ms % 1000);
+        player.click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     /** E6: the Equalizer card's box turns the equalizer on, and the service saves that. */
     @Test
     public void equalizerBoxEnables() throws Exception {
