@@ -50,6 +50,19 @@ public class EffectsTest {
         assertEquals(0.5, Double.longBitsToDouble(prefs.getLong("tempo", 0L)), 1e-6);
     }
 
+    /** E1: dragging the Tempo card's slider to its right end stores tempo 4 (2^2) and shows 400 %. */
+    @Test
+    public void tempoSliderSetsTheTempo() throws Exception {
+        player.click(player.activity.findViewById(R.id.barButtonExpand));
+        View slider = player.card(0).findViewById(R.id.slider);
+        assertTrue(slider.getWidth() > 0);
+        player.drag(slider, slider.getWidth());
+        assertEquals("400%", ((android.widget.Button) player.card(0).findViewById(R.id.buttonValue)).getText().toString());
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".AudioService.TprEffect", 0);
+        assertEquals(4.0, Double.longBitsToDouble(prefs.getLong("tempo", 0L)), 1e-6);
+    }
+
     /** E2: the Pitch card's 200 % button doubles the pitch (the reversed ramp falls 2 a frame, not 1) at the same length. */
     @Test
     public void pitchTwoDoublesTheSlope() throws Exception {
@@ -81,6 +94,30 @@ public class EffectsTest {
                 player.activity.getPackageName() + ".AudioService.TprEffect", 0);
         assertEquals(2, prefs.getInt("engineType", 1));
         assertEquals(Player.N / 2.0, player.playFlac().limit() / 2, Player.N * 0.05);
+    }
+
+    /** E4: SoundTouch manual shows its sliders; a row's number picker and another row's slider each store their window. */
+    @Test
+    public void manualEngineWindows() throws Exception {
+        player.click(player.activity.findViewById(R.id.barButtonExpand));
+        ViewGroup group = player.card(3).findViewById(R.id.radioGroup);
+        ((CompoundButton) group.getChildAt(2)).setChecked(true);
+        player.settle();
+        ViewGroup rows = (ViewGroup) group.getChildAt(3);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        player.click(rows.getChildAt(0).findViewById(R.id.buttonValue));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker picker = (NumberPicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+        assertEquals(40, picker.getValue());
+        picker.setValue(100);
+        player.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        View slider = rows.getChildAt(2).findViewById(R.id.slider);
+        assertTrue(slider.getWidth() > 0);
+        player.drag(slider, slider.getWidth());
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".AudioService.TprEffect", 0);
+        assertEquals(3, prefs.getInt("engineType", 1));
+        assertEquals("{\"sequenceMs\":100,\"seekWindowMs\":15,\"overlapMs\":20}", prefs.getString("engineParams", ""));
     }
 
     /** E5: with the Loop Range card's box checked, play keeps looping the track (until paused: D1) and the range is saved with it. */
