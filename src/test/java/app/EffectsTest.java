@@ -163,6 +163,22 @@ public class EffectsTest {
         assertTrue(min + ".." + max, min > -6200 && min < -5000 && max > 6000 && max < 7400);
     }
 
+    /** E5: dragging the range slider's first thumb to the middle saves the loop start (µs) with the track. */
+    @Test
+    public void loopRangeSliderSetsTheStart() throws Exception {
+        player.playFlac();
+        player.click(player.activity.findViewById(R.id.barButtonExpand));
+        ViewGroup loop = player.card(4);
+        player.click(loop.findViewById(R.id.cardOpenHandle));
+        player.click(loop.findViewById(R.id.checkboxEnabled));
+        View slider = loop.findViewById(R.id.rangeSlider);
+        assertTrue(slider.getWidth() > 0);
+        player.drag(slider, slider.getWidth() / 2f);
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".service.PlayerPreferences", 0);
+        assertTrue(prefs.getAll().toString(), prefs.getAll().toString().replace("\\", "").contains("\"start\":975000"));
+    }
+
     /** Sets a loop range button's picker dialog to the given time left (ms, under a minute) and confirms it. */
     private void pickTimeLeft(View button, int ms) throws InterruptedException {
         player.click(button);
