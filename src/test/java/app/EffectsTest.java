@@ -50,6 +50,19 @@ public class EffectsTest {
         assertEquals(0.5, Double.longBitsToDouble(prefs.getLong("tempo", 0L)), 1e-6);
     }
 
+    /** E1: dragging the Tempo card's slider to its right end stores tempo 4 (2^2) and shows 400 %. */
+    @Test
+    public void tempoSliderSetsTheTempo() throws Exception {
+        player.click(player.activity.findViewById(R.id.barButtonExpand));
+        View slider = player.card(0).findViewById(R.id.slider);
+        assertTrue(slider.getWidth() > 0);
+        player.drag(slider, slider.getWidth());
+        assertEquals("400%", ((android.widget.Button) player.card(0).findViewById(R.id.buttonValue)).getText().toString());
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".AudioService.TprEffect", 0);
+        assertEquals(4.0, Double.longBitsToDouble(prefs.getLong("tempo", 0L)), 1e-6);
+    }
+
     /** E2: the Pitch card's 200 % button doubles the pitch (the reversed ramp falls 2 a frame, not 1) at the same length. */
     @Test
     public void pitchTwoDoublesTheSlope() throws Exception {
@@ -83,6 +96,30 @@ public class EffectsTest {
         assertEquals(Player.N / 2.0, player.playFlac().limit() / 2, Player.N * 0.05);
     }
 
+    /** E4: SoundTouch manual shows its sliders; a row's number picker and another row's slider each store their window. */
+    @Test
+    public void manualEngineWindows() throws Exception {
+        player.click(player.activity.findViewById(R.id.barButtonExpand));
+        ViewGroup group = player.card(3).findViewById(R.id.radioGroup);
+        ((CompoundButton) group.getChildAt(2)).setChecked(true);
+        player.settle();
+        ViewGroup rows = (ViewGroup) group.getChildAt(3);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        player.click(rows.getChildAt(0).findViewById(R.id.buttonValue));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker picker = (NumberPicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+        assertEquals(40, picker.getValue());
+        picker.setValue(100);
+        player.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        View slider = rows.getChildAt(2).findViewById(R.id.slider);
+        assertTrue(slider.getWidth() > 0);
+        player.drag(slider, slider.getWidth());
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".AudioService.TprEffect", 0);
+        assertEquals(3, prefs.getInt("engineType", 1));
+        assertEquals("{\"sequenceMs\":100,\"seekWindowMs\":15,\"overlapMs\":20}", prefs.getString("engineParams", ""));
+    }
+
     /** E5: with the Loop Range card's box checked, play keeps looping the track (until paused: D1) and the range is saved with it. */
     @Test
     public void loopRangeLoops() throws Exception {
@@ -101,6 +138,54 @@ public class EffectsTest {
         SharedPreferences prefs = player.activity.getSharedPreferences(
                 player.activity.getPackageName() + ".service.PlayerPreferences", 0);
         assertTrue(prefs.getAll().toString(), prefs.getAll().toString().contains("LoopRangeEffect"));
+    }
+
+    /** E5: the start and end buttons' min/sec/ms pickers (time left, as playback runs in reverse) narrow the loop to 200–500 ms of the reversed track. */
+    @Test
+    public void loopRangeButtonsSetTheRange() throws Exception {
+        player.playFlac();
+        ViewGroup loop = player.card(4);
+        player.click(loop.findViewById(R.id.cardOpenHandle));
+        player.click(loop.findViewById(R.id.checkboxEnabled));
+        pickTimeLeft(loop.findViewById(R.id.buttonRangeRight), 1750);
+        pickTimeLeft(loop.findViewById(R.id.buttonRangeLeft), 1450);
+        int before = player.size() / 4;
+        player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
+        player.playsAtLeast(before + 2 * Player.N);
+        player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
+        ShortBuffer played = player.playedUntilQuiet();
+        // Reversed frames 8820..22050 hold left samples 7195 down to -6035.
+        int min = Short.MAX_VALUE, max = Short.MIN_VALUE;
+        for (int i = before; i < before + 2 * Player.N; i++) {
+            min = Math.min(min, played.get(2 * i));
+            max = Math.max(max, played.get(2 * i));
+        }
+        assertTrue(min + ".." + max, min > -6200 && min < -5000 && max > 6000 && max < 7400);
+    }
+
+    /** E5: dragging the range slider's first thumb to the middle saves the loop start (µs) with the track. */
+    @Test
+    public void loopRangeSliderSetsTheStart() throws Exception {
+        player.playFlac();
+        player.click(player.activity.findViewById(R.id.barButtonExpand));
+        ViewGroup loop = player.card(4);
+        player.click(loop.findViewById(R.id.cardOpenHandle));
+        player.click(loop.findViewById(R.id.checkboxEnabled));
+        View slider = loop.findViewById(R.id.rangeSlider);
+        assertTrue(slider.getWidth() > 0);
+        player.drag(slider, slider.getWidth() / 2f);
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".service.PlayerPreferences", 0);
+        assertTrue(prefs.getAll().toString(), prefs.getAll().toString().replace("\\", "").contains("\"start\":975000"));
+    }
+
+    /** Sets a loop range button's picker dialog to the given time left (ms, under a minute) and confirms it. */
+    private void pickTimeLeft(View button, int ms) throws InterruptedException {
+        player.click(button);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((NumberPicker) dialog.findViewById(R.id.secondsPicker)).setValue(ms / 1000);
+        ((NumberPicker) dialog.findViewById(R.id.msPicker)).setValue(ms % 1000);
+        player.click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** E6: the Equalizer card's box turns the equalizer on, and the service saves that. */
