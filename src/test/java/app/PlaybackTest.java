@@ -14,7 +14,11 @@ import android.widget.TextView;
 import app.audio.service.IAudioService;
 import com.galratec.musicplayer.R;
 import com.galratec.musicplayer.audioservice.AudioService;
+import com.galratec.musicplayer.audioservice.AudioServiceBinder;
+import audio.engine.AudioEventLoop;
 import java.nio.ShortBuffer;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +63,15 @@ public class PlaybackTest {
         int first = player.playFlac().limit() / 2;
         player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
         assertTrue(player.playedUntilQuiet().limit() / 2 >= first + Player.N / 2);
+    }
+
+    /** The audio thread, idle with no track, runs a task posted while it runs another at once, not after its idle wait. */
+    @Test
+    public void audioThreadRunsATaskPostedWhileBusy() throws Exception {
+        AudioEventLoop loop = ((AudioServiceBinder) player.service).store.notifications;
+        CountDownLatch done = new CountDownLatch(1);
+        loop.post(session -> loop.post(next -> done.countDown()));
+        assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
     /** D1: while a song repeats, the play button shows pause, also once the window comes back and asks the service for its state; the upper bar's button pauses. */

@@ -72,11 +72,11 @@ public final class AudioEventLoop {
             final ReentrantLock lock = sync.lock;
             lock.lock();
             try {
-                // The wait is skipped when a new worker is pending or the delay is zero or
-                // negative. Signals from post or a Signaler end the wait early.
+                // The wait is skipped when a new worker is pending, a task is already queued or
+                // the delay is zero or negative. Signals from post or a Signaler end the wait early.
                 next = pending;
                 if (next == null) {
-                    if (delay > 0) {
+                    if (delay > 0 && tasks.isEmpty()) {
                         try {
                             sync.condition.await(
                                     delay,
