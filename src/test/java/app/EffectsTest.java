@@ -76,6 +76,20 @@ public class EffectsTest {
         assertEquals(2, steps[steps.length / 2]);
     }
 
+    /** E2: the Pitch card's value button opens a picker in tenths of a semitone at 0; +12.0 and OK stores pitch 2. */
+    @Test
+    public void pitchPickerSetsSemitones() throws Exception {
+        player.click(player.card(1).findViewById(R.id.buttonValue));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker picker = (NumberPicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+        assertEquals(240, picker.getValue());
+        picker.setValue(360);
+        player.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        SharedPreferences prefs = player.activity.getSharedPreferences(
+                player.activity.getPackageName() + ".AudioService.TprEffect", 0);
+        assertEquals(2.0, Double.longBitsToDouble(prefs.getLong("pitch", 0L)), 1e-6);
+    }
+
     /** E3: the Rate card's 50 % button makes the track play in about twice as many frames. */
     @Test
     public void rateHalfPlaysTwiceTheFrames() throws Exception {

@@ -224,9 +224,9 @@ public class SavingTest {
         }
     }
 
-    /** F1 from the player bar: with a track loaded, "more" → first item opens the export dialog, whose save carries the bar's tempo (200 %: half the length). */
+    /** F1 from the player bar: with a track loaded, "more" → first item opens the export dialog, whose save carries the bar's tempo (200 %: half the length) and pitch. */
     @Test
-    public void playerBarSaveCarriesTempo() throws Exception {
+    public void playerBarSaveCarriesTempoAndPitch() throws Exception {
         long id = libraryTrack();
         app.audio.listener.MediaStoreObserverManager banner = activity.env.getCurrentBanner();
         new app.audio.listener.ServiceContext(banner, banner.handler, new app.audio.listener.LocalSessionState())
@@ -234,12 +234,14 @@ public class SavingTest {
         Player bar = new Player();
         bar.activity = activity;
         bar.click(bar.card(0).findViewById(com.galratec.musicplayer.R.id.buttonPreset200));
+        bar.click(bar.card(1).findViewById(com.galratec.musicplayer.R.id.buttonPreset200));
         bar.click(activity.findViewById(com.galratec.musicplayer.R.id.bottomBarButtonMore));
         android.view.MenuItem save = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0);
         save.getClass().getMethod("invoke").invoke(save);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         runUntil(this::allDone);
+        assertEquals(2.0, new JSONObject(rows()[0][2]).getDouble("pitch"), 1e-6);
         try (InputStream in = activity.getContentResolver().openInputStream(Uri.parse(new JSONObject(rows()[0][3]).getString("uri")))) {
             ByteBuffer b = ByteBuffer.wrap(in.readAllBytes()).order(ByteOrder.LITTLE_ENDIAN);
             assertEquals(0.5, b.getInt(40) / (2.0 * b.getShort(22) * b.getInt(24)), 0.05);

@@ -10,7 +10,7 @@ public final class PickerConfirmListener implements DialogInterface.OnClickListe
     public final T3.l_2 callback;
     public final NumberPicker picker;
 
-    public PickerConfirmListener(T3.l_2 callback, NumberPicker picker) {
+    public PickerConfirmListener(PickerValueUpdater callback, NumberPicker picker) {
         this.callback = callback;
         this.picker = picker;
     }
