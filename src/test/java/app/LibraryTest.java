@@ -1,5 +1,6 @@
 package app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -375,6 +376,9 @@ public class LibraryTest {
     @Test
     public void j4NotificationActionsReachTheService() throws Exception {
         AudioService service = playFromPlaylist();
+        // The media style's compact view shows previous, play or pause, and next.
+        assertArrayEquals(new int[] {0, 1, 2}, shadowOf(app.getSystemService(NotificationManager.class))
+                .getNotification(NotificationController.NOTIFICATION_ID).extras.getIntArray(Notification.EXTRA_COMPACT_ACTIONS));
         notificationAction("NEXT").send();
         deliverStarts(service);
         assertEquals(beta, playerSeed().getLong("key_trackId"));
