@@ -445,7 +445,7 @@ public class SavingTest {
         runUntil(() -> rows().length == 0);
     }
 
-    /** G5: Cancel on a save that is still running stops it; its row and the library item made for it go. */
+    /** G5: Cancel on a running save stops it (the save is held at a progress report meanwhile); its row and the library item made for it go. */
     @Test
     public void cancelRunningSave() throws Exception {
         Player source = new Player();
@@ -455,14 +455,20 @@ public class SavingTest {
         runUntil(() -> rows().length == 1 && "1".equals(rows()[0][1]));
         pressView();
         runUntil(() -> savedRow("cancelled") != null);
-        menu(savedRow("cancelled"), 2131689512);
+        // The saver reports progress through the service's task queue, so holding the queue's lock holds the save.
+        java.util.concurrent.locks.ReentrantLock queue = service.mainTasksHandler.lock;
+        queue.lock();
+        try {
+            menu(savedRow("cancelled"), 2131689512);
+        } finally {
+            queue.unlock();
+        }
         runUntil(() -> rows().length == 0);
         try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
             assertEquals(1, c.getCount());
         }
     }
 
-    /** G1, G5: while one save runs its row's bar advances and a second save waits; Cancel on the waiting one drops it, the first goes on. */
     @Test
     public void cancelWaitingSaveWhileOneRuns() throws Exception {
         Player source = new Player();
@@ -474,7 +480,13 @@ public class SavingTest {
         pressView();
         runUntil(() -> savedRow("waiting") != null && savedRow("running") != null && ((android.widget.ProgressBar) savedRow("running")
                 .findViewById(com.galratec.musicplayer.R.id.savedTrackProgressBar)).getProgress() > 0);
-        menu(savedRow("waiting"), 2131689512);
+        // Holding the service's task queue holds the running save at its next progress report (see cancelRunningSave).
+        service.mainTasksHandler.lock.lock();
+        try {
+            menu(savedRow("waiting"), 2131689512);
+        } finally {
+            service.mainTasksHandler.lock.unlock();
+        }
         runUntil(() -> rows().length == 1);
         assertEquals("1", rows()[0][1]);
     }
