@@ -491,7 +491,7 @@ public class SavingTest {
         assertEquals("1", rows()[0][1]);
     }
 
-    /** G2: a tap on a saved library file's row has the audio service load it (Robolectric has no WAV decoder to play it). */
+    /** G2: a tap on a saved library file's row has the audio service load it and name it in its notification (Robolectric has no WAV decoder to play it). */
     @Test
     public void tapOnSavedFileLoadsIt() throws Exception {
         View row = saveAndOpenList("played");
@@ -499,6 +499,10 @@ public class SavingTest {
         row.performClick();
         android.content.SharedPreferences player = activity.getSharedPreferences(activity.getPackageName() + ".service.PlayerPreferences", 0);
         runUntil(() -> player.getString("KEY_TRACK", "").contains("\"key_trackId\":" + id + ","));
+        // Its details reach the playback notification (untagged: named by its id).
+        ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
+        runUntil(() -> notifications.getNotification(null, 1) != null
+                && String.valueOf(id).equals(String.valueOf(notifications.getNotification(null, 1).extras.getCharSequence(Notification.EXTRA_TITLE))));
     }
 
     /** A source that can't be decoded: the row is done but not completed, the library item made for it goes again, and so does the progress notification. */
