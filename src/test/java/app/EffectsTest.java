@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 import java.nio.ShortBuffer;
 import com.galratec.musicplayer.R;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class EffectsTest {
     @Before
     public void start() throws Exception {
         player.start();
+    }
+
+    @After
+    public void stop() {
+        Start.stop();
     }
 
     /** E1 and issue 10: the Tempo card's 200 % button makes the track play in about half as many frames. */

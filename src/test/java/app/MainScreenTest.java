@@ -37,6 +37,7 @@ import java.util.Collections;
 import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,11 @@ public class MainScreenTest {
 
     static void idle() {
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        Start.stop();
     }
 
     @Test

@@ -50,6 +50,7 @@ public class MonetisationTest {
     @After
     public void unpaid() {
         BillingClient.setTestPurchases(null);
+        Start.stop();
     }
 
     static SharedPreferences prefs(Activity activity, String name) {

@@ -19,6 +19,7 @@ import audio.engine.AudioEventLoop;
 import java.nio.ShortBuffer;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class PlaybackTest {
     @Before
     public void start() throws Exception {
         player.start();
+    }
+
+    @After
+    public void stop() {
+        Start.stop();
     }
 
     /** Issue 10: a FLAC file played through the service's play-URI call reaches AudioTrack reversed. */

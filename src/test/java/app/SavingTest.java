@@ -94,8 +94,8 @@ public class SavingTest {
 
     @After
     public void stopService() {
-        // The host stops the service at the end, so its worker leaves the process-wide executor idle.
-        service.onDestroy();
+        // The host stops the services at the end, so the saving worker leaves the process-wide executor idle.
+        Start.stop();
         ShadowLooper.idleMainLooper();
         // Its database work done, the process-wide database helper goes with this test's files.
         new app.service.SyncDbExecutor(activity).execute(db -> null);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import com.galratec.musicplayer.MainActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class SideBarTest {
     ListView openAbout() {
         row(activity, 2131689499).performClick();
         return list();
+    }
+
+    @After
+    public void stop() {
+        Start.stop();
     }
 
     @Test

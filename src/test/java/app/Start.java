@@ -34,13 +34,24 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    /** The services of the last launch, by class name. */
+    static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** The host's part when a test ends: it destroys the launched services, so no late work of theirs reaches the next test. */
+    public static void stop() {
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
+        services.clear();
+    }
+
     /** The host: the running app's launcher activity, with its services started and bound. */
     public static Activity launch() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         // The device's media library, which Robolectric lacks.
         Robolectric.setupContentProvider(app.testing.MediaStoreStandIn.class, app.testing.MediaStoreStandIn.AUTHORITY);
         ShadowApplication host = Shadows.shadowOf(application);
-        Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+        services.clear();
         for (ServiceInfo info : application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.GET_SERVICES).services) {
             Intent intent = new Intent().setClassName(application, info.name);
             ServiceController<? extends Service> service =
