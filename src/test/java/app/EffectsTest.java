@@ -45,15 +45,20 @@ public class EffectsTest {
     /** E1: the Tempo card's value button opens a percent picker preset to 100; picking 50 and OK stores tempo 0.5. */
     @Test
     public void tempoPercentPickerSetsTheTempo() throws Exception {
-        player.click(player.card(0).findViewById(R.id.buttonValue));
+        assertEquals(0.5, pick(0, 100, 50, "tempo"), 1e-6);
+    }
+
+    /** Opens a card's value picker, checks the value it opens at, picks another and confirms; returns the service's stored key. */
+    double pick(int card, int opens, int picked, String key) throws Exception {
+        player.click(player.card(card).findViewById(R.id.buttonValue));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         NumberPicker picker = (NumberPicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
-        assertEquals(100, picker.getValue());
-        picker.setValue(50);
+        assertEquals(opens, picker.getValue());
+        picker.setValue(picked);
         player.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         SharedPreferences prefs = player.activity.getSharedPreferences(
                 player.activity.getPackageName() + ".AudioService.TprEffect", 0);
-        assertEquals(0.5, Double.longBitsToDouble(prefs.getLong("tempo", 0L)), 1e-6);
+        return Double.longBitsToDouble(prefs.getLong(key, 0L));
     }
 
     /** E1: dragging the Tempo card's slider to its right end stores tempo 4 (2^2) and shows 400 %. */
@@ -85,15 +90,7 @@ public class EffectsTest {
     /** E2: the Pitch card's value button opens a picker in tenths of a semitone at 0; +12.0 and OK stores pitch 2. */
     @Test
     public void pitchPickerSetsSemitones() throws Exception {
-        player.click(player.card(1).findViewById(R.id.buttonValue));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker picker = (NumberPicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
-        assertEquals(240, picker.getValue());
-        picker.setValue(360);
-        player.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        SharedPreferences prefs = player.activity.getSharedPreferences(
-                player.activity.getPackageName() + ".AudioService.TprEffect", 0);
-        assertEquals(2.0, Double.longBitsToDouble(prefs.getLong("pitch", 0L)), 1e-6);
+        assertEquals(2.0, pick(1, 240, 360, "pitch"), 1e-6);
     }
 
     /** E3: the Rate card's 50 % button makes the track play in about twice as many frames. */
