@@ -200,6 +200,23 @@ public class SavingTest {
         return ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(flac);
     }
 
+    /** A library track of about 93 s, whose save runs long enough to be caught running. */
+    long longLibraryTrack() throws Exception {
+        Player source = new Player();
+        source.activity = activity;
+        return ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(source.flac("long.flac", 1000));
+    }
+
+    /** Presses Cancel on the named row, with the running save held meanwhile: it reports progress through the service's task queue, so holding the queue's lock holds the save. */
+    void cancelWhileTheSaveIsHeld(String name) throws Exception {
+        service.mainTasksHandler.lock.lock();
+        try {
+            menu(savedRow(name), 2131689512);
+        } finally {
+            service.mainTasksHandler.lock.unlock();
+        }
+    }
+
     /** Issue 11, F1: a FLAC track of the library saved as WAV at tempo 1.0 from the player bar. */
     @Test
     public void saveIntoLibraryWritesReversedWav() throws Exception {
@@ -448,21 +465,11 @@ public class SavingTest {
     /** G5: Cancel on a running save stops it (the save is held at a progress report meanwhile); its row and the library item made for it go. */
     @Test
     public void cancelRunningSave() throws Exception {
-        Player source = new Player();
-        source.activity = activity;
-        long track = ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(source.flac("long.flac", 1000));
-        export(new MediaTrack(0, track, null), true, "cancelled");
+        export(new MediaTrack(0, longLibraryTrack(), null), true, "cancelled");
         runUntil(() -> rows().length == 1 && "1".equals(rows()[0][1]));
         pressView();
         runUntil(() -> savedRow("cancelled") != null);
-        // The saver reports progress through the service's task queue, so holding the queue's lock holds the save.
-        java.util.concurrent.locks.ReentrantLock queue = service.mainTasksHandler.lock;
-        queue.lock();
-        try {
-            menu(savedRow("cancelled"), 2131689512);
-        } finally {
-            queue.unlock();
-        }
+        cancelWhileTheSaveIsHeld("cancelled");
         runUntil(() -> rows().length == 0);
         try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
             assertEquals(1, c.getCount());
@@ -471,22 +478,14 @@ public class SavingTest {
 
     @Test
     public void cancelWaitingSaveWhileOneRuns() throws Exception {
-        Player source = new Player();
-        source.activity = activity;
-        long track = ((MediaStoreStandIn) ShadowContentResolver.getProvider(Uri.parse("content://media"))).addAudio(source.flac("long.flac", 1000));
+        long track = longLibraryTrack();
         export(new MediaTrack(0, track, null), true, "running");
         export(new MediaTrack(0, track, null), true, "waiting");
         runUntil(() -> rows().length == 2 && "1".equals(rows()[0][1]));
         pressView();
         runUntil(() -> savedRow("waiting") != null && savedRow("running") != null && ((android.widget.ProgressBar) savedRow("running")
                 .findViewById(com.galratec.musicplayer.R.id.savedTrackProgressBar)).getProgress() > 0);
-        // Holding the service's task queue holds the running save at its next progress report (see cancelRunningSave).
-        service.mainTasksHandler.lock.lock();
-        try {
-            menu(savedRow("waiting"), 2131689512);
-        } finally {
-            service.mainTasksHandler.lock.unlock();
-        }
+        cancelWhileTheSaveIsHeld("waiting");
         runUntil(() -> rows().length == 1);
         assertEquals("1", rows()[0][1]);
     }
