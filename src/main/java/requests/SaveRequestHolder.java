@@ -42,11 +42,14 @@ public final class SaveRequestHolder extends SavingRequest {
         public final Uri cacheDir;
         public final EncodingParams encoding;
         public final OutputFormat format;
+        /** Scale the saved audio so that its loudest sample reaches full scale. */
+        public final boolean normalize;
 
-        public SaveParams(Uri cacheDir, EncodingParams encoding, OutputFormat format) {
+        public SaveParams(Uri cacheDir, EncodingParams encoding, OutputFormat format, boolean normalize) {
             this.cacheDir = cacheDir;
             this.encoding = encoding;
             this.format = format;
+            this.normalize = normalize;
         }
     }
 
@@ -72,7 +75,8 @@ public final class SaveRequestHolder extends SavingRequest {
         EncodingParams encoding = new EncodingParams(engineType, settings, json.optDouble("tempo", 1.0),
                 json.optDouble("pitch", 1.0), json.optDouble("rate", 1.0));
         OutputFormat format = new OutputFormat(json.optInt("encoder_config_type", 2), json.optInt("encoder_config_bitrate", 0));
-        this.params = new SaveParams(Uri.parse(json.getString("source_uri")), encoding, format);
+        this.params = new SaveParams(Uri.parse(json.getString("source_uri")), encoding, format,
+                json.optBoolean("normalize", false));
         String target = json.optString("target_uri", "");
         this.targetUri = target.length() > 0 ? Uri.parse(target) : null;
     }

@@ -104,12 +104,18 @@ public class SavingTest {
 
     /** Opens the export dialog for a track as the player bar does and presses Export (WAV, the default). */
     void export(MediaTrack track, boolean useService, String name) {
+        export(track, useService, name, true);
+    }
+
+    /** The same, with the dialog's normalize box (shown for a save into the library) set to normalize. */
+    void export(MediaTrack track, boolean useService, String name, boolean normalize) {
         ExportController controller = new ExportController(activity.env, new ResolvedTrack(track, "rising"), useService,
                 activity.findViewById(android.R.id.content),
                 new SaveRequestHolder.PlaybackState(1.0, 1.0, 1.0, EngineType.SOUNDTOUCH, new EffectSettings()));
         controller.showExportDialog();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(name);
+        ((android.widget.CompoundButton) dialog.findViewById(com.galratec.audio.reverse.music.audio.player.R.id.export_dialog_normalize)).setChecked(normalize);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -241,6 +247,37 @@ public class SavingTest {
         }
     }
 
+    /** F1: with the dialog's normalize box checked, the save is scaled so that its loudest sample reaches full scale; unchecked, it is the reversed source (loudest 11999) unchanged. */
+    @Test
+    public void normalizeBoxScalesTheSave() throws Exception {
+        export(new MediaTrack(0, libraryTrack(), null), true, "as is", false);
+        export(new MediaTrack(0, libraryTrack(), null), true, "normalized", true);
+        runUntil(() -> rows().length == 2 && allDone());
+        short[] asIs = savedSamples(0), normalized = savedSamples(1);
+        assertEquals(asIs.length, normalized.length);
+        int peak = 0, normalizedPeak = 0;
+        for (int i = 0; i < asIs.length; i++) {
+            peak = Math.max(peak, Math.abs(asIs[i]));
+            normalizedPeak = Math.max(normalizedPeak, Math.abs(normalized[i]));
+        }
+        assertEquals(11999, peak);
+        assertEquals(32767, normalizedPeak);
+        for (int i = 0; i < asIs.length; i++) {
+            assertEquals(asIs[i] * 32767.0 / peak, normalized[i], 0.5);
+        }
+    }
+
+    /** The 16-bit samples of the saved WAV of the given row. */
+    short[] savedSamples(int row) throws Exception {
+        try (InputStream in = activity.getContentResolver().openInputStream(Uri.parse(new JSONObject(rows()[row][3]).getString("uri")))) {
+            ByteBuffer b = ByteBuffer.wrap(in.readAllBytes()).order(ByteOrder.LITTLE_ENDIAN);
+            short[] samples = new short[(b.capacity() - 44) / 2];
+            b.position(44);
+            b.asShortBuffer().get(samples);
+            return samples;
+        }
+    }
+
     /** F1 from the player bar: with a track loaded, "more" → first item opens the export dialog, whose save carries the bar's tempo (200 %: half the length) and pitch. */
     @Test
     public void playerBarSaveCarriesTempoAndPitch() throws Exception {
@@ -254,6 +291,7 @@ public class SavingTest {
         bar.click(bar.card(1).findViewById(com.galratec.musicplayer.R.id.buttonPreset200));
         bar.click(activity.findViewById(com.galratec.musicplayer.R.id.bottomBarButtonMore));
         android.view.MenuItem save = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0);
+        assertEquals("Save", String.valueOf(save.getTitle()));
         save.getClass().getMethod("invoke").invoke(save);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -455,14 +493,19 @@ public class SavingTest {
         }
     }
 
-    /** G5: Remove drops a finished entry from the list's database. */
+    /** G5: Remove drops a finished entry from the list's database; its audio stays in the library. */
     @Test
     public void removeSavedEntry() throws Exception {
-        menu(saveAndOpenList("removed"), 2131689660);
+        View row = saveAndOpenList("removed");
+        Uri saved = Uri.parse(new JSONObject(rows()[0][3]).getString("uri"));
+        menu(row, 2131689660);
         runUntil(() -> rows().length == 0);
+        try (Cursor c = activity.getContentResolver().query(saved, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
     }
 
-    /** G5: Cancel on a running save stops it (the save is held at a progress report meanwhile); its row and the library item made for it go. */
+    /** G5: Cancel on a running save stops it (the save is held at a progress report meanwhile); its row, the library item made for it and its progress notification go, and it is not listed as finished. */
     @Test
     public void cancelRunningSave() throws Exception {
         export(new MediaTrack(0, longLibraryTrack(), null), true, "cancelled");
@@ -470,7 +513,9 @@ public class SavingTest {
         pressView();
         runUntil(() -> savedRow("cancelled") != null);
         cancelWhileTheSaveIsHeld("cancelled");
-        runUntil(() -> rows().length == 0);
+        ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
+        runUntil(() -> rows().length == 0 && notifications.getNotification(null, 101) == null);
+        assertEquals(null, notifications.getNotification(FINISHED, 1));
         try (Cursor c = activity.getContentResolver().query(Uri.parse("content://media/external/audio/media"), null, null, null, null)) {
             assertEquals(1, c.getCount());
         }

@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 
 public final class AudioSaver {
 
@@ -182,6 +183,9 @@ public final class AudioSaver {
                 audioTempoProcessor.engine.setRate(rate);
                 processorRef.element = audioTempoProcessor;
                 AudioSink sink = AudioSinkFactory.create(params.format, intermediate, ((DecodedSource) decoderRef.element).format);
+                if (params.normalize) {
+                    sink = new Normalizer(sink, new File(intermediate.getParentFile(), "saver.normalize.tmp"));
+                }
                 sinkRef.element = sink;
                 SampleSource decoded = (SampleSource) decoderRef.element;
                 AudioProcessor audioProcessor = (AudioProcessor) processorRef.element;
@@ -263,6 +267,80 @@ public final class AudioSaver {
         if (Math.abs(value - this.progress) >= 0.01) {
             this.progress = value;
             this.listener.onProgress(this.request, value);
+        }
+    }
+
+    /**
+     * Sits before the encoder of a save asked to normalize: keeps the processed 16-bit PCM in a
+     * file while finding its loudest sample, then hands it on scaled so that this sample reaches
+     * full scale. Silence is handed on unchanged.
+     */
+    public static final class Normalizer implements AudioSink {
+        public final AudioSink sink;
+        public final File file;
+        public RandomAccessFile pcm;
+        public int peak;
+
+        public Normalizer(AudioSink sink, File file) {
+            this.sink = sink;
+            this.file = file;
+        }
+
+        @Override
+        public final void start() throws IOException {
+            pcm = new RandomAccessFile(file, "rw");
+            pcm.setLength(0);
+            sink.start();
+        }
+
+        @Override
+        public final int read(byte[] data, int offset, int length) throws IOException {
+            for (int i = offset; i + 1 < offset + length; i += 2) {
+                peak = Math.max(peak, Math.abs((short) ((data[i] & 0xff) | (data[i + 1] << 8))));
+            }
+            pcm.write(data, offset, length);
+            return length;
+        }
+
+        @Override
+        public final void write(byte[] data, int offset, int length) {
+            sink.write(data, offset, length);
+        }
+
+        @Override
+        public final void finish() throws IOException {
+            double gain = peak > 0 ? 32767.0 / peak : 1.0;
+            byte[] buffer = new byte[8192];
+            pcm.seek(0);
+            for (int n; (n = pcm.read(buffer)) > 0; ) {
+                for (int i = 0; i + 1 < n; i += 2) {
+                    long sample = Math.round((short) ((buffer[i] & 0xff) | (buffer[i + 1] << 8)) * gain);
+                    buffer[i] = (byte) sample;
+                    buffer[i + 1] = (byte) (sample >> 8);
+                }
+                for (int at = 0; at < n; ) {
+                    at += sink.read(buffer, at, n - at);
+                }
+            }
+            sink.finish();
+        }
+
+        @Override
+        public final boolean isDone() {
+            return sink.isDone();
+        }
+
+        @Override
+        public final void release() {
+            try {
+                if (pcm != null) {
+                    pcm.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            file.delete();
+            sink.release();
         }
     }
 }

@@ -112,9 +112,9 @@ public final class SavedFilesManager {
         });
         if (record != null) {
             SavingRequest req = SavingRequest.Factory.create(record);
-            // Only SaveRequestHolder requests carry a content Uri to remove. Other request types
-            // go straight to the database step.
-            if (req instanceof SaveRequestHolder) {
+            // Only an unfinished SaveRequestHolder's own output is removed; a finished save's
+            // audio stays in the library. Other request types go straight to the database step.
+            if (req instanceof SaveRequestHolder && !req.isCompleted()) {
                 SaveRequestHolder savedFile = (SaveRequestHolder) req;
                 try {
                     Uri uri = savedFile.getUri();
