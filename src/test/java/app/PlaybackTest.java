@@ -98,21 +98,21 @@ public class PlaybackTest {
         assertEquals(R.drawable.icon_play, shadowOf(upper.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
     }
 
-    /** D2: next loads the library's next song and previous the one before (the bar names untagged songs by id); play then plays it. */
+    /** D2: next loads the library's next song and previous the one before (the bar names untagged songs by their library titles); play then plays it. */
     @Test
     public void nextAndPreviousButtonsChangeTrack() throws Exception {
-        long[] ids = player.library(21, 10);
+        player.library(21, 10);
         player.service.setCurrentIndex(1);
         player.service.updatePlaybackState(true, 1, 0L, 0, 1L);
         int frames = player.framesAfter(0);
         assertEquals(21 * Player.BLOCK, frames, Player.BLOCK);
         TextView title = player.activity.findViewById(R.id.barTrackTitle);
         player.click(player.activity.findViewById(R.id.bottomBarButtonNext));
-        assertEquals(String.valueOf(ids[1]), title.getText().toString());
+        assertEquals("b", title.getText().toString());
         player.click(player.activity.findViewById(R.id.bottomBarButtonPlay));
         assertEquals(10 * Player.BLOCK, player.framesAfter(frames), Player.BLOCK);
         player.click(player.activity.findViewById(R.id.bottomBarButtonPrevious));
-        assertEquals(String.valueOf(ids[0]), title.getText().toString());
+        assertEquals("a", title.getText().toString());
     }
 
     /** D3: dragging the seek slider to the middle of a paused song: play then plays the other half. */

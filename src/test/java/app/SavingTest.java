@@ -498,10 +498,10 @@ public class SavingTest {
         row.performClick();
         android.content.SharedPreferences player = activity.getSharedPreferences(activity.getPackageName() + ".service.PlayerPreferences", 0);
         runUntil(() -> player.getString("KEY_TRACK", "").contains("\"key_trackId\":" + id + ","));
-        // Its details reach the playback notification (untagged: named by its id).
+        // Its details reach the playback notification (untagged: named by its library title, the save's name).
         ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
         runUntil(() -> notifications.getNotification(null, 1) != null
-                && String.valueOf(id).equals(String.valueOf(notifications.getNotification(null, 1).extras.getCharSequence(Notification.EXTRA_TITLE))));
+                && "played".equals(String.valueOf(notifications.getNotification(null, 1).extras.getCharSequence(Notification.EXTRA_TITLE))));
     }
 
     /** A source that can't be decoded: the row is done but not completed, the library item made for it goes again, and so does the progress notification. */

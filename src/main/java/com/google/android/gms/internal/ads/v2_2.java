@@ -1,9 +1,11 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
 
 import audio.engine.MediaTrack;
 import audio.engine.PlaybackPosition;
@@ -31,6 +33,11 @@ public final class v2_2 {
             String title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
             String artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            if (title == null && track.isFromMediaStore) {
+                try (Cursor cursor = this.context.getContentResolver().query(track.getUri(), new String[]{MediaStore.Audio.Media.TITLE}, null, null, null)) {
+                    title = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+                }
+            }
             if (title == null) {
                 title = track.getUri().getLastPathSegment();
             }
