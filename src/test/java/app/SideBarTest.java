@@ -126,4 +126,18 @@ public class SideBarTest {
         // The privacy-options form request runs through the consent manager's activity task.
         click(about, 3);
     }
+
+    /** G1: Saved, opened without the media-read permission, is drawn whole: the permission button isn't drawn over its rows. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void savedListIsNotDrawnOverByThePermissionButton() {
+        View button = activity.findViewById(com.galratec.musicplayer.R.id.confirmPermButton);
+        row(activity, 2131689674).performClick();
+        idle();
+        View frame = (View) button.getParent();
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        frame.draw(new android.graphics.Canvas(picture));
+        assertTrue(button.isShown());
+        assertEquals(0xFFFFFFFF, picture.getPixel(button.getLeft() + button.getWidth() / 2, button.getTop() + button.getHeight() / 2));
+    }
 }
