@@ -32,6 +32,7 @@ public final class PlayerCallbackAdapter implements PlaybackListener {
 
     @Override
     public void onState(int state) {
+        controls.skipToIndex(state);
     }
 
     @Override

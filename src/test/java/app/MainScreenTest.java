@@ -293,4 +293,22 @@ public class MainScreenTest {
         assertEquals(Uri.fromFile(copy).toString(), loadedTrack(activity));
         assertEquals(3, copy.length());
     }
+
+    /** H1: opening a file that isn't audio shows the engine-failure snackbar once, and the app keeps running. */
+    @Test
+    public void openingAFileThatIsNotAudioShowsTheEngineFailure() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        byte[] noise = new byte[8192];
+        new java.util.Random(19).nextBytes(noise);
+        File file = new File(activity.getCacheDir(), "noise.flac");
+        java.nio.file.Files.write(file.toPath(), noise);
+        row(activity, 2131689635).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        ArrayList<View> shown = new ArrayList<>();
+        for (int i = 0; i < 50; i++, Thread.sleep(20)) loadedTrack(activity);
+        activity.getWindow().getDecorView().findViewsWithText(shown, activity.getString(R.string.audio_engine_failure), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        assertFalse(activity.isFinishing());
+    }
 }

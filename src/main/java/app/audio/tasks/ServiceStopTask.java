@@ -15,8 +15,8 @@ import app.audio.listener.MediaStoreObserverManager;
 
 /**
  * Runs one of two actions picked by kind: 0 stops the AudioService and tells every registered
- * listener; any other value clears the session of an AudioServiceManager. The target must match
- * the kind or the cast fails.
+ * listener; any other value tells the registered clients of an AudioServiceManager that the
+ * engine failed (onReady). The target must match the kind or the cast fails.
  */
 public final class ServiceStopTask implements Runnable {
     public final int kind;
@@ -73,7 +73,7 @@ public final class ServiceStopTask implements Runnable {
                 MediaStoreObserverManager session = (MediaStoreObserverManager) audioServiceManager.connector;
                 // Fails fast with a NullPointerException when the connector is null.
                 session.getClass();
-                session.useSession(new ClearAction(1));
+                session.forEachClient(new ClearAction(1));
                 return;
         }
     }
