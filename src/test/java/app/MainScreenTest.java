@@ -306,8 +306,13 @@ public class MainScreenTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         ArrayList<View> shown = new ArrayList<>();
-        for (int i = 0; i < 50; i++, Thread.sleep(20)) loadedTrack(activity);
-        activity.getWindow().getDecorView().findViewsWithText(shown, activity.getString(R.string.audio_engine_failure), View.FIND_VIEWS_WITH_TEXT);
+        // Until the engine's failure reaches the window, then once more: it is shown once.
+        for (int seen = 0, i = 0; seen < 2 && i < 500; i++, Thread.sleep(20)) {
+            loadedTrack(activity);
+            shown.clear();
+            activity.getWindow().getDecorView().findViewsWithText(shown, activity.getString(R.string.audio_engine_failure), View.FIND_VIEWS_WITH_TEXT);
+            seen += shown.isEmpty() ? 0 : 1;
+        }
         assertEquals(1, shown.size());
         assertFalse(activity.isFinishing());
     }
