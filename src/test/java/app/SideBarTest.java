@@ -127,7 +127,7 @@ public class SideBarTest {
         click(about, 3);
     }
 
-    /** G1: Saved, opened without the media-read permission, is drawn whole: the permission button isn't drawn over its rows. */
+    /** G1: Saved, opened without the media-read permission, is drawn whole (the permission button isn't drawn over its rows) until Back closes it. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void savedListIsNotDrawnOverByThePermissionButton() {
@@ -139,5 +139,10 @@ public class SideBarTest {
         frame.draw(new android.graphics.Canvas(picture));
         assertTrue(button.isShown());
         assertEquals(0xFFFFFFFF, picture.getPixel(button.getLeft() + button.getWidth() / 2, button.getTop() + button.getHeight() / 2));
+        // Back closes the list, and the permission panel is in view again.
+        activity.onBackPressed();
+        idle();
+        assertEquals(View.GONE, activity.findViewById(com.galratec.musicplayer.R.id.overlayLayout).getVisibility());
+        assertFalse(activity.isFinishing());
     }
 }

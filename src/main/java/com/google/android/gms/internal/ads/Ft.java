@@ -69,10 +69,11 @@ public final class Ft implements PlaybackListener {
         ((Vd) this.g).c();
     }
 
-    /** Shows the saved-files list over the screen. */
+    /** Shows the saved-files list over the screen, as a detail that the toolbar's back arrow or Back closes. */
     public final void k() {
         OverlayPresenter overlay = this.overlay;
         View v = LayoutInflater.from(overlay.environment.activity).inflate(2131427383, null);
+        overlay.environment.toolbarController.showDetail(overlay.environment.activity.getString(2131689674), overlay::hide);
         overlay.show(v);
         new ListPresenter(null).bind(v, overlay);
     }
