@@ -193,15 +193,20 @@ public class MainScreenTest {
         }
     }
 
+    /** The side bar's Open, whose picker hands back the document with read access; returns the picker's request. */
+    static Intent open(Activity activity, Uri document) {
+        row(activity, 2131689635).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(document).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        return picker;
+    }
+
     @Test
     public void opensADocumentInPlace() throws Exception {
         MainActivity activity = (MainActivity) Start.launch();
-        row(activity, 2131689635).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         Uri document = Uri.parse("content://com.example.documents/document/song.mp3");
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().setData(document).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open(activity, document).getAction());
         assertEquals(document.toString(), loadedTrack(activity));
     }
 
@@ -209,11 +214,7 @@ public class MainScreenTest {
     public void openingAThirdDocumentGivesBackTheGrantOfTheFirst() throws Exception {
         MainActivity activity = (MainActivity) Start.launch();
         for (String name : new String[]{"a", "b", "c"}) {
-            row(activity, 2131689635).performClick();
-            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                    .setData(Uri.parse("content://com.example.documents/document/" + name))
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            open(activity, Uri.parse("content://com.example.documents/document/" + name));
             loadedTrack(activity);
         }
         List<String> kept = new ArrayList<>();
@@ -302,9 +303,7 @@ public class MainScreenTest {
         new java.util.Random(19).nextBytes(noise);
         File file = new File(activity.getCacheDir(), "noise.flac");
         java.nio.file.Files.write(file.toPath(), noise);
-        row(activity, 2131689635).performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        open(activity, Uri.fromFile(file));
         ArrayList<View> shown = new ArrayList<>();
         // Until the engine's failure reaches the window, then once more: it is shown once.
         for (int seen = 0, i = 0; seen < 2 && i < 500; i++, Thread.sleep(20)) {
