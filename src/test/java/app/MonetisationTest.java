@@ -159,21 +159,22 @@ public class MonetisationTest {
         assertTrue(adFrame.getChildAt(0).isShown());
     }
 
+    /** Expands the player and collapses it again. */
+    static void expandAndCollapse(MainActivity activity) {
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.barButtonExpand).performClick();
+            idle();
+        }
+    }
+
     @Test
     public void expandingThePlayerShowsTheInterstitialAtMostOncePerMinute() throws Exception {
         MainActivity activity = (MainActivity) Start.launch();
-        View expand = activity.findViewById(R.id.barButtonExpand);
         // A toggle that finds no interstitial loaded yet starts a load, so the next one shows it.
-        for (int i = 0; i < 2; i++) {
-            expand.performClick();
-            idle();
-        }
+        expandAndCollapse(activity);
         long shown = AdHelper.lastAdShownTime;
         assertEquals(System.currentTimeMillis(), shown, 1000);
-        for (int i = 0; i < 2; i++) {
-            expand.performClick();
-            idle();
-        }
+        expandAndCollapse(activity);
         assertEquals(shown, AdHelper.lastAdShownTime);
     }
 
@@ -186,11 +187,7 @@ public class MonetisationTest {
         assertEquals(View.GONE, row(activity, 2131689659).getVisibility());
         long shown = AdHelper.lastAdShownTime;
         AdHelper.lastBuiltinLaunchTime -= 121000;
-        View expand = activity.findViewById(R.id.barButtonExpand);
-        for (int i = 0; i < 2; i++) {
-            expand.performClick();
-            idle();
-        }
+        expandAndCollapse(activity);
         // Neither the interstitial nor the house ad in its place.
         assertEquals(shown, AdHelper.lastAdShownTime);
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
