@@ -87,6 +87,18 @@ public class EffectsTest {
         assertEquals(2, steps[steps.length / 2]);
     }
 
+    /** At pitch 2 the Sonic engine keeps the length: its flush hands out what is still buffered, not half of it. */
+    @Test
+    public void sonicFlushAtPitchTwoKeepsTheLength() {
+        app.audio.engine.SonicEngine engine = new app.audio.engine.SonicEngine(new media.decode.AudioFormat(Player.RATE, 2));
+        engine.setPitch(2.0);
+        java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate(Player.BLOCK * 4).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < Player.BLOCK; i++) pcm.putShort(Player.sample(i)).putShort((short) -Player.sample(i));
+        engine.writeInput(pcm.capacity(), pcm.array());
+        engine.flush();
+        assertEquals(Player.BLOCK, engine.availableBytes() / 4, Player.BLOCK * 0.02);
+    }
+
     /** E2: the Pitch card's value button opens a picker in tenths of a semitone at 0; +12.0 and OK stores pitch 2. */
     @Test
     public void pitchPickerSetsSemitones() throws Exception {

@@ -138,11 +138,11 @@ public final class SonicEngine implements AudioEngine {
         float speed = sonic.speed;
         float rate = sonic.rate;
         float pitch = sonic.pitch;
-        // Expected output: input length stretched by speed and rate plus pending pitch samples,
+        // Expected output: input length stretched by speed and pitch plus pending pitch samples,
         // scaled back by rate times pitch, rounded. E.g. 1000 frames at speed 2 and rate, pitch 1
         // give 500.
         float scale = rate * pitch;
-        int expectedOutput = sonic.outputSamples + ((int) (((inputSamples / (speed / rate)) + sonic.pitchSamples) / scale + 0.5f));
+        int expectedOutput = sonic.outputSamples + ((int) (((inputSamples / (speed / pitch)) + sonic.pitchSamples) / scale + 0.5f));
         // Room for the silence padding of twice maxRequired frames on top of what is already
         // queued.
         int required = (sonic.maxRequired * 2) + inputSamples;
