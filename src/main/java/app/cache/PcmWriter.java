@@ -67,6 +67,7 @@ public final class PcmWriter implements PreparedSource {
 	 */
 	public ReversePlaybackStream createSink() {
         AudioFormat f = format;
+        if (f == null) return null;
 
         int frameSize = f.getFrameSize();
         int channelConfig = f.getChannelConfig();
