@@ -49,7 +49,7 @@ public final class OnceRunner {
                 return;
             }
             this.callback = callback;
-            if (!this.started) {
+            if (!this.started || callback == null) {
                 return;
             }
         }
