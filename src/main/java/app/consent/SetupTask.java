@@ -210,7 +210,7 @@ public final class SetupTask implements Runnable {
               }
             }
             bulb.setBackground(arcTwin.f);
-          } else if (vcList.size() == 1) {
+          } else if (vcList != null && vcList.size() == 1) {
             try {
               Drawable icon = (Drawable) ObjectHandles.unwrap(((Vc) vcList.get(0)).d());
               bulb.setImageDrawable(icon);
