@@ -9,5 +9,7 @@ public final class ItemList {
      */
     public List items;
 
-    public ItemList(ArrayList items) {}
+    public ItemList(ArrayList items) {
+        this.items = items;
+    }
 }
