@@ -210,10 +210,10 @@ public class MainScreenTest {
         assertEquals(document.toString(), loadedTrack(activity));
     }
 
-    @Test
-    public void openingAThirdDocumentGivesBackTheGrantOfTheFirst() throws Exception {
+    /** Opens the named documents in turn; returns the names whose read grants the app still holds, sorted. */
+    static List<String> grantsAfterOpening(String... names) throws Exception {
         MainActivity activity = (MainActivity) Start.launch();
-        for (String name : new String[]{"a", "b", "c"}) {
+        for (String name : names) {
             open(activity, Uri.parse("content://com.example.documents/document/" + name));
             loadedTrack(activity);
         }
@@ -222,7 +222,18 @@ public class MainScreenTest {
             kept.add(p.getUri().getLastPathSegment());
         }
         Collections.sort(kept);
-        assertEquals(Arrays.asList("b", "c"), kept);
+        return kept;
+    }
+
+    @Test
+    public void openingAThirdDocumentGivesBackTheGrantOfTheFirst() throws Exception {
+        assertEquals(Arrays.asList("b", "c"), grantsAfterOpening("a", "b", "c"));
+    }
+
+    /** A document opened twice in a row holds one slot, so opening another keeps its grant. */
+    @Test
+    public void reopeningTheSameDocumentKeepsItsGrant() throws Exception {
+        assertEquals(Arrays.asList("a", "b"), grantsAfterOpening("a", "a", "b"));
     }
 
     @Test

@@ -55,16 +55,17 @@ public final class SafTask implements Runnable {
                     Object oldest = null;
                     String olderUri = sharedPreferences.getString(olderKey, null);
                     SafHelper safHelper = store.safHelper;
-                    if (olderUri != null) {
+                    String newerUri = sharedPreferences.getString(SafPermissionStore.prefKey(1), null);
+                    boolean repeated = uri.toString().equals(newerUri);
+                    if (olderUri != null && !repeated) {
                         safHelper.releaseUri(olderUri, 1);
                     }
-                    String newerUri = sharedPreferences.getString(SafPermissionStore.prefKey(1), null);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    if (newerUri != null) {
+                    if (newerUri != null && !repeated) {
                         editor.putString(SafPermissionStore.prefKey(2), newerUri);
                     }
-                    // After this edit the previous newest URI moves to slot 2 and the new URI goes
-                    // into slot 1.
+                    // After this edit the previous newest URI moves to slot 2, unless it equals
+                    // the new URI, and the new URI goes into slot 1.
                     editor.putString(SafPermissionStore.prefKey(1), uri.toString());
                     // Permission is taken only after the slot change has been committed. A failed
                     // commit reports the grant as denied.
