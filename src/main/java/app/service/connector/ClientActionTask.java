@@ -86,26 +86,28 @@ public final class ClientActionTask implements Runnable {
                     throw null;
                 }
                 RemoteCallbackList broadcasts = activeConnectionsTracker.callbacks;
-                // beginBroadcast must always be paired with finishBroadcast; an unchecked throw
-                // from the task would skip finishBroadcast.
+                // beginBroadcast must always be paired with finishBroadcast; the finally block
+                // runs finishBroadcast even if the task throws.
                 int size = broadcasts.beginBroadcast();
-                for (; i < size; i++) {
-                    try {
-                        // makes the RemoteException handler below legal
-                        if (false) {
-                            throw (RemoteException) null;
+                try {
+                    for (; i < size; i++) {
+                        try {
+                            // makes the RemoteException handler below legal
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            ClientCallback item = (ClientCallback) broadcasts.getBroadcastItem(i);
+                            // Null items are skipped.
+                            if (item != null) {
+                                task.invoke(item);
+                            }
+                        } catch (RemoteException e) {
+                            e.printStackTrace();
                         }
-                        ClientCallback item = (ClientCallback) broadcasts.getBroadcastItem(i);
-                        // Null items are skipped.
-                        if (item != null) {
-                            task.invoke(item);
-                        }
-                    } catch (RemoteException e) {
-                        e.printStackTrace();
                     }
+                } finally {
+                    broadcasts.finishBroadcast();
                 }
-
-                broadcasts.finishBroadcast();
                 return;
         }
     }
