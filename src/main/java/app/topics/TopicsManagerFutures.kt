@@ -9,7 +9,7 @@ import f0.j_2
 abstract class TopicsManagerFutures  {
     class Api33Ext4JavaImpl(topicsManager: j_2) : TopicsManagerFutures() {
         @JvmField
-        val repository: W.a_2 = topicsManager
+        val repository: j_2 = topicsManager
 
         /**
          * The repository call sits in a lambda, so it runs only when the wrappers invoke it.
