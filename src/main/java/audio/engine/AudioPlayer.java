@@ -315,7 +315,7 @@ public final class AudioPlayer {
         seekState.wrapped = false;
         seekState.readFrames = 0L;
         seekState.writtenFrames = 0L;
-        if (state) resetTo(pos);
+        if (state) resetTo(seekState.position);
     }
     //endregion
 }
