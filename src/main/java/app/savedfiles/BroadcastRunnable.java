@@ -56,7 +56,7 @@ public final class BroadcastRunnable implements Runnable {
 							if (audioServiceListener != null) {
 								function1.invoke(audioServiceListener);
 							}
-						} catch (RemoteException error) {
+						} catch (Exception error) {
 							error.printStackTrace();
 						}
 					}

@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteCallbackList;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -339,8 +338,8 @@ public final class MediaSessionManager {
 
         RemoteCallbackList<android.support.v4.media.session.a_2> mCallbacks = cImpl.e;
 
-        // Broadcast walks from the last registered callback down to index 0. A RemoteException
-        // from one callback is ignored so the others still receive the state.
+        // Broadcast walks from the last registered callback down to index 0. An exception from
+        // one callback is ignored so the others still receive the state.
         int index = mCallbacks.beginBroadcast() - 1;
 
         while (-1 < index) {
@@ -349,7 +348,7 @@ public final class MediaSessionManager {
 
             try {
                 callback.T5(placeholder);
-            } catch (RemoteException ignored) {
+            } catch (Exception ignored) {
             }
         }
         // Must pair with beginBroadcast even after exceptions, or later broadcasts fail.

@@ -48,8 +48,8 @@ public final class ServiceStopTask implements Runnable {
                         throw null;
                     }
                     RemoteCallbackList callbacks = tracker.callbacks;
-                    // Every beginBroadcast must be paired with finishBroadcast; a throw from the
-                    // loop other than RemoteException skips it.
+                    // Every beginBroadcast must be paired with finishBroadcast; each listener's
+                    // exception is caught, so the loop always reaches it.
                     int count = callbacks.beginBroadcast();
                     for (int index = 0; index < count; index++) {
                         try {

@@ -153,7 +153,7 @@ public final class AudioService extends Service {
                         if (listener != null) {
                             ListenerHelpers.notifyPosition(listener, params);
                         }
-                    } catch (RemoteException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
