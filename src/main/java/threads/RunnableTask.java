@@ -106,8 +106,7 @@ public final class RunnableTask implements Runnable {
             if (destination == null) {
                 destination = inserted = insertAudioItem(resolver, holder);
             }
-            // A cancel during the copy still returns true: the partial copy is not a save.
-            saved = saver.saveToUri(destination, holder.params) && !saver.cancelled;
+            saved = saver.saveToUri(destination, holder.params);
             status.put("completed", saved);
             if (saved && inserted != null) {
                 status.put("uri", inserted.toString());

@@ -230,6 +230,7 @@ public final class AudioSaver {
         long total = intermediate.length();
         OutputStream output = this.context.getContentResolver().openOutputStream(uri);
         Intrinsics.checkNotNull(output);
+        boolean complete = false;
         try {
             FileInputStream input = new FileInputStream(intermediate);
             try {
@@ -238,7 +239,10 @@ public final class AudioSaver {
                 // copying to the destination covers the progress range from 0.9 to 1.0
                 while (this.isRunning()) {
                     int n = input.read(buffer);
-                    if (n < 0) break;
+                    if (n < 0) {
+                        complete = true;
+                        break;
+                    }
                     if (n > 0) {
                         output.write(buffer, 0, n);
                         copied += (long) n;
@@ -256,7 +260,7 @@ public final class AudioSaver {
             throw throwable4;
         }
         CloseableKt.closeFinally(output, null);
-        return true;
+        return complete;
     }
 
     /**
