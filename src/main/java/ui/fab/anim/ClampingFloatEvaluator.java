@@ -7,7 +7,7 @@ import android.animation.TypeEvaluator;
  * Float evaluator that clamps small interpolated values to zero.
  */
 public final class ClampingFloatEvaluator implements TypeEvaluator {
-   public FloatEvaluator floatEvaluator;
+   public FloatEvaluator floatEvaluator = new FloatEvaluator();
 
    @Override
    public final Object evaluate(float fraction, Object startValue, Object endValue) {
