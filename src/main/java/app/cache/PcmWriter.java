@@ -10,8 +10,8 @@ import android.util.Log;
 import app.files.FileUtils;
 import app.parcel.SafeParcelWriter;
 
-import com.google.android.gms.internal.ads.t1_2;
-import com.google.android.gms.internal.ads.v1_2;
+import com.google.android.gms.internal.ads.FilePcmStream;
+import com.google.android.gms.internal.ads.NativePcmStream;
 import com.galratec.nativebuffer.NativeBuffer;
 
 import media.decode.AudioFormat;
@@ -95,14 +95,14 @@ public final class PcmWriter implements PreparedSource {
                     AudioStream newSink = null;
                     PlaybackPosition nc = s.nativeCache;
                     if (nc != null) {
-                        newSink = new v1_2((NativeBuffer) nc.buffer, nc.position);
+                        newSink = new NativePcmStream((NativeBuffer) nc.buffer, nc.position);
                         // Nulled before clearCaches runs, so the buffer now held by the sink is
                         // out of clearCaches' reach.
                         s.nativeCache = null;
                     } else {
                         FileAudioWriter fc = s.fileCache;
                         if (fc != null) {
-                            newSink = new t1_2(fc.file, fc.bytesWritten);
+                            newSink = new FilePcmStream(fc.file, fc.bytesWritten);
                         }
                     }
                     

@@ -5,11 +5,11 @@ import app.cache.AudioStream;
 import com.galratec.nativebuffer.NativeBuffer;
 
 /** The decoded PCM held in a NativeBuffer, read at any offset; closing frees the buffer. */
-public final class v1_2 implements AudioStream {
+public final class NativePcmStream implements AudioStream {
     public final NativeBuffer buffer;
     public final long length;
 
-    public v1_2(NativeBuffer buffer, long length) {
+    public NativePcmStream(NativeBuffer buffer, long length) {
         this.buffer = buffer;
         this.length = length;
     }

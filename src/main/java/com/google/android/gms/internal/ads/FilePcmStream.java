@@ -7,12 +7,12 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 /** The decoded PCM in a cache file, read at any offset. */
-public final class t1_2 implements AudioStream {
+public final class FilePcmStream implements AudioStream {
     public final File file;
     public final long length;
     public RandomAccessFile input;
 
-    public t1_2(File file, long length) {
+    public FilePcmStream(File file, long length) {
         this.file = file;
         this.length = length;
     }
