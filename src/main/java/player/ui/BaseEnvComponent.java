@@ -4,7 +4,7 @@ import app.audio.listener.AudioServiceListenerAdapter;
 
 import app.main.UiEnv;
 
-import com.google.android.gms.internal.ads.v2_2;
+import com.google.android.gms.internal.ads.TrackDetailsLoader;
 
 /**
  * Base class for components that listen to the audio service and use the env.
@@ -12,13 +12,13 @@ import com.google.android.gms.internal.ads.v2_2;
  */
 public abstract class BaseEnvComponent extends AudioServiceListenerAdapter {
     public final UiEnv env;
-    public final v2_2 bridge;
+    public final TrackDetailsLoader bridge;
 
     /**
      * The bridge is built once here from env.activity, with the fixed argument 48.
      */
     public BaseEnvComponent(UiEnv env) {
         this.env = env;
-        this.bridge = new v2_2(env.activity, 48);
+        this.bridge = new TrackDetailsLoader(env.activity, 48);
     }
 }

@@ -3,7 +3,7 @@ package app.audio.tasks;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.VH;
-import com.google.android.gms.internal.ads.v2_2;
+import com.google.android.gms.internal.ads.TrackDetailsLoader;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceBinderCallback;
 
@@ -70,7 +70,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(resultCallback, "$callback");
                 TrackDetails details;
                 try {
-                    details = ((v2_2) this$02.c).a(playerTrack);
+                    details = ((TrackDetailsLoader) this$02.c).load(playerTrack);
                 } catch (Throwable th) {
                     th.printStackTrace();
                     // A failed lookup is still reported, as null details, so the caller always

@@ -12,7 +12,7 @@ import app.util.DensityUtils;
 
 import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.VH;
-import com.google.android.gms.internal.ads.v2_2;
+import com.google.android.gms.internal.ads.TrackDetailsLoader;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class PlayerInfo {
         VH vh = new VH();
         vh.a = audioEngine;
         vh.b = listener;
-        vh.c = new v2_2(context, 128);
+        vh.c = new TrackDetailsLoader(context, 128);
         this.player = vh;
         // Empty strings rather than null, so metadata consumers never see a null title or artist.
         this.artist = "";

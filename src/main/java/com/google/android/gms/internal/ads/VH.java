@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 /**
  * The app's own holder under a shrunk name: a = the data queue ({@link Ft}), b = the dispatcher
- * that results go back to, c = the track-details loader ({@link v2_2}).
+ * that results go back to, c = the track-details loader ({@link TrackDetailsLoader}).
  */
 public final class VH {
     public Object a;

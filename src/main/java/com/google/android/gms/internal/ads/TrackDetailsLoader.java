@@ -15,17 +15,17 @@ import player.TrackDetails;
  * The app's own track-details loader under a shrunk name: reads a track's tags and embedded
  * artwork, the artwork scaled to at most sizeDp square.
  */
-public final class v2_2 {
+public final class TrackDetailsLoader {
     public final Context context;
     public final int sizePx;
 
-    public v2_2(Context context, int sizeDp) {
+    public TrackDetailsLoader(Context context, int sizeDp) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.sizePx = Math.round(sizeDp * context.getResources().getDisplayMetrics().density);
     }
 
     /** Blocking; call off the main thread. Throws when the track can't be read. */
-    public final TrackDetails a(PlaybackPosition position) throws Exception {
+    public final TrackDetails load(PlaybackPosition position) throws Exception {
         MediaTrack track = (MediaTrack) position.buffer;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
