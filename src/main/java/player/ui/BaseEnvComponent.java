@@ -8,17 +8,17 @@ import com.google.android.gms.internal.ads.TrackDetailsLoader;
 
 /**
  * Base class for components that listen to the audio service and use the env.
- * Holds the env and a bridge created from its activity.
+ * Holds the env and a track-details loader created from its activity.
  */
 public abstract class BaseEnvComponent extends AudioServiceListenerAdapter {
     public final UiEnv env;
-    public final TrackDetailsLoader bridge;
+    public final TrackDetailsLoader detailsLoader;
 
     /**
-     * The bridge is built once here from env.activity, with the fixed argument 48.
+     * The loader is built once here from env.activity, for artwork of at most 48 dp.
      */
     public BaseEnvComponent(UiEnv env) {
         this.env = env;
-        this.bridge = new TrackDetailsLoader(env.activity, 48);
+        this.detailsLoader = new TrackDetailsLoader(env.activity, 48);
     }
 }

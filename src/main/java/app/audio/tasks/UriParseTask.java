@@ -61,7 +61,7 @@ public final class UriParseTask implements Runnable {
                 // A null position skips the lookup; details are posted as null either way.
                 if (playerTrack != null) {
                     try {
-                        details = this$02.bridge.load(playerTrack);
+                        details = this$02.detailsLoader.load(playerTrack);
                     } catch (Throwable th2) {
                         th2.printStackTrace();
                     }
