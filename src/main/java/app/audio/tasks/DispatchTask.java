@@ -2,7 +2,7 @@ package app.audio.tasks;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.VH;
+import com.google.android.gms.internal.ads.TrackDetailsFetcher;
 import com.google.android.gms.internal.ads.TrackDetailsLoader;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceBinderCallback;
@@ -62,7 +62,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             default:
-                VH this$02 = (VH) this.owner;
+                TrackDetailsFetcher this$02 = (TrackDetailsFetcher) this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 PlaybackPosition playerTrack = (PlaybackPosition) this.request;
                 Intrinsics.checkNotNullParameter(playerTrack, "$playerTrack");
@@ -70,7 +70,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(resultCallback, "$callback");
                 TrackDetails details;
                 try {
-                    details = ((TrackDetailsLoader) this$02.c).load(playerTrack);
+                    details = ((TrackDetailsLoader) this$02.loader).load(playerTrack);
                 } catch (Throwable th) {
                     th.printStackTrace();
                     // A failed lookup is still reported, as null details, so the caller always
@@ -78,7 +78,7 @@ public final class DispatchTask implements Runnable {
                     details = null;
                 }
                 CallbackTask task = new CallbackTask(1, resultCallback, details);
-                ((CommandDispatcher) this$02.b).post(task);
+                ((CommandDispatcher) this$02.resultDispatcher).post(task);
                 return;
         }
     }

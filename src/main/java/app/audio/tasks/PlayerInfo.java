@@ -11,7 +11,7 @@ import app.ui.Dimensions;
 import app.util.DensityUtils;
 
 import com.google.android.gms.internal.ads.Ft;
-import com.google.android.gms.internal.ads.VH;
+import com.google.android.gms.internal.ads.TrackDetailsFetcher;
 import com.google.android.gms.internal.ads.TrackDetailsLoader;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import player.TrackDetails;
 public final class PlayerInfo {
 
     public final CommandDispatcher listener;
-    public final VH player;
+    public final TrackDetailsFetcher player;
     public final ArrayList listeners;
     public boolean playing;
     public long position;
@@ -42,10 +42,10 @@ public final class PlayerInfo {
         this.context = context;
         this.listener = listener;
         this.listeners = new ArrayList();
-        VH vh = new VH();
-        vh.a = audioEngine;
-        vh.b = listener;
-        vh.c = new TrackDetailsLoader(context, 128);
+        TrackDetailsFetcher vh = new TrackDetailsFetcher();
+        vh.queue = audioEngine;
+        vh.resultDispatcher = listener;
+        vh.loader = new TrackDetailsLoader(context, 128);
         this.player = vh;
         // Empty strings rather than null, so metadata consumers never see a null title or artist.
         this.artist = "";

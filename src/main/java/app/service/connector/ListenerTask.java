@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import audio.engine.PlaybackPosition;
 
 import com.google.android.gms.internal.ads.Ft;
-import com.google.android.gms.internal.ads.VH;
+import com.google.android.gms.internal.ads.TrackDetailsFetcher;
 import com.google.android.gms.internal.ads.Vd;
 
 import java.lang.ref.WeakReference;
@@ -69,9 +69,9 @@ public final class ListenerTask implements Runnable {
                     // from this one.
                     long requestId = playerInfo.requestId += 1L;
                     TrackInfoCallback callback = new TrackInfoCallback(playerInfo, requestId);
-                    VH player = playerInfo.player;
+                    TrackDetailsFetcher player = playerInfo.player;
                     DispatchTask dispatchTask = new DispatchTask(player, track, callback, 1);
-                    ((Vd) ((Ft) player.a).g).a(dispatchTask);
+                    ((Vd) ((Ft) player.queue).g).a(dispatchTask);
                 }
                 // Position is reset and listeners are told in both cases, after the track request
                 // has been issued.
