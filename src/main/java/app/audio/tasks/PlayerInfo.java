@@ -25,7 +25,7 @@ import player.TrackDetails;
 public final class PlayerInfo {
 
     public final CommandDispatcher listener;
-    public final TrackDetailsFetcher player;
+    public final TrackDetailsFetcher detailsFetcher;
     public final ArrayList listeners;
     public boolean playing;
     public long position;
@@ -46,7 +46,7 @@ public final class PlayerInfo {
         vh.queue = audioEngine;
         vh.resultDispatcher = listener;
         vh.loader = new TrackDetailsLoader(context, 128);
-        this.player = vh;
+        this.detailsFetcher = vh;
         // Empty strings rather than null, so metadata consumers never see a null title or artist.
         this.artist = "";
         this.title = "";

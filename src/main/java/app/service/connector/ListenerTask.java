@@ -69,7 +69,7 @@ public final class ListenerTask implements Runnable {
                     // from this one.
                     long requestId = playerInfo.requestId += 1L;
                     TrackInfoCallback callback = new TrackInfoCallback(playerInfo, requestId);
-                    TrackDetailsFetcher player = playerInfo.player;
+                    TrackDetailsFetcher player = playerInfo.detailsFetcher;
                     DispatchTask dispatchTask = new DispatchTask(player, track, callback, 1);
                     ((Vd) ((Ft) player.queue).g).a(dispatchTask);
                 }
