@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.gms.internal.ads.Ft;
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 import core.RequestsHandler;
@@ -32,7 +32,7 @@ public final class ActivityResultHandler implements RequestsHandler.ActivityResu
                 int readFlag = intent.getFlags() & 1;
                 Ft tasks = safPermissionStore.host.favorEnv;
                 SafTask safTask = new SafTask(readFlag, 0, safPermissionStore, data);
-                ((Vd) tasks.g).a(safTask);
+                ((SerialExecutor) tasks.g).post(safTask);
             }
         }
     }

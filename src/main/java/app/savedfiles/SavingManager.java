@@ -2,7 +2,7 @@ package app.savedfiles;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 
 import kotlin.Unit;
 import dispatch.CommandDispatcher;
@@ -34,6 +34,6 @@ public final class SavingManager {
 	public final void withDatabase(Function1<? super SavedFilesDatabase, Unit> function1) {
 		Context context = this.context;
 		Intrinsics.checkNotNullParameter(context, "context");
-		((Vd) DatabaseExecutorHolder.executor.g).a(new ActionRunnable(0, new DatabaseConsumerLambda(function1), context));
+		((SerialExecutor) DatabaseExecutorHolder.executor.g).post(new ActionRunnable(0, new DatabaseConsumerLambda(function1), context));
 	}
 }

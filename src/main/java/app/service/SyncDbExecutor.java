@@ -8,7 +8,7 @@ import app.savedfiles.OpenDatabaseLambda;
 import app.savedfiles.SavedFilesDatabase;
 
 import com.google.android.gms.internal.ads.Ft;
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 
 import executors.TaskRegistry;
 
@@ -55,7 +55,7 @@ public final class SyncDbExecutor {
             }
         }
         if (entry != null) {
-            ((Vd) executor.g).a(entry);
+            ((SerialExecutor) executor.g).post(entry);
         } else {
             entry = null;
         }

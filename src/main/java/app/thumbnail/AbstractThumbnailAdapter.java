@@ -8,7 +8,7 @@ import app.dialog.WeakIdMap;
 import app.functional.Function1;
 import app.library.ui.DeferredActionRunnable;
 import app.main.UiEnv;
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 import fetch.ArmRunnable;
 import fetch.FetchScheduler;
 import fetch.ItemWindow;
@@ -259,7 +259,7 @@ public abstract class AbstractThumbnailAdapter<T> {
                UiEnv env = this.environment;
                env.contentEnv.m(1024);
                Runnable task = new ThumbnailDeliveryTask(ref, id, this, item);
-               ((Vd)env.contentEnv.g).a(task);
+               ((SerialExecutor)env.contentEnv.g).post(task);
             }
          }
       }

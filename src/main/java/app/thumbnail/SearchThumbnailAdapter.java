@@ -20,7 +20,7 @@ import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.internal.ads.Ft;
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 
 /**
  * Adapter for search results, loaded by a SearchLoader created for the given search text.
@@ -83,7 +83,7 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       SearchLoader loader = this.searchLoader;
       loader.getClass();
       SearchRequest request = new SearchRequest(loader, position, receiver);
-      ((Vd)loader.adsContext.g).a(request);
+      ((SerialExecutor)loader.adsContext.g).post(request);
    }
 
    @Override
@@ -104,6 +104,6 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       SearchLoader loader = this.searchLoader;
       loader.getClass();
       app.audio.listener.TaskRunnable task = new app.audio.listener.TaskRunnable(2, loader, receiver);
-      ((Vd)loader.adsContext.g).a(task);
+      ((SerialExecutor)loader.adsContext.g).post(task);
    }
 }

@@ -1,6 +1,6 @@
 package audio.engine;
 
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 import dispatch.CommandDispatcher;
 import app.media.library.PlaylistInfo;
@@ -57,6 +57,6 @@ public final class QueueManager {
         PlayTrackRequest request = new PlayTrackRequest(playlistInfo, shuffle, controller, position, wrapAround, callback);
         AudioServiceController service = controller.service;
         LoadTrackTask loadTrackTask = new LoadTrackTask(1, request, service);
-        ((Vd) service.playerRef.executor).a(loadTrackTask);
+        ((SerialExecutor) service.playerRef.executor).post(loadTrackTask);
     }
 }

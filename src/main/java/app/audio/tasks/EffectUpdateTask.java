@@ -1,6 +1,6 @@
 package app.audio.tasks;
 
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
@@ -51,7 +51,7 @@ public final class EffectUpdateTask implements Runnable {
                 // Fails fast with a NullPointerException when the controller is null.
                 controller.getClass();
                 DeleteFallback task = new DeleteFallback(controller, tci, adapter, 0);
-                ((Vd) controller.playerRef.g).a(task);
+                ((SerialExecutor) controller.playerRef.g).post(task);
                 return;
             default:
                 PlayerController.ExtrasEditor this$02 = (PlayerController.ExtrasEditor) this.owner;

@@ -1,6 +1,6 @@
 package app.audio.tasks;
 
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
@@ -36,6 +36,6 @@ public final class RegisterCallbackTask implements Runnable {
         AudioServiceController controller = this$0.controller;
         controller.getClass();
         ControllerRunTask task = new ControllerRunTask(0, controller, dispatchTask);
-        ((Vd) controller.playerRef.g).a(task);
+        ((SerialExecutor) controller.playerRef.g).post(task);
     }
 }

@@ -1,6 +1,6 @@
 package app.audio.tasks;
 
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
@@ -38,6 +38,6 @@ public final class RegisterPlaybackCallbackTask implements Runnable {
         AudioServiceController controller = this$0.controller;
         controller.getClass();
         QueueItemLoader loader = new QueueItemLoader(controller, ct, this.flags, releaseTask);
-        ((Vd) controller.playerRef.g).a(loader);
+        ((SerialExecutor) controller.playerRef.g).post(loader);
     }
 }

@@ -1,6 +1,6 @@
 package app.audio.tasks;
 
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
@@ -39,6 +39,6 @@ public final class RegisterRemoteCallbackTask implements Runnable {
         AudioServiceController controller = this$0.controller;
         controller.getClass();
         CollectionCountTask task = new CollectionCountTask(ct, 1, controller, billingResultListener);
-        ((Vd) controller.playerRef.g).a(task);
+        ((SerialExecutor) controller.playerRef.g).post(task);
     }
 }

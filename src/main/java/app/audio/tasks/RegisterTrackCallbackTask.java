@@ -1,6 +1,6 @@
 package app.audio.tasks;
 
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
@@ -40,6 +40,6 @@ public final class RegisterTrackCallbackTask implements Runnable {
         // Fails fast with a NullPointerException when the controller is null.
         controller.getClass();
         TrackInfoTask task = new TrackInfoTask(controller, tci, this.flags, listener);
-        ((Vd) controller.playerRef.g).a(task);
+        ((SerialExecutor) controller.playerRef.g).post(task);
     }
 }

@@ -1,6 +1,6 @@
 package app.audio.tasks;
 
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 import com.galratec.musicplayer.audioservice.AudioServiceBinder;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 
@@ -31,6 +31,6 @@ public final class SetCollectionTypeTask implements Runnable {
         // Rejects the type before any work is queued.
         Checks.checkIntParam("collectionType", ct);
         CollectionTypeTask task = new CollectionTypeTask(ct, 1, controller);
-        ((Vd) controller.playerRef.g).a(task);
+        ((SerialExecutor) controller.playerRef.g).post(task);
     }
 }

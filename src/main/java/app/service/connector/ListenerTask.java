@@ -8,7 +8,7 @@ import audio.engine.PlaybackPosition;
 
 import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.TrackDetailsFetcher;
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class ListenerTask implements Runnable {
                     TrackInfoCallback callback = new TrackInfoCallback(playerInfo, requestId);
                     TrackDetailsFetcher player = playerInfo.detailsFetcher;
                     DispatchTask dispatchTask = new DispatchTask(player, track, callback, 1);
-                    ((Vd) ((Ft) player.queue).g).a(dispatchTask);
+                    ((SerialExecutor) ((Ft) player.queue).g).post(dispatchTask);
                 }
                 // Position is reset and listeners are told in both cases, after the track request
                 // has been issued.

@@ -5,7 +5,7 @@ import consent.ActivityRecreator;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.Ft;
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.SerialExecutor;
 
 import audiotasks.DefaultAudioServiceProvider;
 import app.database.ItemInflater;
@@ -29,10 +29,10 @@ public final class AudioServiceController {
       this.binder = binder;
       this.manager = new ItemInflater(context, 1);
       ActivityRecreator recreator = new ActivityRecreator(1, this);
-      Vd host = (Vd)playerRef.g;
+      SerialExecutor host = (SerialExecutor)playerRef.g;
       // The host list is locked while adding, because other threads may iterate it or change it.
-      synchronized((LinkedList)host.b) {
-         ((LinkedList)host.b).add(recreator);
+      synchronized((LinkedList)host.tasks) {
+         ((LinkedList)host.tasks).add(recreator);
       }
    }
 

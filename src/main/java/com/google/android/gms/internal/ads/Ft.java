@@ -18,9 +18,9 @@ import dispatch.CommandDispatcher;
 
 /**
  * The app's own helper under a shrunk name; one class for three roles, chosen by the constructor:
- * a named background queue (g = executor {@link Vd}, h = its task registry), the side bar's
- * saved-files opener (k()), and a {@link PlaybackListener} that hands each engine callback to the
- * dispatcher's thread, where h (the real listener) receives it.
+ * a named background queue (g = executor {@link SerialExecutor}, h = its task registry), the side
+ * bar's saved-files opener (k()), and a {@link PlaybackListener} that hands each engine callback to
+ * the dispatcher's thread, where h (the real listener) receives it.
  */
 public final class Ft implements PlaybackListener {
     public final Object g;
@@ -34,7 +34,7 @@ public final class Ft implements PlaybackListener {
         HandlerThread thread = new HandlerThread(name, priority);
         thread.start();
         this.thread = thread;
-        Vd queue = new Vd(thread.getLooper());
+        SerialExecutor queue = new SerialExecutor(thread.getLooper());
         this.g = queue;
         this.executor = queue;
         this.h = new executors.TaskRegistry();
@@ -61,12 +61,12 @@ public final class Ft implements PlaybackListener {
 
     /** Queues a task on this queue's thread. */
     public final void j(Runnable task) {
-        ((Vd) this.g).a(task);
+        ((SerialExecutor) this.g).post(task);
     }
 
     /** Runs the tasks put straight on the queue's list (mask: the caller's kind of work). */
     public final void m(int mask) {
-        ((Vd) this.g).c();
+        ((SerialExecutor) this.g).wake();
     }
 
     /** Shows the saved-files list over the screen, as a detail that the toolbar's back arrow or Back closes. */

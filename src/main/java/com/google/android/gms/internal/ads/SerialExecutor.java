@@ -7,41 +7,41 @@ import java.util.LinkedList;
 import java.util.concurrent.Executor;
 
 /**
- * The app's own serial executor under a shrunk name: tasks wait in the list b (guarded by b
- * itself) and run one by one on the looper's thread.
+ * The app's own serial executor under a shrunk name: tasks wait in the list {@code tasks} (guarded by
+ * the list itself) and run one by one on the looper's thread.
  */
-public final class Vd implements Executor {
-    public final LinkedList<Runnable> b = new LinkedList<>();
+public final class SerialExecutor implements Executor {
+    public final LinkedList<Runnable> tasks = new LinkedList<>();
     public final Handler handler;
 
-    public Vd(Looper looper) {
+    public SerialExecutor(Looper looper) {
         this.handler = new Handler(looper);
     }
 
     /** Queues the task and wakes the thread. */
-    public final void a(Runnable task) {
-        synchronized (b) {
-            b.add(task);
+    public final void post(Runnable task) {
+        synchronized (tasks) {
+            tasks.add(task);
         }
-        handler.post(this::d);
+        handler.post(this::runQueued);
     }
 
     /** Wakes the thread for tasks put on the list directly. */
-    public final void c() {
-        handler.post(this::d);
+    public final void wake() {
+        handler.post(this::runQueued);
     }
 
     @Override
     public final void execute(Runnable task) {
-        a(task);
+        post(task);
     }
 
     /** Runs every queued task; a failing task is printed and the next one still runs. */
-    public final void d() {
+    public final void runQueued() {
         while (true) {
             Runnable task;
-            synchronized (b) {
-                task = b.poll();
+            synchronized (tasks) {
+                task = tasks.poll();
             }
             if (task == null) {
                 return;
