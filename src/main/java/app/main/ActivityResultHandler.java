@@ -3,7 +3,7 @@ package app.main;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 import com.google.android.gms.internal.ads.SerialExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class ActivityResultHandler implements RequestsHandler.ActivityResu
                 // Keeps only bit 1 of the result flags (FLAG_GRANT_READ_URI_PERMISSION) as the
                 // mode to persist.
                 int readFlag = intent.getFlags() & 1;
-                Ft tasks = safPermissionStore.host.favorEnv;
+                TaskQueue tasks = safPermissionStore.host.favorEnv;
                 SafTask safTask = new SafTask(readFlag, 0, safPermissionStore, data);
                 ((SerialExecutor) tasks.g).post(safTask);
             }

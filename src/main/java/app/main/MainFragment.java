@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import consent.ConsentManager;
 public final class MainFragment extends Presenter {
 
     public UiEnv env;
-    public Ft adView;
+    public TaskQueue adView;
     public UriImporter importer;
     public AdBannerController sideBarAd;
 
@@ -56,7 +56,7 @@ public final class MainFragment extends Presenter {
         this.env = ms.environment;
         Activity context = env.activity;
         SettingsListBuilder settings = new SettingsListBuilder(v, env);
-        this.adView = new Ft(ms);
+        this.adView = new TaskQueue(ms);
 
         // The picker and importer hold the toast actions, which check env.active before touching
         // the service.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 import com.galratec.musicplayer.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -85,9 +85,9 @@ public final class MainScreen extends Presenter {
             Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
             throw null;
         }
-        Ft adsContext = sideBarPresenter.adView;
+        TaskQueue adsContext = sideBarPresenter.adView;
         if (adsContext != null) {
-            adsContext.k();
+            adsContext.openSavedFiles();
         }
     }
 }

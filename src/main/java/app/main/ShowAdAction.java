@@ -1,6 +1,6 @@
 package app.main;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,8 +17,8 @@ public final class ShowAdAction extends Lambda implements Function0 {
     /** Executes the stored action. */
     @Override
     public final Object invoke() {
-        Ft adPresenter = owner.adView;
-        if (adPresenter != null) adPresenter.k();
+        TaskQueue adPresenter = owner.adView;
+        if (adPresenter != null) adPresenter.openSavedFiles();
         return Unit.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class UriSelectionAction extends U3.h_2 implements Function2 {
             UriImporter importer = g1.importer;
             Intrinsics.checkNotNull(importer);
             // CallbackTask kind 2 runs the importer on the given URI.
-            importer.env.favorEnv.j(new CallbackTask(2, importer, p1Cast));
+            importer.env.favorEnv.enqueue(new CallbackTask(2, importer, p1Cast));
         }
         return Unit.INSTANCE;
     }

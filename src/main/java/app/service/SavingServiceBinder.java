@@ -5,7 +5,7 @@ import android.util.Log;
 import app.savedfiles.DatabaseExecutorHolder;
 import app.savedfiles.SavingManager;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 import app.saving.ClientCallback;
 import com.galratec.iservice.isavingservice.ISavingService;
 import app.saving.ProgressListener;
@@ -105,8 +105,8 @@ public final class SavingServiceBinder extends ISavingService.Stub {
      * the dispatcher.
      */
     public final void post(Runnable runnable) {
-        Ft ads = DatabaseExecutorHolder.executor;
-        ads.m(128);
+        TaskQueue ads = DatabaseExecutorHolder.executor;
+        ads.wake(128);
         dispatcher.execute(runnable);
     }
 

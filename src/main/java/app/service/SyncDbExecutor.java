@@ -7,7 +7,7 @@ import app.savedfiles.DatabaseExecutorHolder;
 import app.savedfiles.OpenDatabaseLambda;
 import app.savedfiles.SavedFilesDatabase;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 import com.google.android.gms.internal.ads.SerialExecutor;
 
 import executors.TaskRegistry;
@@ -34,7 +34,7 @@ public final class SyncDbExecutor {
         Context context2 = this.context;
         SyncDbCallback syncDbCallback = new SyncDbCallback(function1);
         Intrinsics.e(context2, "context");
-        Ft executor = DatabaseExecutorHolder.executor;
+        TaskQueue executor = DatabaseExecutorHolder.executor;
         OpenDatabaseLambda openDatabaseLambda = new OpenDatabaseLambda(syncDbCallback, context2);
         executor.getClass();
         TaskRegistry registry = (TaskRegistry) executor.h;

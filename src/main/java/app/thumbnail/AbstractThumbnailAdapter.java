@@ -257,7 +257,7 @@ public abstract class AbstractThumbnailAdapter<T> {
 
             if (changed) {
                UiEnv env = this.environment;
-               env.contentEnv.m(1024);
+               env.contentEnv.wake(1024);
                Runnable task = new ThumbnailDeliveryTask(ref, id, this, item);
                ((SerialExecutor)env.contentEnv.g).post(task);
             }

@@ -19,7 +19,7 @@ import android.os.Handler;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 import com.google.android.gms.internal.ads.SerialExecutor;
 
 /**
@@ -36,7 +36,7 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       Intrinsics.checkNotNullParameter(searchText, "searchText");
       Handler handler = env.handler;
       Activity activity = env.activity;
-      Ft contentEnv = env.contentEnv;
+      TaskQueue contentEnv = env.contentEnv;
       this.searchLoader = new SearchLoader(activity, contentEnv, handler, searchText);
    }
 
@@ -53,7 +53,7 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       SearchLoader loader = this.searchLoader;
       loader.getClass();
       TaskRunnable task = new TaskRunnable(3, loader);
-      loader.adsContext.j(task);
+      loader.adsContext.enqueue(task);
    }
 
    @Override

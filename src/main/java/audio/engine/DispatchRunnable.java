@@ -1,7 +1,7 @@
 package audio.engine;
 
 import app.ui.search.SearchMenuController;
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -18,7 +18,7 @@ public final class DispatchRunnable implements Runnable {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                final Ft owner = (Ft) this.target;
+                final TaskQueue owner = (TaskQueue) this.target;
                 ((PlaybackListener)(
                         owner.h)).onStop();
                 break;

@@ -1,6 +1,6 @@
 package audio.engine;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 import session.AudioSession;
 
 /** Worker that does no work; it only reports start and cancel to its listener. */
@@ -11,7 +11,7 @@ public final class NullAudioWorker implements PlaybackEngine {
      * The listener may be null, as it is for the loop's initial worker. Start and cancel then do
      * nothing.
      */
-    public NullAudioWorker(final Ft listener) {
+    public NullAudioWorker(final TaskQueue listener) {
         this.listener = listener;
     }
 

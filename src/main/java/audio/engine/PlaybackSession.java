@@ -15,7 +15,7 @@ import media.decode.SampleSource;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 
 import java.io.IOException;
 
@@ -52,7 +52,7 @@ public final class PlaybackSession implements PlaybackEngine {
 
     public final SeekState pendingSeek;
 
-    public PlaybackSession(Context context, TrackSeedJsonMapper trackPreferences, Ft listener, PlayerController.ExtrasEditor extraSaver) {
+    public PlaybackSession(Context context, TrackSeedJsonMapper trackPreferences, TaskQueue listener, PlayerController.ExtrasEditor extraSaver) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(trackPreferences, "trackPreferences");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -3,7 +3,7 @@ package audio.engine;
 import android.content.Context;
 
 import callbacks.PlayerCallbackAdapter;
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 import events.EngineCallback;
 import com.galratec.musicplayer.audioservice.AudioServiceController;
 import dispatch.CommandDispatcher;
@@ -25,7 +25,7 @@ public final class PlayerController {
     public final AudioEventLoop notifications;
     public final QueueManager queue;
     public PlaybackState2 handle;
-    public final Ft scheduler;
+    public final TaskQueue scheduler;
     public EngineState engineState;
 
     public PlayerController(Context context, CommandDispatcher source, AudioServiceController service, PlayerControls notifier, EngineCallback events) {
@@ -38,7 +38,7 @@ public final class PlayerController {
 
         // The handle must exist before load() below, which replaces it through acquireHandle.
         this.handle = new PlaybackState2(this.clock);
-        this.scheduler = new Ft(2, source, new PlayerCallbackAdapter(this, this.clock));
+        this.scheduler = new TaskQueue(2, source, new PlayerCallbackAdapter(this, this.clock));
         this.engineState = new EngineState(new NullAudioWorker(this.scheduler), null);
 
         // Restores the last saved track at its saved offset without starting playback.
@@ -251,7 +251,7 @@ public final class PlayerController {
      */
     public final void applyTrack(final TrackSeedJsonMapper trackSeedJsonMapper) {
         this.preferences.saveTrack(trackSeedJsonMapper);
-        final Ft scheduler = this.scheduler;
+        final TaskQueue scheduler = this.scheduler;
         PlaybackEngine engine;
         if (trackSeedJsonMapper == null) {
             engine = new NullAudioWorker(scheduler);

@@ -1,12 +1,12 @@
 package audio.engine;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 
 /**
  * Runnable that delivers one progress report to the owner's listener.
  */
 public final class PlayerEventTask implements Runnable {
-    public final Ft owner;
+    public final TaskQueue owner;
 
     public final long duration;
 
@@ -14,7 +14,7 @@ public final class PlayerEventTask implements Runnable {
 
     public final boolean playing;
 
-    public PlayerEventTask(final Ft owner,
+    public PlayerEventTask(final TaskQueue owner,
                            final long duration,
                            final int state,
                            final boolean playing) {
@@ -26,7 +26,7 @@ public final class PlayerEventTask implements Runnable {
 
     @Override
     public final void run() {
-        final Ft owner = this.owner;
+        final TaskQueue owner = this.owner;
         ((PlaybackListener)
                 (owner.h)).onTrackProgress(state, duration, playing);
     }

@@ -1,19 +1,19 @@
 package audio.engine;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 
 /**
  * Runnable that passes a worker, its restart flag, a request and a reason to the owner's listener
  * through onWorkerReady.
  */
 public final class PlayerRequestTask implements Runnable {
-    public final Ft owner;
+    public final TaskQueue owner;
     public final AudioWorker worker;
     public final boolean restart;
     public final PlaybackState2 request;
     public final int reason;
 
-    public PlayerRequestTask(final Ft listener,
+    public PlayerRequestTask(final TaskQueue listener,
                              final AudioWorker worker,
                              final boolean restart,
                              final PlaybackState2 handle,
@@ -27,7 +27,7 @@ public final class PlayerRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        final Ft owner = this.owner;
+        final TaskQueue owner = this.owner;
         final AudioWorker worker = this.worker;
         final PlaybackState2 request = this.request;
         final int reason = this.reason;

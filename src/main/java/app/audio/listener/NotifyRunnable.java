@@ -1,6 +1,6 @@
 package app.audio.listener;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 
 import audio.engine.PlaybackListener;
 
@@ -29,7 +29,7 @@ public final class NotifyRunnable implements Runnable {
                 It.callback.onObserverChanged(collectionType);
                 break;
             default:
-                Ft listenerWrapper = (Ft) owner;
+                TaskQueue listenerWrapper = (TaskQueue) owner;
                 Intrinsics.checkNotNullParameter(listenerWrapper, "this$0");
                 ((PlaybackListener) listenerWrapper.h).onState(value);
                 break;

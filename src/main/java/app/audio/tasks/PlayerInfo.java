@@ -10,7 +10,7 @@ import dispatch.CommandDispatcher;
 import app.ui.Dimensions;
 import app.util.DensityUtils;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 import com.google.android.gms.internal.ads.TrackDetailsFetcher;
 import com.google.android.gms.internal.ads.TrackDetailsLoader;
 
@@ -38,7 +38,7 @@ public final class PlayerInfo {
     public long requestId;
     public boolean hasInfo;
 
-    public PlayerInfo(Context context, Ft audioEngine, CommandDispatcher listener) {
+    public PlayerInfo(Context context, TaskQueue audioEngine, CommandDispatcher listener) {
         this.context = context;
         this.listener = listener;
         this.listeners = new ArrayList();

@@ -6,7 +6,7 @@ import app.audio.tasks.TrackInfoCallback;
 import kotlin.jvm.internal.Intrinsics;
 import audio.engine.PlaybackPosition;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 import com.google.android.gms.internal.ads.TrackDetailsFetcher;
 import com.google.android.gms.internal.ads.SerialExecutor;
 
@@ -71,7 +71,7 @@ public final class ListenerTask implements Runnable {
                     TrackInfoCallback callback = new TrackInfoCallback(playerInfo, requestId);
                     TrackDetailsFetcher player = playerInfo.detailsFetcher;
                     DispatchTask dispatchTask = new DispatchTask(player, track, callback, 1);
-                    ((SerialExecutor) ((Ft) player.queue).g).post(dispatchTask);
+                    ((SerialExecutor) ((TaskQueue) player.queue).g).post(dispatchTask);
                 }
                 // Position is reset and listeners are told in both cases, after the track request
                 // has been issued.

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.provider.MediaStore;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 
 import app.media.library.ItemCursor;
 import app.media.library.ItemData;
@@ -21,10 +21,10 @@ public final class SearchLoader extends SearchTask {
     public static final String[] PROJECTION = {"_id", "_id", "title", "artist", "album_id"};
 
     public final Context context;
-    public final Ft adsContext;
+    public final TaskQueue adsContext;
     public final String searchText;
 
-    public SearchLoader(Activity activity, Ft adsContext, Handler handler, String searchText) {
+    public SearchLoader(Activity activity, TaskQueue adsContext, Handler handler, String searchText) {
         super(handler);
         this.context = activity.getApplicationContext();
         this.adsContext = adsContext;

@@ -51,7 +51,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -68,7 +68,7 @@ public final class AudioService extends Service {
     public static final int defaultFlags = 0;
 
     public CommandDispatcher mainTasksHandler;
-    public Ft dataTasksHandler;
+    public TaskQueue dataTasksHandler;
     public MediaSessionManager androidMediaSession;
     public CallbackRegistry<AudioServiceListener> activeConnectionsTracker;
     public PlayerInfo trackInfoHolder;
@@ -82,7 +82,7 @@ public final class AudioService extends Service {
         super.onCreate();
         wakeLockAcquirer = new WakeLockAction(this);
         mainTasksHandler = new CommandDispatcher();
-        dataTasksHandler = new Ft("AudioServiceData", 0);
+        dataTasksHandler = new TaskQueue("AudioServiceData", 0);
         trackInfoHolder = new PlayerInfo(this, dataTasksHandler, mainTasksHandler);
         // Called with the playing flag; refreshes the notification so it reflects it.
         activeConnectionsTracker = new CallbackRegistry<>(mainTasksHandler, (Function1) (playing) -> {
@@ -292,7 +292,7 @@ public final class AudioService extends Service {
             signalLock.unlock();
         }
         activeConnectionsTracker.callbacks.kill();
-        dataTasksHandler.e();
+        dataTasksHandler.quit();
         ReentrantLock handlerLock = mainTasksHandler.lock;
         handlerLock.lock();
         try {

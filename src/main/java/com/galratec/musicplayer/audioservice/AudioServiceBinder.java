@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import audio.engine.PlayerController;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 
 import app.media.library.PlaylistInfo;
 import helpers.CallbackRegistry;
@@ -46,12 +46,12 @@ import dispatch.CommandDispatcher;
  */
 public final class AudioServiceBinder extends IAudioService.Stub {
    public final CommandDispatcher mainTasks;
-   public final Ft taskHandle;
+   public final TaskQueue taskHandle;
    public final CallbackRegistry<AudioServiceListener> listeners;
    public final AudioServiceController controller;
    public final PlayerController store;
 
-   public AudioServiceBinder(CommandDispatcher mainTasks, Ft taskHandle, CallbackRegistry<AudioServiceListener> listeners, AudioServiceController controller, PlayerController store) {
+   public AudioServiceBinder(CommandDispatcher mainTasks, TaskQueue taskHandle, CallbackRegistry<AudioServiceListener> listeners, AudioServiceController controller, PlayerController store) {
       super();
       // The descriptor string must match the one the client side expects, or the proxy lookup will
       // not resolve to this object.
@@ -68,7 +68,7 @@ public final class AudioServiceBinder extends IAudioService.Stub {
     * runnable.
     */
    public final void postTask(Runnable runnable) {
-      this.taskHandle.m(1 << 7);
+      this.taskHandle.wake(1 << 7);
       this.mainTasks.post(runnable);
    }
 

@@ -4,7 +4,7 @@ import consent.ActivityRecreator;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Ft;
+import com.google.android.gms.internal.ads.TaskQueue;
 import com.google.android.gms.internal.ads.SerialExecutor;
 
 import audiotasks.DefaultAudioServiceProvider;
@@ -18,12 +18,12 @@ import java.util.LinkedList;
  * host when it is built.
  */
 public final class AudioServiceController {
-   public final Ft playerRef;
+   public final TaskQueue playerRef;
    public final CommandDispatcher tasks;
    public final AudioServiceProvider binder;
    public final ItemInflater manager;
 
-   public AudioServiceController(Context context, Ft playerRef, CommandDispatcher tasks, AudioServiceProvider binder) {
+   public AudioServiceController(Context context, TaskQueue playerRef, CommandDispatcher tasks, AudioServiceProvider binder) {
       this.playerRef = playerRef;
       this.tasks = tasks;
       this.binder = binder;

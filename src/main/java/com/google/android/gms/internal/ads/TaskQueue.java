@@ -17,12 +17,13 @@ import app.audio.listener.NotifyRunnable;
 import dispatch.CommandDispatcher;
 
 /**
- * The app's own helper under a shrunk name; one class for three roles, chosen by the constructor:
- * a named background queue (g = executor {@link SerialExecutor}, h = its task registry), the side
- * bar's saved-files opener (k()), and a {@link PlaybackListener} that hands each engine callback to
- * the dispatcher's thread, where h (the real listener) receives it.
+ * The app's own helper under a shrunk name, named for its main use; one class for three roles,
+ * chosen by the constructor: a named background queue (g = executor {@link SerialExecutor}, h = its
+ * task registry), the side bar's saved-files opener (openSavedFiles()), and a
+ * {@link PlaybackListener} that hands each engine callback to the dispatcher's thread, where h (the
+ * real listener) receives it.
  */
-public final class Ft implements PlaybackListener {
+public final class TaskQueue implements PlaybackListener {
     public final Object g;
     public final Object h;
     public final Object executor;
@@ -30,7 +31,7 @@ public final class Ft implements PlaybackListener {
     public final OverlayPresenter overlay;
 
     /** A queue on its own HandlerThread, at the given thread priority. */
-    public Ft(String name, int priority) {
+    public TaskQueue(String name, int priority) {
         HandlerThread thread = new HandlerThread(name, priority);
         thread.start();
         this.thread = thread;
@@ -41,8 +42,8 @@ public final class Ft implements PlaybackListener {
         this.overlay = null;
     }
 
-    /** Opens the saved-files list in the overlay on k(). */
-    public Ft(OverlayPresenter overlay) {
+    /** Opens the saved-files list in the overlay on openSavedFiles(). */
+    public TaskQueue(OverlayPresenter overlay) {
         this.overlay = overlay;
         this.g = null;
         this.h = null;
@@ -51,7 +52,7 @@ public final class Ft implements PlaybackListener {
     }
 
     /** Forwards engine callbacks to listener on the dispatcher's thread. */
-    public Ft(int kind, CommandDispatcher dispatcher, PlaybackListener listener) {
+    public TaskQueue(int kind, CommandDispatcher dispatcher, PlaybackListener listener) {
         this.g = dispatcher;
         this.h = listener;
         this.executor = dispatcher;
@@ -60,17 +61,17 @@ public final class Ft implements PlaybackListener {
     }
 
     /** Queues a task on this queue's thread. */
-    public final void j(Runnable task) {
+    public final void enqueue(Runnable task) {
         ((SerialExecutor) this.g).post(task);
     }
 
     /** Runs the tasks put straight on the queue's list (mask: the caller's kind of work). */
-    public final void m(int mask) {
+    public final void wake(int mask) {
         ((SerialExecutor) this.g).wake();
     }
 
     /** Shows the saved-files list over the screen, as a detail that the toolbar's back arrow or Back closes. */
-    public final void k() {
+    public final void openSavedFiles() {
         OverlayPresenter overlay = this.overlay;
         View v = LayoutInflater.from(overlay.environment.activity).inflate(2131427383, null);
         overlay.environment.toolbarController.showDetail(overlay.environment.activity.getString(2131689674), overlay::hide);
@@ -79,13 +80,13 @@ public final class Ft implements PlaybackListener {
     }
 
     /** Stops the queue once the queued tasks ran; later tasks are dropped. */
-    public final void e() {
+    public final void quit() {
         ((executors.TaskRegistry) this.h).closed = true;
         this.thread.quitSafely();
     }
 
     public final void release() {
-        e();
+        quit();
     }
 
     private void post(Runnable task) {
