@@ -27,7 +27,7 @@ import consent.ConsentManager;
 public final class MainFragment extends Presenter {
 
     public UiEnv env;
-    public TaskQueue adView;
+    public TaskQueue savedFilesOpener;
     public UriImporter importer;
     public AdBannerController sideBarAd;
 
@@ -56,7 +56,7 @@ public final class MainFragment extends Presenter {
         this.env = ms.environment;
         Activity context = env.activity;
         SettingsListBuilder settings = new SettingsListBuilder(v, env);
-        this.adView = new TaskQueue(ms);
+        this.savedFilesOpener = new TaskQueue(ms);
 
         // The picker and importer hold the toast actions, which check env.active before touching
         // the service.

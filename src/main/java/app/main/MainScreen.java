@@ -85,7 +85,7 @@ public final class MainScreen extends Presenter {
             Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
             throw null;
         }
-        TaskQueue adsContext = sideBarPresenter.adView;
+        TaskQueue adsContext = sideBarPresenter.savedFilesOpener;
         if (adsContext != null) {
             adsContext.openSavedFiles();
         }

@@ -17,7 +17,7 @@ public final class ShowAdAction extends Lambda implements Function0 {
     /** Executes the stored action. */
     @Override
     public final Object invoke() {
-        TaskQueue adPresenter = owner.adView;
+        TaskQueue adPresenter = owner.savedFilesOpener;
         if (adPresenter != null) adPresenter.openSavedFiles();
         return Unit.INSTANCE;
     }
