@@ -82,7 +82,7 @@ public final class MainFragment extends Presenter {
         // on that order only within the options dialog.
         settings.addItem(2131689635, 2131165325, null, new PickDocumentAction(this));
         settings.addItem(2131689563, 2131165327, null, (new OpenFileAction(1, this)));
-        settings.addItem(2131689674, 2131165315, null, (new ShowAdAction(this)));
+        settings.addItem(2131689674, 2131165315, null, (new OpenSavedFilesAction(this)));
 
         settings.addSeparator();
 

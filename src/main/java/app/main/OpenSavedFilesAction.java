@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Shows the ad through its presenter if one has been created; before onViewCreated it does
- * nothing.
+ * Opens the saved-files list through the side bar's opener if one has been created; before
+ * onViewCreated it does nothing.
  */
-public final class ShowAdAction extends Lambda implements Function0 {
+public final class OpenSavedFilesAction extends Lambda implements Function0 {
 
     /** Executes the stored action. */
     @Override
@@ -24,7 +24,7 @@ public final class ShowAdAction extends Lambda implements Function0 {
 
     public final MainFragment owner;
 
-    public ShowAdAction(MainFragment owner) {
+    public OpenSavedFilesAction(MainFragment owner) {
         super(0);
         this.owner = owner;
     }
