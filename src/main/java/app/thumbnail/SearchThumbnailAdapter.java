@@ -53,7 +53,7 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       SearchLoader loader = this.searchLoader;
       loader.getClass();
       TaskRunnable task = new TaskRunnable(3, loader);
-      loader.adsContext.enqueue(task);
+      loader.queue.enqueue(task);
    }
 
    @Override
@@ -83,7 +83,7 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       SearchLoader loader = this.searchLoader;
       loader.getClass();
       SearchRequest request = new SearchRequest(loader, position, receiver);
-      ((SerialExecutor)loader.adsContext.g).post(request);
+      ((SerialExecutor)loader.queue.g).post(request);
    }
 
    @Override
@@ -104,6 +104,6 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       SearchLoader loader = this.searchLoader;
       loader.getClass();
       app.audio.listener.TaskRunnable task = new app.audio.listener.TaskRunnable(2, loader, receiver);
-      ((SerialExecutor)loader.adsContext.g).post(task);
+      ((SerialExecutor)loader.queue.g).post(task);
    }
 }

@@ -14,20 +14,20 @@ import app.media.library.SongCursor;
 
 /**
  * Songs whose title contains the search text, from MediaStore; the queries run on the worker
- * {@link #adsContext}, the answers come back on the handler.
+ * {@link #queue}, the answers come back on the handler.
  */
 public final class SearchLoader extends SearchTask {
     /** Same column order as SongQueries: id, media id, title, artist, album id. */
     public static final String[] PROJECTION = {"_id", "_id", "title", "artist", "album_id"};
 
     public final Context context;
-    public final TaskQueue adsContext;
+    public final TaskQueue queue;
     public final String searchText;
 
-    public SearchLoader(Activity activity, TaskQueue adsContext, Handler handler, String searchText) {
+    public SearchLoader(Activity activity, TaskQueue queue, Handler handler, String searchText) {
         super(handler);
         this.context = activity.getApplicationContext();
-        this.adsContext = adsContext;
+        this.queue = queue;
         this.searchText = searchText;
     }
 
