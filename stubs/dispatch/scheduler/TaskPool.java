@@ -1,8 +1,8 @@
 // Stand-in for kotlinx.coroutines.scheduling.CoroutineScheduler under a renamed class: the real
-// scheduler, whose task context is now a flag (blocking when x00's mode is 1).
+// scheduler, whose task context is now a flag (blocking when TaskContext's mode is 1).
 package dispatch.scheduler;
 
-import com.google.android.gms.internal.ads.x00;
+import com.google.android.gms.internal.ads.TaskContext;
 
 import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
@@ -13,7 +13,7 @@ public final class TaskPool {
         pool = new CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, name);
     }
 
-    public void submit(Runnable block, x00 taskContext, boolean tailDispatch) {
-        pool.dispatch(block, taskContext.a() == 1, tailDispatch);
+    public void submit(Runnable block, TaskContext taskContext, boolean tailDispatch) {
+        pool.dispatch(block, taskContext.getTaskMode() == 1, tailDispatch);
     }
 }

@@ -1,6 +1,6 @@
 package dispatch.scheduler;
 
-import com.google.android.gms.internal.ads.x00;
+import com.google.android.gms.internal.ads.TaskContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
@@ -17,6 +17,6 @@ public class BlockingDispatcher extends CoroutineDispatcher {
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
-        scheduler.submit(block, x00.NON_BLOCKING, false);
+        scheduler.submit(block, TaskContext.NON_BLOCKING, false);
     }
 }

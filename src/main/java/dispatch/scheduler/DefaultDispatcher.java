@@ -2,7 +2,7 @@ package dispatch.scheduler;
 
 import kotlin.coroutines.CoroutineContext;
 
-import com.google.android.gms.internal.ads.x00;
+import com.google.android.gms.internal.ads.TaskContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -13,6 +13,6 @@ public final class DefaultDispatcher extends CoroutineDispatcher {
     public void dispatch(CoroutineContext context, Runnable block) {
         // Uses the pool owned by Dispatchers.blocking, tagging each block with the BLOCKING
         // context.
-        Dispatchers.blocking.scheduler.submit(block, x00.BLOCKING, false);
+        Dispatchers.blocking.scheduler.submit(block, TaskContext.BLOCKING, false);
     }
 }

@@ -2,11 +2,11 @@ package dispatch.scheduler;
 
 import kotlinx.coroutines.DebugStringsKt;
 
-import com.google.android.gms.internal.ads.x00;
+import com.google.android.gms.internal.ads.TaskContext;
 
 public final class RunnableTask extends Task {
     public final Runnable runnable;
-    public RunnableTask(Runnable block, long submissionTime, x00 taskContext) {
+    public RunnableTask(Runnable block, long submissionTime, TaskContext taskContext) {
         super(submissionTime, taskContext);
         this.runnable = block;
     }

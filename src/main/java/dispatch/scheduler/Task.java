@@ -1,17 +1,17 @@
 package dispatch.scheduler;
 
-import com.google.android.gms.internal.ads.x00;
+import com.google.android.gms.internal.ads.TaskContext;
 
 public abstract class Task implements Runnable {
     public long submissionTime;
-    public x00 taskContext;
+    public TaskContext taskContext;
 
     public Task() {
         // Defaults to submission time zero and the non-blocking context.
-        this(0L, x00.NON_BLOCKING);
+        this(0L, TaskContext.NON_BLOCKING);
     }
 
-    public Task(long submissionTime, x00 taskContext) {
+    public Task(long submissionTime, TaskContext taskContext) {
         this.submissionTime = submissionTime;
         this.taskContext = taskContext;
     }

@@ -38,7 +38,7 @@ public final class TaskBuffer {
         if ((producerIndex - consumerIndex) == 127) {
             return task;
         }
-        if (task.taskContext.a() == 1) {
+        if (task.taskContext.getTaskMode() == 1) {
             blockingTasksUpdater.incrementAndGet(this);
         }
         int index = producerIndex & 0x7f;
@@ -66,7 +66,7 @@ public final class TaskBuffer {
             if (consumerIndexUpdater.compareAndSet(this, currentConsumerIndex, currentConsumerIndex + 1)) {
                 Task task = this.buffer.getAndSet(index, null);
                 if (task != null) {
-                    if (task.taskContext.a() == 1) {
+                    if (task.taskContext.getTaskMode() == 1) {
                         blockingTasksUpdater.decrementAndGet(this);
                     }
                     return task;
@@ -82,7 +82,7 @@ public final class TaskBuffer {
             // Takes the task only if its blocking flag matches blockingOnly. The attempt repeats
             // while the slot still holds the same task. The counter drops only for blocking tasks,
             // the only ones it counts.
-            if ((task.taskContext.a() == 1) == blockingOnly) {
+            if ((task.taskContext.getTaskMode() == 1) == blockingOnly) {
                 do {
                     if (this.buffer.compareAndSet(maskedIndex, task, null)) {
                         if (blockingOnly) {
