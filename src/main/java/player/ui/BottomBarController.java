@@ -13,7 +13,7 @@ import app.main.UiEnv;
 
 import requests.SaveRequestHolder;
 
-import b1.c_2;
+import b1.UnboxedEnum;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -87,7 +87,7 @@ public final class BottomBarController {
     public final void setPlayMode(int mode) {
         this.mode = mode;
         playMode.setIconResource(
-                switch (c_2.a(mode)) {
+                switch (UnboxedEnum.ordinal(mode)) {
                     case 0 -> 2131165390;
                     case 1 -> R.drawable.round_mode_list_24;
                     case 2 -> R.drawable.round_mode_loop_list_24;

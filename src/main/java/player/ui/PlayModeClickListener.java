@@ -8,7 +8,7 @@ import app.audio.listener.ServiceContext;
 
 import app.tempo.effect.RangeEnabledCommand;
 
-import b1.c_2;
+import b1.UnboxedEnum;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -56,8 +56,8 @@ public final class PlayModeClickListener implements View.OnClickListener {
         String list = context.getString(R.string.list);
         String track = context.getString(R.string.track);
         String message;
-        // c_2.a maps the mode to a branch index 0 to 4. Any other result throws.
-        switch (c_2.a(nextMode)) {
+        // UnboxedEnum.ordinal maps the mode to a branch index 0 to 4. Any other result throws.
+        switch (UnboxedEnum.ordinal(nextMode)) {
             case 0:
                 message = RangeEnabledCommand.concat3(playToEndOf, ": ", track);
                 break;

@@ -233,7 +233,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             titleView.setText(file.data);
             Context context = statusView.getContext();
             int state = file.state;
-            int stateOrdinal = b1.c_2.a(state);
+            int stateOrdinal = b1.UnboxedEnum.ordinal(state);
             boolean completed = file.completed;
             int type = file.type;
             // The status text comes from the state ordinal. Ordinal 1 gives one fixed label.
@@ -307,7 +307,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             themeContext.getTheme().resolveAttribute(2130903281, value, false);
             imageView.setBackgroundResource(value.data);
             imageView.setPadding(padding, padding, padding, padding);
-            int iconOrdinal = b1.c_2.a(state);
+            int iconOrdinal = b1.UnboxedEnum.ordinal(state);
             int icon = 2131165386;
             // Ordinals 0 and 1 keep the default icon. Ordinal 2 picks an icon by type and
             // completion. Any other ordinal throws.
