@@ -248,7 +248,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
                 progressBar.setVisibility(0);
                 progressBar.setMax(100);
                 if (Build.VERSION.SDK_INT >= 26) {
-                    B1.g_2.d(progressBar);
+                    B1.Api26Impl.setMinToZero(progressBar);
                 }
             }
             ProgressUpdater updater = new ProgressUpdater(viewHolder);
