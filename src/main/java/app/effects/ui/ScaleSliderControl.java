@@ -70,7 +70,7 @@ public abstract class ScaleSliderControl extends EffectCard {
             U3.i_2.g("valueSlider");
             throw null;
         }
-        formatSlider.setLabelFormatter(new I.c_2(5));
+        formatSlider.setLabelFormatter(new I.ScaleLabelFormatter(5));
         // Starts at scale 1.0, exponent 0, until a state change arrives.
         setScaleValue(1.0f);
         final u2.c_2 baseSlider = this.valueSlider;

@@ -3,10 +3,10 @@ package I;
 import com.google.android.material.slider.LabelFormatter;
 
 /** The label of ScaleSliderControl's slider (kind 5): the scale 2^value, as a percentage. */
-public final class c_2 implements LabelFormatter {
+public final class ScaleLabelFormatter implements LabelFormatter {
     public final int kind;
 
-    public c_2(int kind) {
+    public ScaleLabelFormatter(int kind) {
         this.kind = kind;
     }
 
