@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.CloseDetailAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.dialog.OverlayPresenter;
@@ -44,7 +44,7 @@ public abstract class ItemListPresenter extends AdapterPresenter implements Meta
 		if (x==null) return;
 		final UiEnv env = x.environment;
 		ToolbarController tc = env.toolbarController;
-		l_2 watchLaterCall = new l_2(1, this);
+		CloseDetailAction watchLaterCall = new CloseDetailAction(1, this);
 		tc.showDetail(d.title , watchLaterCall);
 		View v = LayoutInflater.from(env.activity).inflate(2131427383, null);
 		Intrinsics.checkNotNullExpressionValue(v, "v");

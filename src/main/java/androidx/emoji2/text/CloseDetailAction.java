@@ -8,11 +8,11 @@ import core.Presenter;
  * The app's own action that R8 merged into this package: kind 1 runs when the toolbar leaves a
  * collection's detail view, closing its share popup and the overlay that shows it.
  */
-public final class l_2 implements Runnable {
+public final class CloseDetailAction implements Runnable {
     public final int kind;
     public final Object receiver;
 
-    public l_2(int kind, Object receiver) {
+    public CloseDetailAction(int kind, Object receiver) {
         this.kind = kind;
         this.receiver = receiver;
     }
