@@ -10,7 +10,7 @@ public final class EmptyBooleanCallback extends kotlin.jvm.internal.Lambda imple
     /**
      * Unboxing throws on a null value.
      */
-    @Override public final Object c(Object value) { ((Boolean) value).booleanValue(); return J3.g_2.a; }
+    @Override public final Object c(Object value) { ((Boolean) value).booleanValue(); return kotlin.Unit.INSTANCE; }
 
     public EmptyBooleanCallback(int arity) {
         super(arity);

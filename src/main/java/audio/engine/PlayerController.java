@@ -150,9 +150,9 @@ public final class PlayerController {
         final MediaTrack seed = current != null ? current.seed : null;
 
         // Applies the track chosen by the queue, unless another handle has taken over meanwhile.
-        final class TrackChangeCallback implements T3.l_2<MediaTrack, J3.g_2> {
+        final class TrackChangeCallback implements T3.l_2<MediaTrack, kotlin.Unit> {
             @Override
-            public J3.g_2 c(final MediaTrack mediaTrack) {
+            public kotlin.Unit c(final MediaTrack mediaTrack) {
                 PlayerController playerController = PlayerController.this;
                 if (playbackState2 == playerController.handle) {
                     TrackSeedJsonMapper token = playerController.engineState.token;
@@ -169,7 +169,7 @@ public final class PlayerController {
                         playerController.applyTrack(new TrackSeedJsonMapper(mediaTrack, null, 0L));
                     }
                 }
-                return J3.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

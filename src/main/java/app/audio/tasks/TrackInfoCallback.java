@@ -24,6 +24,6 @@ public final class TrackInfoCallback extends kotlin.jvm.internal.Lambda implemen
         if (playerInfo.requestId == this.requestId) {
             playerInfo.applyTrack(trackInfo);
         }
-        return J3.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

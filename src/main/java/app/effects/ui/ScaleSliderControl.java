@@ -106,7 +106,7 @@ public abstract class ScaleSliderControl extends EffectCard {
                 U3.i_2.e(value, "it");
                 // Incoming state goes through setScaleValue, which calls no pushValue of its own.
                 setScaleValue((float) ((Number) valueSelector.c(value)).doubleValue());
-                return J3.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Registered once per createContent call. Calling it again adds another observer.

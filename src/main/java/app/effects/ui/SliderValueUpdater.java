@@ -9,7 +9,7 @@ public final class SliderValueUpdater extends kotlin.jvm.internal.Lambda impleme
     }
 
     /**
-     * Accepts any Number, applies it as the scale and publishes it. Returns J3.g_2.a like the
+     * Accepts any Number, applies it as the scale and publishes it. Returns kotlin.Unit.INSTANCE like the
      * other callbacks here.
      */
     @Override
@@ -18,6 +18,6 @@ public final class SliderValueUpdater extends kotlin.jvm.internal.Lambda impleme
         final ScaleSliderControl control = this.control;
         control.setScaleValue(value);
         control.pushValue();
-        return J3.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
