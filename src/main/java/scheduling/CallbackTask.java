@@ -1,7 +1,7 @@
 package scheduling;
 
 /**
- * Kind 1: hands a result to its callback (an app function, T3.l_2) on the thread that runs this
+ * Kind 1: hands a result to its callback (an app Function1) on the thread that runs this
  * task.
  */
 public final class CallbackTask implements Runnable {
@@ -17,6 +17,6 @@ public final class CallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        ((T3.l_2) callback).c(result);
+        ((kotlin.jvm.functions.Function1) callback).invoke(result);
     }
 }

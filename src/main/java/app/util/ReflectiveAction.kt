@@ -10,9 +10,9 @@ import java.lang.reflect.Constructor
 import java.text.DecimalFormat
 
 /** One-argument action chosen by [kind]; [target] is the object the action works with. */
-class IndexedAction(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(1), T3.l_2<Any?, Any?> {
+class IndexedAction(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    override fun c(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
                 val cause = o as Throwable

@@ -23,8 +23,8 @@ public final class DispatchRunnable implements Runnable {
                         owner.h)).onStop();
                 break;
             case 1:
-                final T3.l_2 callback = (T3.l_2) this.target;
-                callback.c(null);
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
+                callback.invoke(null);
                 break;
             case 2:
                 final Runnable action = (Runnable) this.target;

@@ -150,9 +150,9 @@ public final class PlayerController {
         final MediaTrack seed = current != null ? current.seed : null;
 
         // Applies the track chosen by the queue, unless another handle has taken over meanwhile.
-        final class TrackChangeCallback implements T3.l_2<MediaTrack, kotlin.Unit> {
+        final class TrackChangeCallback implements kotlin.jvm.functions.Function1<MediaTrack, kotlin.Unit> {
             @Override
-            public kotlin.Unit c(final MediaTrack mediaTrack) {
+            public kotlin.Unit invoke(final MediaTrack mediaTrack) {
                 PlayerController playerController = PlayerController.this;
                 if (playbackState2 == playerController.handle) {
                     TrackSeedJsonMapper token = playerController.engineState.token;
@@ -176,7 +176,7 @@ public final class PlayerController {
         final TrackChangeCallback trackChangeCallback = new TrackChangeCallback();
         final QueueManager queue = this.queue;
         if (seed == null) {
-            trackChangeCallback.c(null);
+            trackChangeCallback.invoke(null);
         } else {
             // In mode 5 the position is not stepped, so the queue chooses from the current index.
             final boolean shuffle = queue.getPlayMode() == 5;
@@ -187,7 +187,7 @@ public final class PlayerController {
             // clears it when resume is set), 3 wraps around the list; user skips always wrap.
             if (!userRequested) {
                 if (queue.getPlayMode() == 1) {
-                    trackChangeCallback.c(null);
+                    trackChangeCallback.invoke(null);
                     return;
                 }
                 if (queue.getPlayMode() == 4) {
@@ -195,7 +195,7 @@ public final class PlayerController {
                     if (!resume) {
                         mediaTrack = seed;
                     }
-                    trackChangeCallback.c(mediaTrack);
+                    trackChangeCallback.invoke(mediaTrack);
                     return;
                 }
                 if (queue.getPlayMode() == 3) {

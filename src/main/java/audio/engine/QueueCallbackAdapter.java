@@ -4,9 +4,9 @@ import app.audio.tasks.UriParseTask;
 
 public final class QueueCallbackAdapter implements PlaybackController.ControllerCallback {
     public final QueueManager queue;
-    public final T3.l_2<MediaTrack, kotlin.Unit> listener;
+    public final kotlin.jvm.functions.Function1<MediaTrack, kotlin.Unit> listener;
 
-    public QueueCallbackAdapter(QueueManager queue, T3.l_2<MediaTrack, kotlin.Unit> listener) {
+    public QueueCallbackAdapter(QueueManager queue, kotlin.jvm.functions.Function1<MediaTrack, kotlin.Unit> listener) {
         this.queue = queue;
         this.listener = listener;
     }

@@ -44,10 +44,10 @@ public final class QueueManager {
      * The next track is found on the service's executor; onResult is called once, with null when
      * there is no collection or no track.
      */
-    public final void loadQueue(PlaylistInfo playlistInfo, int position, boolean wrapAround, boolean shuffle, T3.l_2<MediaTrack, kotlin.Unit> onResult) {
+    public final void loadQueue(PlaylistInfo playlistInfo, int position, boolean wrapAround, boolean shuffle, kotlin.jvm.functions.Function1<MediaTrack, kotlin.Unit> onResult) {
         if (playlistInfo == null) {
             // Tracks without a collection, such as plain URIs, have no next track.
-            onResult.c(null);
+            onResult.invoke(null);
             return;
         }
         QueueCallbackAdapter callback = new QueueCallbackAdapter(this, onResult);

@@ -66,7 +66,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 PlaybackPosition playerTrack = (PlaybackPosition) this.request;
                 Intrinsics.checkNotNullParameter(playerTrack, "$playerTrack");
-                T3.l_2 resultCallback = (T3.l_2) this.callback;
+                kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) this.callback;
                 Intrinsics.checkNotNullParameter(resultCallback, "$callback");
                 TrackDetails details;
                 try {

@@ -5,7 +5,7 @@ import player.TrackDetails;
 /**
  * Applies a loaded track only if no newer request has started since; stale results are dropped.
  */
-public final class TrackInfoCallback extends kotlin.jvm.internal.Lambda implements T3.l_2 {
+public final class TrackInfoCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerInfo info;
     public final long requestId;
 
@@ -16,7 +16,7 @@ public final class TrackInfoCallback extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         TrackDetails trackInfo = (TrackDetails) obj;
         PlayerInfo playerInfo = this.info;
         // Compares with the latest requestId, so an out-of-order reply cannot overwrite newer

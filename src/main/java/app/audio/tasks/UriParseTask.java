@@ -49,9 +49,9 @@ public final class UriParseTask implements Runnable {
                 player.load(new TrackSeedJsonMapper(track, null, 0L), true);
                 return;
             case 1:
-                T3.l_2 callback = (T3.l_2) this.owner;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.owner;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
-                callback.c((MediaTrack) this.service);
+                callback.invoke((MediaTrack) this.service);
                 return;
             default:
                 BaseEnvComponent this$02 = (BaseEnvComponent) this.service;

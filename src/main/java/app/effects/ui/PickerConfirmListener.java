@@ -7,7 +7,7 @@ import android.widget.NumberPicker;
  * Converts the picker's integer into a float when the dialog is confirmed.
  */
 public final class PickerConfirmListener implements DialogInterface.OnClickListener {
-    public final T3.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final NumberPicker picker;
 
     public PickerConfirmListener(PickerValueUpdater callback, NumberPicker picker) {
@@ -17,7 +17,7 @@ public final class PickerConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final T3.l_2 callback = this.callback;
+        final kotlin.jvm.functions.Function1 callback = this.callback;
         U3.i_2.e(callback, "$callback");
         final NumberPicker input = this.picker;
         U3.i_2.e(input, "$input");
@@ -32,7 +32,7 @@ public final class PickerConfirmListener implements DialogInterface.OnClickListe
         }
         // The callback is skipped when the conversion failed.
         if (value != null) {
-            callback.c(value);
+            callback.invoke(value);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.effects.ui;
 
 /** Applies the picked semitones to the Pitch card and publishes the pitch. */
-public final class PickerValueUpdater extends kotlin.jvm.internal.Lambda implements T3.l_2 {
+public final class PickerValueUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PitchEffect control;
 
     public PickerValueUpdater(PitchEffect control) {
@@ -10,7 +10,7 @@ public final class PickerValueUpdater extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object c(Object p1) {
+    public final Object invoke(Object p1) {
         control.setSemitones(((Number) p1).floatValue());
         control.pushValue();
         return kotlin.Unit.INSTANCE;

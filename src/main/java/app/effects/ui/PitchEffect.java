@@ -45,7 +45,7 @@ public final class PitchEffect extends EffectCard {
                 pushValue();
             }
         });
-        effectsClient.register(EffectEvent.STATE_CHANGED, (T3.l_2<EffectsState.EffectsStateChange, kotlin.Unit>) state -> {
+        effectsClient.register(EffectEvent.STATE_CHANGED, (kotlin.jvm.functions.Function1<EffectsState.EffectsStateChange, kotlin.Unit>) state -> {
             setSemitones((float) (12.0 * Math.log(state.pitch) / Math.log(2.0)));
             return kotlin.Unit.INSTANCE;
         });

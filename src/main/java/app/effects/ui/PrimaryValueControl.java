@@ -6,7 +6,7 @@ import app.command.Commands;
  * Scale slider for the given command. All behaviour lives in ScaleSliderControl.
  */
 public final class PrimaryValueControl extends ScaleSliderControl {
-    public PrimaryValueControl(Commands.Command command, T3.l_2 valueSelector) {
+    public PrimaryValueControl(Commands.Command command, kotlin.jvm.functions.Function1 valueSelector) {
         super(command, valueSelector);
     }
 }

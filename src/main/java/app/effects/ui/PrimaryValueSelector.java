@@ -6,7 +6,7 @@ import app.audio.engine.EffectsState;
  * Shared one-argument function reading primaryValue. The argument must be an EffectsStateChange or
  * the cast throws.
  */
-public final class PrimaryValueSelector extends kotlin.jvm.internal.Lambda implements T3.l_2 {
+public final class PrimaryValueSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PrimaryValueSelector INSTANCE = new PrimaryValueSelector(1);
 
     public PrimaryValueSelector(int arity) {
@@ -14,7 +14,7 @@ public final class PrimaryValueSelector extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object c(Object p1) {
+    public final Object invoke(Object p1) {
         final EffectsState.EffectsStateChange it = (EffectsState.EffectsStateChange) p1;
         U3.i_2.e(it, "it");
         return it.primaryValue;

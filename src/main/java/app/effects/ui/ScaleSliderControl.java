@@ -24,18 +24,18 @@ public abstract class ScaleSliderControl extends EffectCard {
     public MaterialButton valueButton;
     public u2.f_2 valueSlider;
     public LinearLayout view;
-    public final T3.l_2<EffectsState.EffectsStateChange, Double> valueSelector;
+    public final kotlin.jvm.functions.Function1<EffectsState.EffectsStateChange, Double> valueSelector;
 
     public static final class Companion {
     }
 
-    public ScaleSliderControl(Commands.Command<Double> command, T3.l_2<? super EffectsState.EffectsStateChange, Double> valueSelector) {
+    public ScaleSliderControl(Commands.Command<Double> command, kotlin.jvm.functions.Function1<? super EffectsState.EffectsStateChange, Double> valueSelector) {
         super();
         U3.i_2.e(command, "command");
         this.command = command;
         // Unchecked cast. The selector must return a Number, since the state observer casts its
         // result.
-        this.valueSelector = (T3.l_2<EffectsState.EffectsStateChange, Double>) valueSelector;
+        this.valueSelector = (kotlin.jvm.functions.Function1<EffectsState.EffectsStateChange, Double>) valueSelector;
     }
 
     @Override
@@ -95,17 +95,17 @@ public abstract class ScaleSliderControl extends EffectCard {
             }
         });
 
-        final class StateObserver extends kotlin.jvm.internal.Lambda implements T3.l_2 {
+        final class StateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             StateObserver() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object obj) {
+            public final Object invoke(Object obj) {
                 final EffectsState.EffectsStateChange value = (EffectsState.EffectsStateChange) obj;
                 U3.i_2.e(value, "it");
                 // Incoming state goes through setScaleValue, which calls no pushValue of its own.
-                setScaleValue((float) ((Number) valueSelector.c(value)).doubleValue());
+                setScaleValue((float) ((Number) valueSelector.invoke(value)).doubleValue());
                 return kotlin.Unit.INSTANCE;
             }
         }

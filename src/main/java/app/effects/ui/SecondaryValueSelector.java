@@ -6,7 +6,7 @@ import app.audio.engine.EffectsState;
  * Shared one-argument function reading secondaryValue. The argument must be an EffectsStateChange
  * or the cast throws.
  */
-public final class SecondaryValueSelector extends kotlin.jvm.internal.Lambda implements T3.l_2 {
+public final class SecondaryValueSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SecondaryValueSelector INSTANCE = new SecondaryValueSelector(1);
 
     public SecondaryValueSelector(int arity) {
@@ -14,7 +14,7 @@ public final class SecondaryValueSelector extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object c(Object p1) {
+    public final Object invoke(Object p1) {
         final EffectsState.EffectsStateChange it = (EffectsState.EffectsStateChange) p1;
         U3.i_2.e(it, "it");
         return it.secondaryValue;

@@ -1,6 +1,6 @@
 package app.effects.ui;
 
-public final class SliderValueUpdater extends kotlin.jvm.internal.Lambda implements T3.l_2 {
+public final class SliderValueUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ScaleSliderControl control;
 
     public SliderValueUpdater(ScaleSliderControl control) {
@@ -13,7 +13,7 @@ public final class SliderValueUpdater extends kotlin.jvm.internal.Lambda impleme
      * other callbacks here.
      */
     @Override
-    public final Object c(Object p1) {
+    public final Object invoke(Object p1) {
         final float value = ((Number) p1).floatValue();
         final ScaleSliderControl control = this.control;
         control.setScaleValue(value);

@@ -52,7 +52,7 @@ public final class PlaylistActionHandler extends SimpleAdapter<CollectionThumbna
         }
     }
 
-    public PlaylistActionHandler(OverlayPresenter overlayPresenter, T3.l_2 factory) {
+    public PlaylistActionHandler(OverlayPresenter overlayPresenter, kotlin.jvm.functions.Function1 factory) {
         super(overlayPresenter, factory);
     }
 }

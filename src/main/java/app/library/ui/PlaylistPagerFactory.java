@@ -10,7 +10,7 @@ import app.thumbnail.CollectionThumbnailAdapter;
 /**
  * This factory builds a thumbnail adapter for the tracks of one playlist or collection.
  */
-public final class PlaylistPagerFactory extends kotlin.jvm.internal.Lambda implements T3.l_2 {
+public final class PlaylistPagerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OverlayPresenter environment;
     public final LinearLayoutManager layoutManager;
     public final PlaylistInfo pagerInfo;
@@ -23,7 +23,7 @@ public final class PlaylistPagerFactory extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object c(Object updatesListener) {
+    public final Object invoke(Object updatesListener) {
         AbstractThumbnailAdapter.UpdatesListener listener = (AbstractThumbnailAdapter.UpdatesListener) updatesListener;
         // The pager gets the UI environment held by the overlay presenter, not the presenter
         // itself.

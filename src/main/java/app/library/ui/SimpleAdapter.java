@@ -43,11 +43,11 @@ public abstract class SimpleAdapter<T extends AbstractThumbnailAdapter> extends 
     public final WeakHashMap<WeakIdMap.Handle<?>, Object> pending = new WeakHashMap<>();
 
     @SuppressWarnings("unchecked")
-    public SimpleAdapter(OverlayPresenter overlayPresenter, T3.l_2 factory) {
+    public SimpleAdapter(OverlayPresenter overlayPresenter, kotlin.jvm.functions.Function1 factory) {
         this.overlayPresenter = overlayPresenter;
         this.environment = overlayPresenter.environment;
         this.downloadPresenter = new DownloadPresenter(null);
-        this.adapter = (T) factory.c(new Updates());
+        this.adapter = (T) factory.invoke(new Updates());
     }
 
     public abstract void onItemClick(WeakIdMap.Handle h);

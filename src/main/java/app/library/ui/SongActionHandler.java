@@ -31,7 +31,7 @@ public final class SongActionHandler extends SimpleAdapter<SearchThumbnailAdapte
         call.hub.enqueueCallable(true, request);
     }
 
-    public SongActionHandler(OverlayPresenter overlayPresenter, T3.l_2 factory) {
+    public SongActionHandler(OverlayPresenter overlayPresenter, kotlin.jvm.functions.Function1 factory) {
         super(overlayPresenter, factory);
     }
 }

@@ -10,7 +10,7 @@ import app.thumbnail.SearchThumbnailAdapter;
  * This factory builds a search-backed thumbnail adapter that is filtered or sorted by the given
  * key. The listener comes from the caller.
  */
-public final class SongPagerFactory extends kotlin.jvm.internal.Lambda implements T3.l_2 {
+public final class SongPagerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OverlayPresenter environment;
     public final LinearLayoutManager layoutManager;
     public final String sortKey;
@@ -23,7 +23,7 @@ public final class SongPagerFactory extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object c(Object updatesListener) {
+    public final Object invoke(Object updatesListener) {
         AbstractThumbnailAdapter.UpdatesListener listener = (AbstractThumbnailAdapter.UpdatesListener) updatesListener;
         // The pager gets the UI environment held by the overlay presenter, not the presenter
         // itself.
