@@ -1,20 +1,21 @@
 // Stand-in for kotlinx.coroutines.internal.ThreadState under its R8 name (app.util.H_2): the
 // context (a), the elements' previous states (b), the elements (c) and how many are filled (d).
+// The real class is not public, so app code cannot use it.
 package app.util;
 
-import L3.f_2;
-import c4.p0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class H_2 {
-    public final f_2 a;
+    public final CoroutineContext a;
     public final Object[] b;
-    public final p0_2<Object>[] c;
+    public final ThreadContextElement<Object>[] c;
     public int d;
 
     @SuppressWarnings("unchecked")
-    public H_2(f_2 context, int n) {
+    public H_2(CoroutineContext context, int n) {
         a = context;
         b = new Object[n];
-        c = new p0_2[n];
+        c = new ThreadContextElement[n];
     }
 }
