@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public final class EqualizerEffect {
 
-  public final J3.d_2 prefs$delegate;
+  public final kotlin.Lazy prefs$delegate;
   public final EqualizerModel model;
   public final ArrayList presets;
   public Pair<Short, Short> bandLevelRange;
@@ -97,7 +97,7 @@ public final class EqualizerEffect {
    */
   public EqualizerEffect(Context context, int sessionId, CommandCaller commandCaller) {
     Intrinsics.checkNotNullParameter(commandCaller, "commandCaller");
-    this.prefs$delegate = new J3.d_2((Function0) (new PreferencesProvider(context)));
+    this.prefs$delegate = kotlin.LazyKt.lazy((Function0) (new PreferencesProvider(context)));
     this.presets = new ArrayList();
     this.bandLevelRange = new Pair<>((short)0, (short)0);
     this.centerFreqs = new int[0];
@@ -218,10 +218,10 @@ public final class EqualizerEffect {
     }
 
     // Saved levels override the device defaults read above.
-    if (((SharedPreferences) this.prefs$delegate.a()).contains("KEY_MODEL")) {
+    if (((SharedPreferences) this.prefs$delegate.getValue()).contains("KEY_MODEL")) {
       String data;
       try {
-        data = ((SharedPreferences) this.prefs$delegate.a()).getString("KEY_MODEL", "");
+        data = ((SharedPreferences) this.prefs$delegate.getValue()).getString("KEY_MODEL", "");
         Intrinsics.checkNotNull(data);
         JSONObject j = new JSONObject(data);
         JSONArray ll = j.getJSONArray("KEY_LEVELS");
@@ -269,7 +269,7 @@ public final class EqualizerEffect {
   public final void saveModel() {
     try {
       var data = this.model.toJson();
-      ((SharedPreferences) this.prefs$delegate.a()).edit().putString("KEY_MODEL", data).apply();
+      ((SharedPreferences) this.prefs$delegate.getValue()).edit().putString("KEY_MODEL", data).apply();
     } catch (Throwable t) {
       t.printStackTrace();
     }

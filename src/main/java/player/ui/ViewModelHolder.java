@@ -4,15 +4,16 @@ import android.app.Activity;
 
 import app.main.OptionsDialogAction;
 
-import J3.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
- * Holds a d_2 built with OptionsDialogAction(1, context).
+ * Holds a Lazy built with OptionsDialogAction(1, context).
  */
 public final class ViewModelHolder {
-    public final d_2 holder;
+    public final Lazy holder;
 
     public ViewModelHolder(Activity context) {
-        this.holder = new d_2<>(new OptionsDialogAction(1,context));
+        this.holder = LazyKt.lazy(new OptionsDialogAction(1,context));
     }
 }
