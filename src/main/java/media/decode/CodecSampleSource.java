@@ -1,6 +1,6 @@
 package media.decode;
 
-import J3.b_2;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.media.MediaCodec;
@@ -166,12 +166,12 @@ public final class CodecSampleSource implements SampleSource {
 
 	public CodecSampleSource(@NonNull final Context context, @NonNull final Uri sourceUri) throws IOException {
 		this.extractor = new MediaExtractorWrapper(context, sourceUri);
-		final b_2<MediaCodec, MediaFormat> codecAndFormat = createMediaCodec(extractor.unwrap());
+		final Pair<MediaCodec, MediaFormat> codecAndFormat = createMediaCodec(extractor.unwrap());
 		if (codecAndFormat == null) {
 			throw new IllegalStateException("no decoder found for extractor");
 		}
-		this.codec = codecAndFormat.f;
-		final MediaFormat mediaFormat = codecAndFormat.g;
+		this.codec = codecAndFormat.getFirst();
+		final MediaFormat mediaFormat = codecAndFormat.getSecond();
 		// Anything other than 16-bit PCM only logs a warning; decoding goes on regardless.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && mediaFormat.containsKey(MediaFormat.KEY_PCM_ENCODING)
 				&& mediaFormat.getInteger(MediaFormat.KEY_PCM_ENCODING) != 2) {
@@ -186,7 +186,7 @@ public final class CodecSampleSource implements SampleSource {
 	}
 
 	@Nullable
-	private static b_2<MediaCodec, MediaFormat> createMediaCodec(@NonNull final MediaExtractor extractor) throws IOException {
+	private static Pair<MediaCodec, MediaFormat> createMediaCodec(@NonNull final MediaExtractor extractor) throws IOException {
 		// Uses the first audio track; returns null when the container holds no audio track.
 		for (int i = 0; i < extractor.getTrackCount(); i++) {
 			final MediaFormat format = extractor.getTrackFormat(i);
@@ -197,7 +197,7 @@ public final class CodecSampleSource implements SampleSource {
 						.findDecoderForFormat(format);
 				final MediaCodec codec = MediaCodec.createByCodecName(name);
 				codec.configure(format, null, null, 0);
-				return new b_2<>(codec, format);
+				return new Pair<>(codec, format);
 			}
 		}
 		return null;
