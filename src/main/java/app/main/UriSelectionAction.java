@@ -12,7 +12,7 @@ import app.common.CallbackTask;
  * Function reference taking (Uri, Boolean): grants the URI through the file picker
  * when the flag is set, otherwise hands it to the importer.
  */
-public final class UriSelectionAction extends U3.h_2 implements Function2 {
+public final class UriSelectionAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     /** Executes the stored action. */
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -21,7 +21,7 @@ public final class UriSelectionAction extends U3.h_2 implements Function2 {
         boolean p2Cast = (Boolean) p2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1Cast, "p0");
 
-        MainFragment g1 = (MainFragment) this.g;
+        MainFragment g1 = (MainFragment) this.receiver;
 
         // true goes to the file picker as a permission grant; false posts an import task through
         // the environment dispatcher.
@@ -41,6 +41,6 @@ public final class UriSelectionAction extends U3.h_2 implements Function2 {
     }
 
     public UriSelectionAction(int arity, Object owner, Class klass, String name, String signature) {
-        super(arity, owner, klass, name, signature);
+        super(arity, owner, klass, name, signature, 0);
     }
 }
