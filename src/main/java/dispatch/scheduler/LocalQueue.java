@@ -1,8 +1,12 @@
 package dispatch.scheduler;
 
-import app.util.TaskQueueBase;
+import kotlinx.coroutines.internal.LockFreeTaskQueue;
 
 /**
- * Adds nothing to TaskQueueBase beyond fixing its element type to Task.
+ * Adds nothing to LockFreeTaskQueue beyond fixing its element type to Task.
  */
-public final class LocalQueue extends TaskQueueBase<Task> {}
+public final class LocalQueue extends LockFreeTaskQueue<Task> {
+    public LocalQueue() {
+        super(false); // multi-consumer
+    }
+}
