@@ -1,18 +1,11 @@
-// Stand-in for an R8-merged class (Y3.d_2): i = kotlin.ranges.RangesKt.until(0, n), and
-// c = Material's MaterialColors.getColor(View, attr), resolving a theme color attribute.
+// Stand-in for an R8-merged class (Y3.d_2): c = Material's MaterialColors.getColor(View, attr),
+// resolving a theme color attribute.
 package Y3;
 
 import android.util.TypedValue;
 import android.view.View;
 
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
-
 public final class d_2 {
-    public static IntRange i(int end) {
-        return RangesKt.until(0, end);
-    }
-
     public static int c(View view, int colorAttr) {
         TypedValue value = new TypedValue();
         if (!view.getContext().getTheme().resolveAttribute(colorAttr, value, true)) {

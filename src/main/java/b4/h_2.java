@@ -26,11 +26,11 @@ public class h_2 extends g_2 {
             if (length > charSequence.length()) {
                 length = charSequence.length();
             }
-            Y3.a_2 range = new Y3.c_2(0, length, 1);
+            kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, length);
             boolean isString = charSequence instanceof String;
             // Last start position tried; each position up to and including it is checked before
             // giving up.
-            int last = range.g;
+            int last = range.getLast();
             if (isString) {
                 if (last < 0) {
                     return -1;

@@ -68,7 +68,7 @@ public final class EqualizerStateSerializer implements Serializer {
     JSONArray presets = o.getJSONArray("presets");
     // Walks the index range from 0 to presets.length() so each preset object can be read by
     // position.
-    Iterable $this$map$iv$iv = (Iterable)Y3.d_2.i(presets.length());
+    Iterable $this$map$iv$iv = (Iterable)kotlin.ranges.RangesKt.until(0, presets.length());
     ArrayList<EqualizerEffect.Preset> destination$iv$iv = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv$iv, 10));
     Iterator iterator = $this$map$iv$iv.iterator();
 
@@ -92,7 +92,7 @@ public final class EqualizerStateSerializer implements Serializer {
    */
   public static ArrayList readIntList(String key, JSONObject o) throws JSONException {
     JSONArray j = o.getJSONArray(key);
-    Iterable $this$mapTo$iv = (Iterable)Y3.d_2.i(j.length());
+    Iterable $this$mapTo$iv = (Iterable)kotlin.ranges.RangesKt.until(0, j.length());
 
     Collection<Integer> destination$iv = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$mapTo$iv, 10)));
 

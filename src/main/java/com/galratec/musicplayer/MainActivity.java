@@ -24,7 +24,7 @@ import results.ResultItems;
 
 import U3.Intrinsics;
 
-import Y3.c_2;
+import kotlin.ranges.IntRange;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -108,7 +108,7 @@ public final class MainActivity extends f_2 {
                 Intrinsics.e(arrayList, "<this>");
                 // Accepts only 0..size-1, so an empty item list or an out-of-range index leaves
                 // resultItem null and nothing is launched.
-                if (new c_2(0, arrayList.size() - 1, 1).k(intExtra)) {
+                if (new IntRange(0, arrayList.size() - 1).contains(intExtra)) {
                     resultItem = (ResultItem) arrayList.get(intExtra);
                 }
                 if (resultItem != null) {

@@ -6,7 +6,7 @@ import P2.AdRegistry;
 import P2.CountdownTask;
 import P2.SkipClickListener;
 
-import Y3.NumberRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.math.MathKt;
 
@@ -56,7 +56,7 @@ public final class BuiltinAdActivity extends BaseActivity {
         AdItem adItem;
         // An index outside 0..size-1, or the -1 default when the extra or intent is absent, falls
         // back to the first item; an empty registry throws at the fallback get.
-        if (new NumberRange(0, items.size() - 1, 1).contains(index)) {
+        if (new IntRange(0, items.size() - 1).contains(index)) {
             adItem = items.get(index);
         } else {
             adItem = null;
