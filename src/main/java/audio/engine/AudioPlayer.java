@@ -14,6 +14,8 @@ import media.decode.SampleSource;
 import session.AudioSession;
 import session.TrackMaker;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Holds the state of an active playback session.
  *
@@ -309,7 +311,7 @@ public final class AudioPlayer {
         // reverse.
         seekState.start = Math.min(startTime, endTime);
         seekState.end = (Math.max(startTime, endTime));
-        seekState.position = J.e_2.g(pos,
+        seekState.position = RangesKt.coerceIn(pos,
                 seekState.start, seekState.end);
         // The wrap and frame counters restart with every new range.
         seekState.wrapped = false;

@@ -14,6 +14,8 @@ import app.main.UiEnv;
 import player.ui.EffectCard;
 import player.ui.EffectsRegistry;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * The Pitch card: its slider is in semitones, two octaves either way, and the pitch is
  * 2^(semitones / 12), as PlaybackStateSupplier reads it. The value button opens a picker in tenths
@@ -66,7 +68,7 @@ public final class PitchEffect extends EffectCard {
     }
 
     public final void setSemitones(float semitones) {
-        valueSlider.setValue(J.e_2.e(Math.round(semitones * 10.0f) / 10.0f, -24.0f, 24.0f));
+        valueSlider.setValue(RangesKt.coerceIn(Math.round(semitones * 10.0f) / 10.0f, -24.0f, 24.0f));
         updateButtonText();
     }
 
@@ -75,7 +77,7 @@ public final class PitchEffect extends EffectCard {
     }
 
     public final void pushValue() {
-        double pitch = J.e_2.e((float) Math.pow(2.0, valueSlider.getValue() / 12.0), 0.25f, 4.0f);
+        double pitch = RangesKt.coerceIn((float) Math.pow(2.0, valueSlider.getValue() / 12.0), 0.25f, 4.0f);
         effectsClient.publish(EffectEvent.PITCH, pitch);
     }
 

@@ -15,6 +15,9 @@ import app.main.UiEnv;
 import player.ui.EffectCard;
 import player.ui.EffectsRegistry;
 
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * The slider value is an exponent of two; the resulting scale is clamped to 0.25..4.
  */
@@ -146,8 +149,8 @@ public abstract class ScaleSliderControl extends EffectCard {
         }
         // Derived from the slider exactly as the label and picker are, so all three agree.
         // Example: slider 1 gives 2.0.
-        float value = J.e_2.e((float) Math.pow(2.0, slider.getValue()), 0.25f, 4.0f);
-        return J.e_2.k((double) value * 100) / 100.0d;
+        float value = RangesKt.coerceIn((float) Math.pow(2.0, slider.getValue()), 0.25f, 4.0f);
+        return MathKt.roundToInt((double) value * 100) / 100.0d;
     }
 
     public final void pushValue() {
@@ -170,7 +173,7 @@ public abstract class ScaleSliderControl extends EffectCard {
         // Converts a scale back to a slider exponent. Out-of-range scales are pinned to the slider
         // ends -2 and 2.
         var exponent = Math.log(value) / Math.log(2.0);
-        baseSlider.setValue(J.e_2.e((float) exponent, -2.0f, 2.0f));
+        baseSlider.setValue(RangesKt.coerceIn((float) exponent, -2.0f, 2.0f));
         updateButtonText();
     }
 
@@ -186,6 +189,6 @@ public abstract class ScaleSliderControl extends EffectCard {
             throw null;
         }
         // Example: slider 0 shows "100%", and slider 2 shows "400%".
-        textView.setText(J.e_2.l(J.e_2.e((float) Math.pow(2.0, slider.getValue()), 0.25f, 4.0f) * 100) + "%");
+        textView.setText(MathKt.roundToInt(RangesKt.coerceIn((float) Math.pow(2.0, slider.getValue()), 0.25f, 4.0f) * 100) + "%");
     }
 }

@@ -9,6 +9,9 @@ import android.widget.NumberPicker;
 import app.main.UiEnv;
 import app.util.DensityUtils;
 
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Opens a dialog with a percent picker preset from the slider. Confirming sets and publishes the
  * new scale.
@@ -35,7 +38,7 @@ public final class ValueButtonClickListener implements View.OnClickListener {
             throw null;
         }
         // The slider holds an exponent of two: 1 gives 2.0 and -1 gives 0.5.
-        float currentScale = J.e_2.e((float) Math.pow(2.0, slider.getValue()), 0.25f, 4.0f);
+        float currentScale = RangesKt.coerceIn((float) Math.pow(2.0, slider.getValue()), 0.25f, 4.0f);
         final SliderValueUpdater update = new SliderValueUpdater(control);
         final Activity activity = env.activity;
         U3.i_2.e(activity, "context");
@@ -44,7 +47,7 @@ public final class ValueButtonClickListener implements View.OnClickListener {
         picker.setMinValue(25);
         picker.setMaxValue(400);
         // Example: scale 1.5 shows 150. The result is kept inside the picker range set above.
-        picker.setValue(J.e_2.f(J.e_2.l(currentScale * 100), 25, 400));
+        picker.setValue(RangesKt.coerceIn(MathKt.roundToInt(currentScale * 100), 25, 400));
         int padding = DensityUtils.dpToPx(activity, 8);
         final ViewGroup layout = new FrameLayout(activity);
         int matchParent = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
