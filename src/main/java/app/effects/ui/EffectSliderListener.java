@@ -3,9 +3,10 @@ package app.effects.ui;
 import app.equalizer.EqualizerParams;
 import app.slider.Slider;
 import app.slider.SliderListener;
-import app.util.MathUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import player.ui.EffectsRegistry;
 
 /**
@@ -40,7 +41,7 @@ public final class EffectSliderListener implements SliderListener {
         int i2 = this.max;
         // The slider value is rounded and scaled by 100 before clamping, so a slider at 2.4
         // becomes 200, then is held within min..max.
-        int clamp = MathUtils.clamp(MathUtils.roundToInt(value) * 100, i, i2);
+        int clamp = RangesKt.coerceIn(MathKt.roundToInt(value) * 100, i, i2);
         EffectsRegistry effectsRegistry = this.host.effectsClient;
         // effectsClient is set in the host's setup; publishing before that throws instead of
         // silently dropping the value.

@@ -2,9 +2,9 @@ package app.effects.ui;
 
 import android.content.DialogInterface;
 import android.widget.NumberPicker;
-import app.util.MathUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Sends the picked number to the callback after clamping it into min..max.
@@ -29,6 +29,6 @@ public final class NumberPickerOkListener implements DialogInterface.OnClickList
         NumberPicker numberPicker = this.input;
         Intrinsics.checkNotNullParameter(numberPicker, "$input");
         // Clamping covers a picker whose range is wider than the allowed one.
-        function1.invoke(Integer.valueOf(MathUtils.clamp(numberPicker.getValue(), this.min, this.max)));
+        function1.invoke(Integer.valueOf(RangesKt.coerceIn(numberPicker.getValue(), this.min, this.max)));
     }
 }

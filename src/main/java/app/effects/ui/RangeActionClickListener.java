@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.R;
 import app.export.ExportDialog;
 import app.main.UiEnv;
-import app.util.MathUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * One click listener serving two unrelated uses, chosen by variant: 0 edits the range end, any
@@ -33,7 +33,7 @@ public final class RangeActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(timeRangeHolder, "this$0");
                 // Like the start button, the end is shown as time left: duration minus end, held
                 // within 0..duration.
-                long clamp = MathUtils.clamp(timeRangeHolder.duration - timeRangeHolder.end, 0L, timeRangeHolder.duration);
+                long clamp = RangesKt.coerceIn(timeRangeHolder.duration - timeRangeHolder.end, 0L, timeRangeHolder.duration);
                 long j = timeRangeHolder.duration;
                 TimeRangeHolder.EndSetCallback endSetCallback = new TimeRangeHolder.EndSetCallback(1, timeRangeHolder, TimeRangeHolder.class, "onEndSet", "onEndSet(J)V");
                 DurationDialogs.showDurationPicker(uiEnv.activity, clamp, j, endSetCallback);

@@ -2,8 +2,8 @@ package app.effects.ui;
 
 import android.view.View;
 import app.main.UiEnv;
-import app.util.MathUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Opens the duration picker for the range start, shown as time remaining until the end.
@@ -26,7 +26,7 @@ public final class RangeLeftClickListener implements View.OnClickListener {
         long j2 = timeRangeHolder.duration;
         // The dialog edits duration minus start; for a 90000 ms track starting at 30000 it shows
         // 60000, clamped to 0..duration.
-        long clamp = MathUtils.clamp(j2 - timeRangeHolder.start, 0L, j2);
+        long clamp = RangesKt.coerceIn(j2 - timeRangeHolder.start, 0L, j2);
         long j3 = timeRangeHolder.duration;
         TimeRangeHolder.StartSetCallback startSetCallback = new TimeRangeHolder.StartSetCallback(1, timeRangeHolder, TimeRangeHolder.class, "onStartSet", "onStartSet(J)V");
         DurationDialogs.showDurationPicker(uiEnv.activity, clamp, j3, startSetCallback);

@@ -13,7 +13,6 @@ import app.slider.SliderListener;
 import app.tempo.effect.EffectKeys;
 import app.tempo.effect.RangeStateSender;
 import app.time.ColorResolver;
-import app.util.MathUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.List;
@@ -24,6 +23,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import player.ui.EffectCard;
 import player.ui.EffectsRegistry;
 
@@ -86,9 +87,9 @@ public final class TimeRangeHolder extends EffectCard {
             long j = timeRangeHolder.duration;
             // For a 90000 duration and a picked 60000, start becomes 30000; the outer clamp is
             // redundant but harmless.
-            long newStart = MathUtils.clamp(MathUtils.clamp(j - longValue, 0L, j), 0L, timeRangeHolder.duration);
+            long newStart = RangesKt.coerceIn(RangesKt.coerceIn(j - longValue, 0L, j), 0L, timeRangeHolder.duration);
             // end is pulled up to at least the new start so the range never inverts.
-            timeRangeHolder.updateRange(newStart, MathUtils.clamp(timeRangeHolder.end, newStart, timeRangeHolder.duration));
+            timeRangeHolder.updateRange(newStart, RangesKt.coerceIn(timeRangeHolder.end, newStart, timeRangeHolder.duration));
             timeRangeHolder.publishRange();
             return Unit.INSTANCE;
         }
@@ -105,9 +106,9 @@ public final class TimeRangeHolder extends EffectCard {
             long longValue = ((Number) obj).longValue();
             TimeRangeHolder timeRangeHolder = (TimeRangeHolder) this.receiver;
             long j = timeRangeHolder.duration;
-            long newEnd = MathUtils.clamp(MathUtils.clamp(j - longValue, 0L, j), 0L, timeRangeHolder.duration);
+            long newEnd = RangesKt.coerceIn(RangesKt.coerceIn(j - longValue, 0L, j), 0L, timeRangeHolder.duration);
             // start is pulled down to at most the new end so the range never inverts.
-            timeRangeHolder.updateRange(MathUtils.clamp(timeRangeHolder.start, 0L, newEnd), newEnd);
+            timeRangeHolder.updateRange(RangesKt.coerceIn(timeRangeHolder.start, 0L, newEnd), newEnd);
             timeRangeHolder.publishRange();
             return Unit.INSTANCE;
         }
@@ -201,7 +202,7 @@ public final class TimeRangeHolder extends EffectCard {
                 TimeRangeHolder timeRangeHolder = TimeRangeHolder.this;
                 // Slider fractions are scaled back by duration; with duration 0 both ends become
                 // 0.
-                timeRangeHolder.updateRange(MathUtils.roundToLong(((double) f.floatValue()) * timeRangeHolder.duration), MathUtils.roundToLong(((double) f2.floatValue()) * timeRangeHolder.duration));
+                timeRangeHolder.updateRange(MathKt.roundToLong(((double) f.floatValue()) * timeRangeHolder.duration), MathKt.roundToLong(((double) f2.floatValue()) * timeRangeHolder.duration));
                 EffectsRegistry effectsRegistry2 = effectsRegistry;
                 KeySet.Key effectKey = EffectKeys.RANGE_KEY;
                 long j = 1000;
@@ -314,6 +315,6 @@ public final class TimeRangeHolder extends EffectCard {
         float f2 = (float) (j2 / d);
         // Thumbs are sorted and held in 0..1 because the slider rejects out-of-range or reversed
         // values.
-        rangeSlider.setValues(ArraysKt.toList(new Float[]{Float.valueOf(MathUtils.clamp(Math.min(f, f2), 0.0f, 1.0f)), Float.valueOf(MathUtils.clamp(Math.max(f, f2), 0.0f, 1.0f))}));
+        rangeSlider.setValues(ArraysKt.toList(new Float[]{Float.valueOf(RangesKt.coerceIn(Math.min(f, f2), 0.0f, 1.0f)), Float.valueOf(RangesKt.coerceIn(Math.max(f, f2), 0.0f, 1.0f))}));
     }
 }
