@@ -1,6 +1,6 @@
 package app.cache;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 import java.io.IOException;
 import media.decode.AudioFormat;
 import media.decode.PcmBuffer;
@@ -43,7 +43,7 @@ public final class ReversePlaybackStream implements SampleSource {
     @Override
     public void seekTo(long timeUs) {
         // Clamps the target into 0..totalFrames. Playback then runs backwards from that frame.
-        long targetFrame = MathUtils.clamp(timeUs * this.format.sampleRate / 1000000L, 0L, this.totalFrames);
+        long targetFrame = RangesKt.coerceIn(timeUs * this.format.sampleRate / 1000000L, 0L, this.totalFrames);
         this.remainingFrames = this.totalFrames - targetFrame;
         this.positionUs = Math.max(targetFrame * 1000000L / this.format.sampleRate, 0L);
         this.ended = false;

@@ -22,7 +22,8 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import math.MathUtils;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * This is the worker that decodes a track to a PCM file, then plays it. Request and seek fields
@@ -465,8 +466,8 @@ public final class PlaybackSession implements PlaybackEngine {
         if (!pcmFile.writeNextChunk()) {
             SampleSource source = pcmFile.decoder;
             double progress = source != null ? source.getProgress() : 1.0;
-            int rawPercent = MathUtils.round(progress * 100);
-            int percent = MathUtils.clamp(rawPercent, 1, 100);
+            int rawPercent = MathKt.roundToInt(progress * 100);
+            int percent = RangesKt.coerceIn(rawPercent, 1, 100);
             if (percent != this.lastProgress) {
                 this.lastProgress = percent;
                 this.listener.onTrackProgress(this.positionIndex, -percent, false);

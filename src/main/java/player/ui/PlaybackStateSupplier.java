@@ -3,7 +3,7 @@ package player.ui;
 import app.audio.engine.EffectSettings;
 import app.audio.engine.EngineType;
 import app.functional.Function0;
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import requests.SaveRequestHolder;
@@ -33,7 +33,7 @@ public final class PlaybackStateSupplier extends Lambda implements Function0 {
             throw null;
         }
         // 2^(semitones / 12), limited to two octaves either way
-        double pitch = MathUtils.clamp((float) Math.exp((((double) slider.getValue()) / 12.0d) * 0.693147180559945d), 0.25f, 4.0f);
+        double pitch = RangesKt.coerceIn((float) Math.exp((((double) slider.getValue()) / 12.0d) * 0.693147180559945d), 0.25f, 4.0f);
         double rate = effectsPanel.rateCard.getCurrentValue();
         TimeStretchPanel timeStretchPanel = effectsPanel.typeCard;
         EngineType engineType = timeStretchPanel.selectedMode;

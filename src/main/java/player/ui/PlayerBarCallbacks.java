@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.audio.params.EffectParameters;
 import format.ColorResolver;
 import app.main.UiEnv;
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 import audio.engine.PlaybackPosition;
 import app.audio.tasks.UriParseTask;
 import prefs.Prefs;
@@ -175,7 +175,7 @@ public final class PlayerBarCallbacks extends BaseEnvComponent {
             // to 1.
             playerBar.setVisible(positionMs < 0L);
             if (playerBar.visible) {
-                playerBar.progressView.setProgress(MathUtils.clamp(-positionMs / 100.0f, 0.0f, 1.0f));
+                playerBar.progressView.setProgress(RangesKt.coerceIn(-positionMs / 100.0f, 0.0f, 1.0f));
             }
         }
     }
