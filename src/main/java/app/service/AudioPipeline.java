@@ -6,7 +6,7 @@ import app.cache.AudioProcessor;
 
 import audioio.AudioSink;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.decode.AudioFormat;
 
@@ -23,14 +23,14 @@ public final class AudioPipeline {
     public boolean paused;
 
     public AudioPipeline(AudioFormat audioFormat, AudioProcessor audioProcessor, AudioSink audioSink) {
-        Intrinsics.e(audioFormat, "pcmFormat");
-        Intrinsics.e(audioProcessor, "processor");
+        Intrinsics.checkNotNullParameter(audioFormat, "pcmFormat");
+        Intrinsics.checkNotNullParameter(audioProcessor, "processor");
         this.processor = audioProcessor;
         this.output = audioSink;
         AudioInput audioInput = new AudioInput(audioFormat.getFrameSize(), new AudioInput.ByteReader() {
             @Override
             public final int consume(int count, byte[] bArr) throws IOException {
-                Intrinsics.e(bArr, "byteArray");
+                Intrinsics.checkNotNullParameter(bArr, "byteArray");
                 int offset = 0;
                 // Returns count only after exactly count bytes are filled; a read of zero would
                 // leave this loop spinning forever.

@@ -1,6 +1,6 @@
 package app.service;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the cookie state of one registration from the dispatcher thread.
@@ -19,9 +19,9 @@ public final class CookieRunnable implements Runnable {
     @Override
     public final void run() {
         SavingServiceBinder savingServiceBinder = this.owner;
-        Intrinsics.e(savingServiceBinder, "this$0");
+        Intrinsics.checkNotNullParameter(savingServiceBinder, "this$0");
         Object obj = this.cookie;
-        Intrinsics.e(obj, "$cookie");
+        Intrinsics.checkNotNullParameter(obj, "$cookie");
         // The cookie is matched by reference to the token made at registration.
         savingServiceBinder.callbacks.setActive(obj, this.success);
     }

@@ -5,7 +5,7 @@ import app.savedfiles.SavingManager;
 
 import app.saving.ResultCallback;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the item at sessionId in the database and reports it to the callback.
@@ -25,9 +25,9 @@ public final class DispatchCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         SavingServiceBinder savingServiceBinder = this.binder;
-        Intrinsics.e(savingServiceBinder, "this$0");
+        Intrinsics.checkNotNullParameter(savingServiceBinder, "this$0");
         ResultCallback resultCallback = this.callback;
-        Intrinsics.e(resultCallback, "$ccb");
+        Intrinsics.checkNotNullParameter(resultCallback, "$ccb");
         // The index is stored with the callback so it can be passed back to the caller with the
         // result.
         ResultCallbackFunction resultCallbackFunction = new ResultCallbackFunction(this.sessionId, resultCallback);

@@ -2,7 +2,7 @@ package app.service;
 
 import com.galratec.musicplayer.savingservice.SavingService;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.ProgressNotification;
 
@@ -30,13 +30,13 @@ public final class ProgressNotifier implements Runnable {
     @Override
     public final void run() {
         SavingService savingService = this.service;
-        Intrinsics.e(savingService, "this$0");
+        Intrinsics.checkNotNullParameter(savingService, "this$0");
         SavingRequest savingRequest = this.request;
-        Intrinsics.e(savingRequest, "$request");
+        Intrinsics.checkNotNullParameter(savingRequest, "$request");
         ProgressNotification notification = savingService.progressNotification;
         // A missing progressNotification throws instead of being skipped.
         if (notification == null) {
-            Intrinsics.g("progressNotification");
+            Intrinsics.throwUninitializedPropertyAccessException("progressNotification");
             throw null;
         } else if (notification.enabled) {
             notification.currentRequestId = savingRequest.id;

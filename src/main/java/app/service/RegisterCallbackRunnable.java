@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.saving.ClientCallback;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.IBaseServiceCallback;
 
@@ -29,11 +29,11 @@ public final class RegisterCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         SavingServiceBinder savingServiceBinder = this.binder;
-        Intrinsics.e(savingServiceBinder, "this$0");
+        Intrinsics.checkNotNullParameter(savingServiceBinder, "this$0");
         ClientCallback ccb = this.callback;
-        Intrinsics.e(ccb, "$ccb");
+        Intrinsics.checkNotNullParameter(ccb, "$ccb");
         IBaseServiceCallback cOnRegisteredCb = this.registeredCallback;
-        Intrinsics.e(cOnRegisteredCb, "$cOnRegisteredCb");
+        Intrinsics.checkNotNullParameter(cOnRegisteredCb, "$cOnRegisteredCb");
         // A new plain Object is used as the token, so each registration gets its own identity.
         Object token = new Object();
         CallbackRegistry<ClientCallback> callbackRegistry = savingServiceBinder.callbacks;

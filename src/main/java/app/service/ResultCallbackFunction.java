@@ -10,7 +10,7 @@ import app.saving.ResultCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import status.StatusConverter;
@@ -39,7 +39,7 @@ public final class ResultCallbackFunction extends Lambda implements Function1 {
                 resultCallback.onItemRemoved(this.index);
             } else {
                 int i = this.index;
-                Intrinsics.e(resultCallback, "cb");
+                Intrinsics.checkNotNullParameter(resultCallback, "cb");
                 long id = savedFile.id;
                 int state = StateCodec.normalizeState(savedFile.state);
                 int type = StatusConverter.toCode(savedFile.type);

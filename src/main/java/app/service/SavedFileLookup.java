@@ -5,7 +5,7 @@ import app.savedfiles.SavedFilesDatabase;
 import com.galratec.musicplayer.savingservice.AudioSaver;
 
 import kotlin.jvm.functions.Function1;
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class SavedFileLookup extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SavedFilesDatabase database = (SavedFilesDatabase) obj;
-        Intrinsics.e(database, "it");
+        Intrinsics.checkNotNullParameter(database, "it");
         return database.setStatusData(this.holder.request.id, this.key);
     }
 }

@@ -7,7 +7,7 @@ import app.savedfiles.SavedFilesDatabase;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.saving.SavingRequestData;
@@ -26,7 +26,7 @@ public final class SavedFileQuery extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Cursor query;
         SavedFilesDatabase database = (SavedFilesDatabase) obj;
-        Intrinsics.e(database, "it");
+        Intrinsics.checkNotNullParameter(database, "it");
         SQLiteDatabase readableDatabase = database.getReadableDatabase();
         String[] selectionArgs = {String.valueOf(3)};
         // Sorting by state and then id with a limit of 1 picks the lowest state, breaking ties by

@@ -16,7 +16,7 @@ import consent.DelayedTask;
 
 import dispatch.CommandDispatcher;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.IBaseServiceCallback;
 
@@ -46,7 +46,7 @@ public final class SavingServiceBinder extends ISavingService.Stub {
 
     public SavingServiceBinder(CommandDispatcher commandDispatcher, CallbackRegistry<ClientCallback> callbackRegistry, SavingManager savingManager, SavedFilesManager savedFilesManager, ProgressState progressState) {
         // progressState is checked for null; the other constructor arguments are not.
-        Intrinsics.e(progressState, "progressRetainer");
+        Intrinsics.checkNotNullParameter(progressState, "progressRetainer");
         attachInterface(this, "com.galratec.iservice.isavingservice.ISavingService");
         this.dispatcher = commandDispatcher;
         this.callbacks = callbackRegistry;

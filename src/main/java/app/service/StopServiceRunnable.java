@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.galratec.musicplayer.savingservice.SavingService;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.WakeLockAction;
 
@@ -29,11 +29,11 @@ public final class StopServiceRunnable implements Runnable {
     @Override
     public final void run() {
         WakeLockAction wakeLockAction = this.callback;
-        Intrinsics.e(wakeLockAction, "$wla");
+        Intrinsics.checkNotNullParameter(wakeLockAction, "$wla");
         Object obj = this.token;
-        Intrinsics.e(obj, "$token");
+        Intrinsics.checkNotNullParameter(obj, "$token");
         SavingService savingService = this.service;
-        Intrinsics.e(savingService, "this$0");
+        Intrinsics.checkNotNullParameter(savingService, "this$0");
         boolean stopping = this.isStopping;
         // The wake lock is updated first, so it takes effect even when the method returns early.
         wakeLockAction.setHeld(stopping);

@@ -3,7 +3,7 @@ package app.service;
 import app.savedfiles.SavedFilesDatabase;
 
 import kotlin.jvm.functions.Function1;
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ public final class SyncDbCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Object result;
         SavedFilesDatabase database = (SavedFilesDatabase) obj;
-        Intrinsics.e(database, "it");
+        Intrinsics.checkNotNullParameter(database, "it");
         try {
             result = this.block.invoke(database);
         } catch (Throwable th) {

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.SerialExecutor;
 import executors.TaskRegistry;
 
 import kotlin.jvm.functions.Function1;
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.ResultValue;
 
@@ -26,14 +26,14 @@ public final class SyncDbExecutor {
     public final Context context;
 
     public SyncDbExecutor(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final <T> T execute(Function1<? super SavedFilesDatabase, ? extends T> function1) {
         Context context2 = this.context;
         SyncDbCallback syncDbCallback = new SyncDbCallback(function1);
-        Intrinsics.e(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         TaskQueue executor = DatabaseExecutorHolder.executor;
         OpenDatabaseLambda openDatabaseLambda = new OpenDatabaseLambda(syncDbCallback, context2);
         executor.getClass();

@@ -1,6 +1,6 @@
 package app.service;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a time and volume on the shared state, then passes the same pair to its listener.
@@ -19,7 +19,7 @@ public final class TimedValueRunnable implements Runnable {
     @Override
     public final void run() {
         ProgressState progressState = this.state;
-        Intrinsics.e(progressState, "this$0");
+        Intrinsics.checkNotNullParameter(progressState, "this$0");
         // Both values are written before the listener runs, so the listener sees them already
         // stored.
         progressState.lastTime = Long.valueOf(this.time);

@@ -4,7 +4,7 @@ import audio.engine.WakeupSignal;
 
 import com.galratec.musicplayer.savingservice.SavedFilesManager;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -24,7 +24,7 @@ public final class TrackSignalRunnable implements Runnable {
     public final void run() {
         long id = this.trackId;
         SavingServiceBinder savingServiceBinder = this.binder;
-        Intrinsics.e(savingServiceBinder, "this$0");
+        Intrinsics.checkNotNullParameter(savingServiceBinder, "this$0");
         SavedFilesManager savingManager = savingServiceBinder.serviceState;
         WakeupSignal wakeupSignal = savingManager.queue;
         ReentrantLock reentrantLock = wakeupSignal.lock;

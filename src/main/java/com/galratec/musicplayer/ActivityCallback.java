@@ -11,7 +11,7 @@ import config.AppConfig;
 
 import kotlin.jvm.functions.Function1;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,9 +29,9 @@ public final class ActivityCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AdsController adsController = (AdsController) obj;
-        Intrinsics.e(adsController, "it");
+        Intrinsics.checkNotNullParameter(adsController, "it");
         MainActivity activity = this.activity;
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!AppConfig.adsDisabled) {
             AppOpenAdManager appOpenAdManager = adsController.appOpenManager;
             appOpenAdManager.getClass();

@@ -22,7 +22,7 @@ import results.ResultHolder;
 import results.ResultItem;
 import results.ResultItems;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntRange;
 
@@ -89,7 +89,7 @@ public final class MainActivity extends f_2 {
         UiEnv uiEnv = this.env;
         ResultItem resultItem = null;
         if (uiEnv == null) {
-            Intrinsics.g("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         RequestsHandler.ActivityResultCallback activityResultCallback = uiEnv.activityResults.resultCallbacks.get(i);
@@ -105,7 +105,7 @@ public final class MainActivity extends f_2 {
             if (i2 == -1) {
                 int intExtra = intent != null ? intent.getIntExtra("com.mawges.BuiltinAdActivity.result.index", -1) : -1;
                 ArrayList arrayList = ResultItems.items;
-                Intrinsics.e(arrayList, "<this>");
+                Intrinsics.checkNotNullParameter(arrayList, "<this>");
                 // Accepts only 0..size-1, so an empty item list or an out-of-range index leaves
                 // resultItem null and nothing is launched.
                 if (new IntRange(0, arrayList.size() - 1).contains(intExtra)) {
@@ -129,7 +129,7 @@ public final class MainActivity extends f_2 {
     public final void onBackPressed() {
         UiEnv uiEnv = this.env;
         if (uiEnv == null) {
-            Intrinsics.g("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         ToolbarController toolbarController = uiEnv.toolbarController;
@@ -148,7 +148,7 @@ public final class MainActivity extends f_2 {
         if (mainScreen != null) {
             PlayerBarController playerBarController = mainScreen.expandedViewPresenter;
             if (playerBarController == null) {
-                Intrinsics.g("expandedViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
                 throw null;
             }
             // Collapses only when the bar can expand and currently is expanded; otherwise the
@@ -165,7 +165,7 @@ public final class MainActivity extends f_2 {
         if (mainScreen != null) {
             PermissionsPresenter permissionsPresenter = mainScreen.libraryPresenter;
             if (permissionsPresenter == null) {
-                Intrinsics.g("libraryViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("libraryViewPresenter");
                 throw null;
             }
             OverlayPresenter overlayPresenter = permissionsPresenter.overlay;
@@ -193,7 +193,7 @@ public final class MainActivity extends f_2 {
         setContentView(2131427384);
         OverlayView overlayView = new OverlayView(this);
         View findViewById = findViewById(R.id.main_content_container);
-        Intrinsics.d(findViewById, "findViewById(R.id.main_content_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.main_content_container)");
         ((FrameLayout) findViewById).addView(overlayView.container, new FrameLayout.LayoutParams(-1, -1));
         this.inAppReview = new InAppReviewHelper(this);
         ConsentManager backgroundTasks = (env = new UiEnv(this)).backgroundTasks;
@@ -203,16 +203,16 @@ public final class MainActivity extends f_2 {
         MainScreen mainScreen = new MainScreen(null);
         this.rootViewPresenter = mainScreen;
         View findViewById2 = findViewById(R.id.mainActivityRoot);
-        Intrinsics.d(findViewById2, "findViewById(R.id.mainActivityRoot)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.mainActivityRoot)");
         UiEnv uiEnv = this.env;
         if (uiEnv == null) {
-            Intrinsics.g("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         mainScreen.onBind(findViewById2, uiEnv);
         UiEnv uiEnv2 = this.env;
         if (uiEnv2 == null) {
-            Intrinsics.g("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         // Makes this env the one the shared progress dialog attaches to, detaching the previous
@@ -229,7 +229,7 @@ public final class MainActivity extends f_2 {
     public final void onDestroy() {
         UiEnv uiEnv = this.env;
         if (uiEnv == null) {
-            Intrinsics.g("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         // Clears the shared env only if it is still this activity's; a newer instance that already
@@ -259,13 +259,13 @@ public final class MainActivity extends f_2 {
         }
         MainScreen mainScreen = this.rootViewPresenter;
         if (mainScreen == null) {
-            Intrinsics.g("rootViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("rootViewPresenter");
             throw null;
         }
         mainScreen.destroy();
         UiEnv uiEnv2 = this.env;
         if (uiEnv2 == null) {
-            Intrinsics.g("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         // Marks env inactive before unbinding so later callbacks can see it is torn down.
@@ -289,11 +289,11 @@ public final class MainActivity extends f_2 {
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.e(strArr, "permissions");
-        Intrinsics.e(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         UiEnv uiEnv = this.env;
         if (uiEnv == null) {
-            Intrinsics.g("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         RequestsHandler requestsHandler = uiEnv.activityResults;
@@ -312,12 +312,12 @@ public final class MainActivity extends f_2 {
         super.onResume();
         MainScreen mainScreen = this.rootViewPresenter;
         if (mainScreen == null) {
-            Intrinsics.g("rootViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("rootViewPresenter");
             throw null;
         }
         MainFragment mainFragment = mainScreen.sideBarViewPresenter;
         if (mainFragment == null) {
-            Intrinsics.g("sideBarViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
             throw null;
         }
         // Connects billing on the first resume; on later resumes it re-queries purchases only
@@ -349,7 +349,7 @@ public final class MainActivity extends f_2 {
         if (atomicBoolean.getAndSet(false)) {
             MainScreen mainScreen2 = this.rootViewPresenter;
             if (mainScreen2 == null) {
-                Intrinsics.g("rootViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("rootViewPresenter");
                 throw null;
             }
             mainScreen2.close();
@@ -363,12 +363,12 @@ public final class MainActivity extends f_2 {
             this.actionDispatched = false;
             MainScreen mainScreen3 = this.rootViewPresenter;
             if (mainScreen3 == null) {
-                Intrinsics.g("rootViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("rootViewPresenter");
                 throw null;
             }
             MainFragment mainFragment2 = mainScreen3.sideBarViewPresenter;
             if (mainFragment2 == null) {
-                Intrinsics.g("sideBarViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
                 throw null;
             }
             PurchaseLauncher purchaseLauncher2 = mainFragment2.adConsent;
@@ -382,7 +382,7 @@ public final class MainActivity extends f_2 {
             this.actionDispatched = false;
             InAppReviewHelper inAppReviewHelper = this.inAppReview;
             if (inAppReviewHelper == null) {
-                Intrinsics.g("inAppReview");
+                Intrinsics.throwUninitializedPropertyAccessException("inAppReview");
                 throw null;
             }
             DeferredTask runnable = new DeferredTask(0, this);
@@ -411,7 +411,7 @@ public final class MainActivity extends f_2 {
         super.onStart();
         UiEnv uiEnv = this.env;
         if (uiEnv == null) {
-            Intrinsics.g("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         ConsentManager backgroundTasks = uiEnv.backgroundTasks;
@@ -419,7 +419,7 @@ public final class MainActivity extends f_2 {
         backgroundTasks.handler.post(new ClientActionTask(2, backgroundTasks, this));
         UiEnv uiEnv2 = this.env;
         if (uiEnv2 == null) {
-            Intrinsics.g("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         // The flag named paused is set true on start and false on stop, so it tracks whether the
@@ -433,12 +433,12 @@ public final class MainActivity extends f_2 {
         }
         MainScreen mainScreen = this.rootViewPresenter;
         if (mainScreen == null) {
-            Intrinsics.g("rootViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("rootViewPresenter");
             throw null;
         }
         PlayerBarController playerBarController = mainScreen.expandedViewPresenter;
         if (playerBarController == null) {
-            Intrinsics.g("expandedViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
             throw null;
         }
         ServiceContext serviceContext = playerBarController.player;
@@ -458,7 +458,7 @@ public final class MainActivity extends f_2 {
         }
         MainFragment mainFragment = mainScreen.sideBarViewPresenter;
         if (mainFragment == null) {
-            Intrinsics.g("sideBarViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
             throw null;
         }
         AdBannerController sideBanner = mainFragment.sideBarAd;
@@ -471,23 +471,23 @@ public final class MainActivity extends f_2 {
         if (pendingUri != null) {
             MainScreen mainScreen2 = this.rootViewPresenter;
             if (mainScreen2 == null) {
-                Intrinsics.g("rootViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("rootViewPresenter");
                 throw null;
             }
             MainFragment mainFragment2 = mainScreen2.sideBarViewPresenter;
             if (mainFragment2 == null) {
-                Intrinsics.g("sideBarViewPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
                 throw null;
             }
             UiEnv fragmentEnv = mainFragment2.env;
-            Intrinsics.b(fragmentEnv);
+            Intrinsics.checkNotNull(fragmentEnv);
             UriSelectionAction uriSelectionAction = new UriSelectionAction(2, mainFragment2, MainFragment.class, "launchUriFlow", "launchUriFlow(Landroid/net/Uri;Z)V");
             Activity activity = fragmentEnv.activity;
             String importLabel = activity.getString(R.string.import_1);
-            Intrinsics.d(importLabel, "context.getString(R.string.import_1)");
+            Intrinsics.checkNotNullExpressionValue(importLabel, "context.getString(R.string.import_1)");
             ByteSource importItem = new ByteSource(importLabel, 2131165327);
             String openLabel = activity.getString(R.string.open);
-            Intrinsics.d(openLabel, "context.getString(R.string.open)");
+            Intrinsics.checkNotNullExpressionValue(openLabel, "context.getString(R.string.open)");
             // The two choices are import and open; the listener gets the same array, so its order
             // matters.
             ByteSource[] choiceItems = {importItem, new ByteSource(openLabel, 2131165325)};
@@ -506,7 +506,7 @@ public final class MainActivity extends f_2 {
         super.onStop();
         UiEnv uiEnv = this.env;
         if (uiEnv == null) {
-            Intrinsics.g("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         uiEnv.paused.set(false);
@@ -518,12 +518,12 @@ public final class MainActivity extends f_2 {
         }
         MainScreen mainScreen = this.rootViewPresenter;
         if (mainScreen == null) {
-            Intrinsics.g("rootViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("rootViewPresenter");
             throw null;
         }
         PlayerBarController playerBarController = mainScreen.expandedViewPresenter;
         if (playerBarController == null) {
-            Intrinsics.g("expandedViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
             throw null;
         }
         EffectsPanel effectsPanel = playerBarController.expandedBar;
@@ -536,7 +536,7 @@ public final class MainActivity extends f_2 {
         }
         MainFragment mainFragment = mainScreen.sideBarViewPresenter;
         if (mainFragment == null) {
-            Intrinsics.g("sideBarViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
             throw null;
         }
         AdBannerController sideBanner = mainFragment.sideBarAd;

@@ -2,7 +2,7 @@ package com.galratec.musicplayer;
 
 import app.main.PickerState;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +20,7 @@ public final class ProxyActivity extends Activity {
         super.onStart();
         Intent intent = new Intent(this, MainActivity.class);
         Intent intent2 = getIntent();
-        if (Intrinsics.a(intent2 != null ? intent2.getAction() : null, "EXTRA_PRESENT_SAVED")) {
+        if (Intrinsics.areEqual(intent2 != null ? intent2.getAction() : null, "EXTRA_PRESENT_SAVED")) {
             AtomicBoolean importFlag = PickerState.importInProgress;
             PickerState.importInProgress.set(true);
         }

@@ -10,7 +10,7 @@ import app.audio.service.AudioServiceListener;
 
 import kotlin.jvm.functions.Function1;
 
-import U3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
