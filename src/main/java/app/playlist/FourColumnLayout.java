@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.main.UiEnv;
 
-import U3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -20,7 +20,7 @@ public final class FourColumnLayout extends ItemListPresenter {
 
     @Override
     public final TrackListAdapter createItemAdapter(UiEnv env, LinearLayoutManager layoutManager) {
-        i_2.e(env, "env");
+        Intrinsics.checkNotNullParameter(env, "env");
         // Only the 4 and the resource id differ from the three- and five-column presenters; every
         // other argument is the same.
         return new TrackListAdapter(env, layoutManager, 4, 0, 2131165321, this, false);

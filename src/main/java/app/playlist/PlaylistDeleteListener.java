@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.main.UiEnv;
 
-import U3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -30,20 +30,20 @@ public final class PlaylistDeleteListener implements MenuItem.OnMenuItemClickLis
         DownloadManager.DownloadError permissionError = DownloadManager.DownloadError.PERMISSION;
 
         OverlayPresenter env = this.env;
-        i_2.e(env, "$env");
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(env, "$env");
+        Intrinsics.checkNotNullParameter(it, "it");
         UiEnv environment = env.environment;
         Context context = environment.activity;
         // Starts as UNKNOWN and is cleared only when at least one row was deleted, so deleting
         // zero rows still shows the error.
         DownloadManager.DownloadError error = DownloadManager.DownloadError.UNKNOWN;
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             Uri playlistsUri = MediaStore.Audio.Playlists.getContentUri(PlaylistVolumes.getPlaylistVolume(context, playlistId));
             String[] selectionArgs = new String[]{String.valueOf(playlistId)};
             // The id is bound as a selection argument rather than placed in the where clause text.
             int deleted = context.getContentResolver().delete(playlistsUri, "_id=?", selectionArgs);
-            i_2.d(playlistsUri, "playlistsUri");
+            Intrinsics.checkNotNullExpressionValue(playlistsUri, "playlistsUri");
             // Runs even when nothing was deleted.
             PlaylistVolumes.notifyPlaylistChanged(context);
             if (deleted > 0) {
@@ -61,7 +61,7 @@ public final class PlaylistDeleteListener implements MenuItem.OnMenuItemClickLis
         if (error != null) {
             Context activity = environment.activity;
             String errorText = activity.getString(2131689546);
-            i_2.d(errorText, "ac.getString(R.string.error)");
+            Intrinsics.checkNotNullExpressionValue(errorText, "ac.getString(R.string.error)");
             String message;
             if (error == permissionError) {
                 message = errorText + ": " + activity.getString(2131689619) + ".";

@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.main.UiEnv;
 
-import U3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.MenuItem;
@@ -55,11 +55,11 @@ public final class PlaylistMenuLayout extends ItemListPresenter {
                 return;
             }
 
-            i_2.b(view);
+            Intrinsics.checkNotNull(view);
             Context context = view.getContext();
             T_2 popup = new T_2(context, view);
             MenuBuilder menu = popup.a;
-            i_2.d(menu, "popup.menu");
+            Intrinsics.checkNotNullExpressionValue(menu, "popup.menu");
             MenuItem deleteItem = menu.add(2131689540);
             // The listener captures the id value now, so later changes to the holder don't change
             // which playlist gets deleted.
@@ -90,7 +90,7 @@ public final class PlaylistMenuLayout extends ItemListPresenter {
 
     @Override
     public final TrackListAdapter createItemAdapter(UiEnv env, LinearLayoutManager layoutManager) {
-        i_2.e(env, "env");
+        Intrinsics.checkNotNullParameter(env, "env");
         // Unlike the column presenters, this passes 2, 1 and true, along with its own resource id.
         return new TrackListAdapter(env, layoutManager, 2, 1, 2131165339, this, true);
     }

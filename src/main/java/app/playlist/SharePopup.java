@@ -1,6 +1,6 @@
 package app.playlist;
 
-import U3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -24,14 +24,14 @@ public final class SharePopup extends AdapterPresenter {
 
     public SharePopup(Presenter<?> presenter, PlaylistInfo collectionIdentifier) {
         super(presenter);
-        i_2.e(collectionIdentifier, "collectionIdentifier");
+        Intrinsics.checkNotNullParameter(collectionIdentifier, "collectionIdentifier");
         this.collectionIdentifier = collectionIdentifier;
     }
 
     @Override
     public final BaseTrackAdapter createAdapter(OverlayPresenter overlay, LinearLayoutManager layoutManager) {
         PlaylistInfo identifier = this.collectionIdentifier;
-        i_2.e(identifier, "collectionIdentifier");
+        Intrinsics.checkNotNullParameter(identifier, "collectionIdentifier");
         // Each call builds a new factory and handler; nothing is shared between adapters except
         // the PlaylistInfo.
         PlaylistPagerFactory factory = new PlaylistPagerFactory(overlay, layoutManager, identifier);

@@ -11,6 +11,8 @@ import app.checks.Checks;
 
 import audio.engine.QueueManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one int-valued action on target, chosen by kind. Kind 0 sets the collection type on the
  * service, kind 1 updates the queue clock, and any other kind passes value to a callback.
@@ -36,12 +38,12 @@ public final class CallbackDispatchTask implements Runnable {
         switch (this.kind) {
             case 0 : {
                 AudioServiceController audioServiceController = (AudioServiceController) obj;
-                U3.i_2.e(audioServiceController, "this$0");
+                Intrinsics.checkNotNullParameter(audioServiceController, "this$0");
                 Checks.checkIntParam("$collectionType", i);
                 PlaylistNotifyTask playlistNotifyTask = (PlaylistNotifyTask) audioServiceController.binder;
                 int i2 = AudioService.defaultFlags;
                 AudioService audioService = (AudioService) playlistNotifyTask.player;
-                U3.i_2.e(audioService, "this$0");
+                Intrinsics.checkNotNullParameter(audioService, "this$0");
                 CollectionTypeSetter collectionTypeSetter = new CollectionTypeSetter(i);
                 CommandDispatcher commandDispatcher = audioService.mainTasksHandler;
                 // A missing mainTasksHandler is not skipped. The else branch ends in a throw, so
@@ -49,21 +51,21 @@ public final class CallbackDispatchTask implements Runnable {
                 if (commandDispatcher != null) {
                     commandDispatcher.dispatch(new BroadcastRunnable(audioService, collectionTypeSetter));
                 } else {
-                    U3.i_2.g("mainTasksHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainTasksHandler");
                     throw null;
                 }
                 return;
             }
             case 1 : {
                 QueueManager queueManager = (QueueManager) obj;
-                U3.i_2.e(queueManager, "this$0");
+                Intrinsics.checkNotNullParameter(queueManager, "this$0");
                 Checks.checkIntParam("$value", i);
                 queueManager.clock.setRepeatMode(i);
                 return;
             }
             default : {
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj;
-                U3.i_2.e(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke(i);
                 return;
             }

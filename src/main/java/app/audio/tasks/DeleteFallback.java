@@ -11,6 +11,8 @@ import app.dialog.ErrorType;
 import app.main.SafTask;
 import app.media.library.PlaylistInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Runnable for two jobs, chosen by kind. Kind 0 queues a SafTask with the playlist's item
  * count. Any other kind reports a failed action through an Activity. The types of owner, payload
@@ -34,21 +36,21 @@ public final class DeleteFallback implements Runnable {
         switch (kind) {
             case 0: {
                 AudioServiceController audioServiceController = (AudioServiceController) owner;
-                U3.i_2.e(audioServiceController, "this$0");
+                Intrinsics.checkNotNullParameter(audioServiceController, "this$0");
                 PlaylistInfo playlistInfo = (PlaylistInfo) payload;
-                U3.i_2.e(playlistInfo, "$tci");
+                Intrinsics.checkNotNullParameter(playlistInfo, "$tci");
                 AudioServiceController.AudioServiceRequest audioServiceRequest = (AudioServiceController.AudioServiceRequest) callback;
-                U3.i_2.e(audioServiceRequest, "$cb");
+                Intrinsics.checkNotNullParameter(audioServiceRequest, "$cb");
                 audioServiceController.tasks.submit(new SafTask(audioServiceController.manager.getItemCount(playlistInfo), 1, audioServiceRequest, playlistInfo));
                 return;
             }
             default: {
                 Activity activity = (Activity) owner;
-                U3.i_2.e(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 Throwable th = (Throwable) payload;
-                U3.i_2.e(th, "$t");
+                Intrinsics.checkNotNullParameter(th, "$t");
                 DialogCallback dialogCallback = (DialogCallback) callback;
-                U3.i_2.e(dialogCallback, "$cb");
+                Intrinsics.checkNotNullParameter(dialogCallback, "$cb");
                 // A RecoverableSecurityException carries a user action. Launching its IntentSender
                 // lets the user grant access, and the result comes back to the activity with
                 // request code 302.
@@ -65,7 +67,7 @@ public final class DeleteFallback implements Runnable {
                 } else {
                     try {
                         IntentSender intentSender = ((RecoverableSecurityException) th).getUserAction().getActionIntent().getIntentSender();
-                        U3.i_2.d(intentSender, "throwable.userAction.actionIntent.intentSender");
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "throwable.userAction.actionIntent.intentSender");
                         activity.startIntentSenderForResult(intentSender, 302, null, 0, 0, 0, null);
                         return;
                     } catch (Throwable th2) {

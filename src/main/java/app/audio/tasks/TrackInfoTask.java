@@ -7,6 +7,8 @@ import app.media.library.PlaylistInfo;
 
 import consent.ConsentUpdateListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable that looks up the item at position through the controller's manager and queues a
  * BitmapTask for it on the controller's tasks executor.
@@ -27,11 +29,11 @@ public final class TrackInfoTask implements Runnable {
     @Override
     public final void run() {
         AudioServiceController audioServiceController = this.service;
-        U3.i_2.e(audioServiceController, "this$0");
+        Intrinsics.checkNotNullParameter(audioServiceController, "this$0");
         PlaylistInfo playlistInfo = this.trackChange;
-        U3.i_2.e(playlistInfo, "$tci");
+        Intrinsics.checkNotNullParameter(playlistInfo, "$tci");
         AudioServiceController.AudioServiceFactory audioServiceFactory = this.callback;
-        U3.i_2.e(audioServiceFactory, "$cb");
+        Intrinsics.checkNotNullParameter(audioServiceFactory, "$cb");
         ItemInflater itemInflater = audioServiceController.manager;
         int i = this.position;
         // The item lookup runs on the thread executing this task. Only the BitmapTask is handed to

@@ -6,6 +6,8 @@ import app.audio.engine.EffectEvent;
 import app.audio.engine.EngineType;
 import player.ui.EffectsRegistry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the selected engine type and the manual slider group in step with a checkable control.
  */
@@ -23,16 +25,16 @@ public final class EngineTypeCheckedListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         final TimeStretchPanel owner = this.owner;
-        U3.i_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         final EngineType engineType = this.engineType;
-        U3.i_2.e(engineType, "$engineType");
+        Intrinsics.checkNotNullParameter(engineType, "$engineType");
         // Publishes only when this button becomes checked with a different mode. Rechecking the
         // same mode or unchecking never publishes.
         if (isChecked && owner.selectedMode != engineType) {
             owner.selectedMode = engineType;
             EffectsRegistry effectsClient = owner.effectsClient;
             if (effectsClient == null) {
-                U3.i_2.g("effectsClient");
+                Intrinsics.throwUninitializedPropertyAccessException("effectsClient");
                 throw null;
             }
             effectsClient.publish(EffectEvent.ENGINE_TYPE, engineType.value);

@@ -3,6 +3,8 @@ package app.effects.ui;
 import android.content.DialogInterface;
 import android.widget.NumberPicker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Converts the picker's integer into a float when the dialog is confirmed.
  */
@@ -18,9 +20,9 @@ public final class PickerConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         final kotlin.jvm.functions.Function1 callback = this.callback;
-        U3.i_2.e(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         final NumberPicker input = this.picker;
-        U3.i_2.e(input, "$input");
+        Intrinsics.checkNotNullParameter(input, "$input");
         // Picker values are offset by 240 and counted in tenths
         Float value;
         try {

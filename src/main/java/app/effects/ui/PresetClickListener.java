@@ -2,6 +2,8 @@ package app.effects.ui;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PresetClickListener implements View.OnClickListener {
     public final ScaleSliderControl control;
     public final float value;
@@ -14,7 +16,7 @@ public final class PresetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final ScaleSliderControl control = this.control;
-        U3.i_2.e(control, "this$0");
+        Intrinsics.checkNotNullParameter(control, "this$0");
         // Sets the slider to the preset, then publishes explicitly with pushValue.
         control.setScaleValue(value);
         control.pushValue();

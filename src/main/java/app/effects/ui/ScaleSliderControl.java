@@ -15,6 +15,7 @@ import app.main.UiEnv;
 import player.ui.EffectCard;
 import player.ui.EffectsRegistry;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
@@ -34,7 +35,7 @@ public abstract class ScaleSliderControl extends EffectCard {
 
     public ScaleSliderControl(Commands.Command<Double> command, kotlin.jvm.functions.Function1<? super EffectsState.EffectsStateChange, Double> valueSelector) {
         super();
-        U3.i_2.e(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         this.command = command;
         // Unchecked cast. The selector must return a Number, since the state observer casts its
         // result.
@@ -48,21 +49,21 @@ public abstract class ScaleSliderControl extends EffectCard {
         final LinearLayout root = new ScaleControlLayout(env.activity).root;
         this.view = root;
         if (root == null) {
-            U3.i_2.g("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         final View buttonView = root.findViewById(2131230830);
-        U3.i_2.d(buttonView, "view.findViewById(R.id.buttonValue)");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.buttonValue)");
         final MaterialButton button = (MaterialButton) buttonView;
         this.valueButton = button;
         button.setOnClickListener(new ValueButtonClickListener(env, this));
         final View content = this.view;
         if (content == null) {
-            U3.i_2.g("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         final View sliderView = content.findViewById(2131231131);
-        U3.i_2.d(sliderView, "view.findViewById(R.id.valueSlider)");
+        Intrinsics.checkNotNullExpressionValue(sliderView, "view.findViewById(R.id.valueSlider)");
         final u2.f_2 slider = (u2.f_2) sliderView;
         this.valueSlider = slider;
         // Exponent range -2 to 2 gives scales 0.25 to 4, matching the clamp used on read.
@@ -70,7 +71,7 @@ public abstract class ScaleSliderControl extends EffectCard {
         slider.setValueFrom(-2.0f);
         final u2.f_2 formatSlider = this.valueSlider;
         if (formatSlider == null) {
-            U3.i_2.g("valueSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;
         }
         formatSlider.setLabelFormatter(new I.ScaleLabelFormatter(5));
@@ -78,7 +79,7 @@ public abstract class ScaleSliderControl extends EffectCard {
         setScaleValue(1.0f);
         final u2.c_2 baseSlider = this.valueSlider;
         if (baseSlider == null) {
-            U3.i_2.g("valueSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;
         }
         // Only the second callback acts: it refreshes the label and publishes the current value.
@@ -86,13 +87,13 @@ public abstract class ScaleSliderControl extends EffectCard {
             @Override
             public final void a(Object obj) {
                 final u2.f_2 e = (u2.f_2) obj;
-                U3.i_2.e(e, "slider");
+                Intrinsics.checkNotNullParameter(e, "slider");
             }
 
             @Override
             public final void b(Object obj) {
                 final u2.f_2 e = (u2.f_2) obj;
-                U3.i_2.e(e, "slider");
+                Intrinsics.checkNotNullParameter(e, "slider");
                 updateButtonText();
                 pushValue();
             }
@@ -106,7 +107,7 @@ public abstract class ScaleSliderControl extends EffectCard {
             @Override
             public final Object invoke(Object obj) {
                 final EffectsState.EffectsStateChange value = (EffectsState.EffectsStateChange) obj;
-                U3.i_2.e(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 // Incoming state goes through setScaleValue, which calls no pushValue of its own.
                 setScaleValue((float) ((Number) valueSelector.invoke(value)).doubleValue());
                 return kotlin.Unit.INSTANCE;
@@ -123,7 +124,7 @@ public abstract class ScaleSliderControl extends EffectCard {
         bindPresetButton(2131230835, 4.0f);
         final LinearLayout returnView = this.view;
         if (returnView == null) {
-            U3.i_2.g("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         return returnView;
@@ -135,7 +136,7 @@ public abstract class ScaleSliderControl extends EffectCard {
     public final void bindPresetButton(int id, float value) {
         final View view = this.view;
         if (view == null) {
-            U3.i_2.g("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         ((MaterialButton) view.findViewById(id)).setOnClickListener(new PresetClickListener(this, value));
@@ -144,7 +145,7 @@ public abstract class ScaleSliderControl extends EffectCard {
     public final double getCurrentValue() {
         final u2.f_2 slider = this.valueSlider;
         if (slider == null) {
-            U3.i_2.g("valueSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;
         }
         // Derived from the slider exactly as the label and picker are, so all three agree.
@@ -156,7 +157,7 @@ public abstract class ScaleSliderControl extends EffectCard {
     public final void pushValue() {
         var effectsClient = this.effectsClient;
         if (effectsClient == null) {
-            U3.i_2.g("effectsClient");
+            Intrinsics.throwUninitializedPropertyAccessException("effectsClient");
             throw null;
         }
         // Fails if called before createContent supplied the effects client.
@@ -167,7 +168,7 @@ public abstract class ScaleSliderControl extends EffectCard {
     public final void setScaleValue(float value) {
         var baseSlider = this.valueSlider;
         if (baseSlider == null) {
-            U3.i_2.g("valueSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;
         }
         // Converts a scale back to a slider exponent. Out-of-range scales are pinned to the slider
@@ -180,12 +181,12 @@ public abstract class ScaleSliderControl extends EffectCard {
     public final void updateButtonText() {
         final TextView textView = this.valueButton;
         if (textView == null) {
-            U3.i_2.g("buttonValue");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonValue");
             throw null;
         }
         final u2.f_2 slider = this.valueSlider;
         if (slider == null) {
-            U3.i_2.g("valueSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;
         }
         // Example: slider 0 shows "100%", and slider 2 shows "400%".

@@ -2,6 +2,8 @@ package app.effects.ui;
 
 import app.audio.engine.EffectsState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared one-argument function reading secondaryValue. The argument must be an EffectsStateChange
  * or the cast throws.
@@ -16,7 +18,7 @@ public final class SecondaryValueSelector extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke(Object p1) {
         final EffectsState.EffectsStateChange it = (EffectsState.EffectsStateChange) p1;
-        U3.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.secondaryValue;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.NumberPicker;
 import app.main.UiEnv;
 import app.util.DensityUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
@@ -28,20 +29,20 @@ public final class ValueButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final UiEnv env = this.env;
-        U3.i_2.e(env, "$env");
+        Intrinsics.checkNotNullParameter(env, "$env");
         final ScaleSliderControl control = this.control;
-        U3.i_2.e(control, "this$0");
+        Intrinsics.checkNotNullParameter(control, "this$0");
         final u2.f_2 slider = control.valueSlider;
         // Fails if clicked before createContent has assigned the slider.
         if (slider == null) {
-            U3.i_2.g("valueSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;
         }
         // The slider holds an exponent of two: 1 gives 2.0 and -1 gives 0.5.
         float currentScale = RangesKt.coerceIn((float) Math.pow(2.0, slider.getValue()), 0.25f, 4.0f);
         final SliderValueUpdater update = new SliderValueUpdater(control);
         final Activity activity = env.activity;
-        U3.i_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         final NumberPicker picker = new NumberPicker(activity);
         // 25 to 400 percent matches the 0.25 to 4 scale range.
         picker.setMinValue(25);
