@@ -2,7 +2,7 @@ package app.export;
 
 import app.functional.Function1;
 import core.RequestsHandler;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +20,7 @@ public final class ActivityResultHandler implements RequestsHandler.ActivityResu
     @Override
     public final void onActivityResult(int resultCode, Intent intent) {
         Function1 callback = this.callback;
-        Intrinsics.checkParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         // -1 is Activity.RESULT_OK. A cancelled picker, a missing Intent or an Intent without data
         // never reaches the callback.
         if (resultCode == -1 && intent != null) {

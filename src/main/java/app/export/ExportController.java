@@ -2,7 +2,7 @@ package app.export;
 
 import app.functional.Function1;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.util.DensityUtils;
@@ -73,9 +73,9 @@ public final class ExportController {
             View anchorView,
             ProcessingOptions processingOptions
     ) {
-        Intrinsics.checkParameter(env, "env");
-        Intrinsics.checkParameter(anchorView, "anchorForSnack");
-        Intrinsics.checkParameter(processingOptions, "processingOptions");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Intrinsics.checkNotNullParameter(anchorView, "anchorForSnack");
+        Intrinsics.checkNotNullParameter(processingOptions, "processingOptions");
 
         this.env = env;
         this.useService = forceNormalized;
@@ -105,7 +105,7 @@ public final class ExportController {
             public final Object invoke(Object dialogResultObj) {
                 ExportDialog.ExportResult dialogResult =
                         (ExportDialog.ExportResult) dialogResultObj;
-                Intrinsics.checkParameter(dialogResult, "it");
+                Intrinsics.checkNotNullParameter(dialogResult, "it");
                 ExportController controller = ExportController.this;
 
                 // In service mode the export is queued right away without a picker. Otherwise the
@@ -127,14 +127,14 @@ public final class ExportController {
                             }
                         }
                         sanitizedName = sb.toString();
-                        Intrinsics.checkExpressionValue(sanitizedName, "filterNotTo(StringBuilder(), predicate).toString()");
+                        Intrinsics.checkNotNullExpressionValue(sanitizedName, "filterNotTo(StringBuilder(), predicate).toString()");
                     }
                     UriSelectedAction uriAction =
                             new UriSelectedAction(controller, dialogResult);
 
                     UiEnv env = controller.env;
-                    Intrinsics.checkParameter(env, "env");
-                    Intrinsics.checkParameter(dialogResult.config, "encoderConfig");
+                    Intrinsics.checkNotNullParameter(env, "env");
+                    Intrinsics.checkNotNullParameter(dialogResult.config, "encoderConfig");
 
                     ActivityResultHandler resultHandler =
                             new ActivityResultHandler(uriAction);
@@ -168,9 +168,9 @@ public final class ExportController {
         }
         Function1 callback = new ProcessingCallback();
 
-        Intrinsics.checkParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         String str = defaultName;
-        Intrinsics.checkParameter(str, "initialName");
+        Intrinsics.checkNotNullParameter(str, "initialName");
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.app_dialog_export, null);
         int dpToPx = DensityUtils.dpToPx(activity, 8);
         FrameLayout layout = new FrameLayout(activity);
@@ -213,16 +213,16 @@ public final class ExportController {
         // FLAG_GRANT_READ_URI_PERMISSION. A failure here is only logged.
         if (!controller.sourceFile.isFromMediaStore) {
             Context context = controller.env.activity;
-            Intrinsics.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             File importedDir = new File(controller.env.activity.getFilesDir(), "imported");
-            Intrinsics.checkExpressionValue(sourceUri.toString(), "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(sourceUri.toString(), "uri.toString()");
 
             if (!Intrinsics.areEqual(sourceUri.toString(),
                     Uri.fromFile(new File(importedDir, "file_0")).toString())) {
                 if (!Intrinsics.areEqual(sourceUri.toString(),
                         Uri.fromFile(new File(importedDir, "file_1")).toString())) {
                     Context context2 = controller.env.activity;
-                    Intrinsics.checkParameter(context2, "context");
+                    Intrinsics.checkNotNullParameter(context2, "context");
 
                     try {
                         Intent intent = new Intent("com.galratec.audio.reverse.music.audio.player.TAKE_READ_PERMISSION");
@@ -239,15 +239,15 @@ public final class ExportController {
 
 
         OutputFormat encoderConfig = dialogResult.config;
-        Intrinsics.checkParameter(encoderConfig, "encoderConfig");
-        Intrinsics.checkParameter(controller.processingOptions, "processingOptions");
+        Intrinsics.checkNotNullParameter(encoderConfig, "encoderConfig");
+        Intrinsics.checkNotNullParameter(controller.processingOptions, "processingOptions");
 
         // The type status is 2 for service (normalized) saves and 3 for picker-based saves.
         int type = controller.useService ? 2 : 3;
         Activity context3 = controller.env.activity;
-        Intrinsics.checkParameter(context3, "context");
+        Intrinsics.checkNotNullParameter(context3, "context");
         String itemName = dialogResult.name;
-        Intrinsics.checkParameter(itemName, "name");
+        Intrinsics.checkNotNullParameter(itemName, "name");
         Intent intent = new Intent("com.galratec.audio.reverse.music.audio.player.ADD_ITEM");
         intent.setComponent(new ComponentName(context3, SavingService.class));
 
@@ -277,7 +277,7 @@ public final class ExportController {
         controller.env.activity.startService(intent);
         CallbackRegistry changeListener = controller.env.getLoader();
         changeListener.getClass();
-        Intrinsics.checkParameter(changeListener.handler, "handler");
+        Intrinsics.checkNotNullParameter(changeListener.handler, "handler");
         // The loader is told that a save has started, and a snackbar anchored to anchorView then
         // offers a View action.
         changeListener.enqueueCallable(true, new SaveStartedCallable());

@@ -1,6 +1,6 @@
 package app.export;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
 
@@ -16,9 +16,9 @@ public final class FormatCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         ExportDialog.DialogViews dialogViews = this.dialogViews;
-        Intrinsics.checkParameter(dialogViews, "this$0");
+        Intrinsics.checkNotNullParameter(dialogViews, "this$0");
         ExportDialog.FormatOption option = this.option;
-        Intrinsics.checkParameter(option, "$format");
+        Intrinsics.checkNotNullParameter(option, "$format");
         // selectedFormat follows whichever button was checked most recently.
         if (isChecked) {
             dialogViews.selectedFormat = option.config;

@@ -2,7 +2,7 @@ package app.export;
 
 import app.functional.Function1;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.text.Editable;
@@ -25,9 +25,9 @@ public final class SaveClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Function1 callback = this.callback;
-        Intrinsics.checkParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         ExportDialog.DialogViews dialogViews = this.dialogViews;
-        Intrinsics.checkParameter(dialogViews, "$dl");
+        Intrinsics.checkNotNullParameter(dialogViews, "$dl");
         // getText() may return null; the name then falls back to "" instead of failing later.
         Editable text = dialogViews.nameField.getText();
         String name;
