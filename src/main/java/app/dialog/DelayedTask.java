@@ -8,7 +8,7 @@ import core.PermissionsHelper;
 
 import permissions.PermissionPresenter;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedTask implements Runnable {
 
@@ -31,18 +31,18 @@ public final class DelayedTask implements Runnable {
         switch (kind){
             case 0:
                 PermissionsPresenter p = (PermissionsPresenter) this.target;
-                NullChecks.checkParameter(p, "this$0");
+                Intrinsics.checkNotNullParameter(p, "this$0");
                 PermissionPresenter permissionPresenter = p.permissionPresenter;
                 if (permissionPresenter != null) {
                     PermissionsHelper helper = p.permissionsHelper;
-                    NullChecks.checkParameter(helper, "permissionsHelper");
+                    Intrinsics.checkNotNullParameter(helper, "permissionsHelper");
                     permissionPresenter.refresh(false, helper);
                     return;
                 }
                 return;
             default:
                 SavingServiceBinder binder = (SavingServiceBinder) this.target;
-                NullChecks.checkParameter(binder, "this$0");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
                 ProgressState retainer = binder.progressRetainer;
                 ServiceRunnable task = new ServiceRunnable(4, retainer);
                 retainer.poster.invoke(task);

@@ -9,7 +9,7 @@ import app.main.UiEnv;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorToastCallback extends Lambda implements Function1 {
 
@@ -27,7 +27,7 @@ public final class ErrorToastCallback extends Lambda implements Function1 {
         if (errorType != null) {
             Context ascontext = this.environment.activity;
             String string = ascontext.getString(R.string.error);
-            NullChecks.checkExpression(string, "ac.getString(R.string.error)");
+            Intrinsics.checkNotNullExpressionValue(string, "ac.getString(R.string.error)");
             Toast.makeText(ascontext,
                     errorType == ErrorType.PERMISSION ?
                             string + ": " + ascontext.getString(R.string.noPermissions) +

@@ -17,7 +17,7 @@ import core.RequestsHandler;
 
 import java.io.File;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.io.CloseableKt;
 
@@ -67,7 +67,7 @@ public final class MediaDeleter {
         try {
             Uri externalContentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             Uri uri = ContentUris.withAppendedId(externalContentUri, id);
-            NullChecks.checkExpression(uri, "withAppendedId(b, trackId)");
+            Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(b, trackId)");
             // before Android 10 the file is also removed through its path
             if (Build.VERSION.SDK_INT < 29) {
                 try {

@@ -8,7 +8,7 @@ import app.ui.search.SearchMenuController;
 
 import core.Presenter;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import transition.FadeTransition;
 import transition.TransitionHelper;
@@ -26,14 +26,14 @@ public final class OverlayPresenter {
     public SearchMenuController dialogHost;
 
     public OverlayPresenter(UiEnv environment, View v, Presenter<?> viewPresenter){
-        NullChecks.checkParameter(environment, "activityEnvironment");
-        NullChecks.checkParameter(v, "v");
-        NullChecks.checkParameter(viewPresenter, "viewPresenter");
+        Intrinsics.checkNotNullParameter(environment, "activityEnvironment");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(viewPresenter, "viewPresenter");
         this.environment = environment;
         this.presenter = viewPresenter;
         // Throws if the layout has no overlayLayout view.
         View viewById = v.findViewById(R.id.overlayLayout);
-        NullChecks.checkExpression(viewById, "v.findViewById(R.id.overlayLayout)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "v.findViewById(R.id.overlayLayout)");
         overlayLayout = (FrameLayout) viewById;
     }
 

@@ -5,7 +5,7 @@ import core.RequestsHandler;
 
 import permissions.PermissionPresenter;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a permission result, refreshes the permission panel without its initial flag; nothing
@@ -18,13 +18,13 @@ public final class PermissionResultHandler implements RequestsHandler.Permission
     }
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] permissionGrantResults) {
-        NullChecks.checkParameter(this.owner, "this$0");
-        NullChecks.checkParameter(permissions, "<anonymous parameter 1>");
-        NullChecks.checkParameter(permissionGrantResults, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(permissions, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(permissionGrantResults, "<anonymous parameter 2>");
         PermissionPresenter permissionPresenter = this.owner.permissionPresenter;
         if (permissionPresenter != null) {
             PermissionsHelper helper = this.owner.permissionsHelper;
-            NullChecks.checkParameter(helper, "permissionsHelper");
+            Intrinsics.checkNotNullParameter(helper, "permissionsHelper");
             permissionPresenter.refresh(false, helper);
         }
     }

@@ -13,7 +13,7 @@ import core.RequestsHandler;
 
 import permissions.PermissionPresenter;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionsPresenter extends Presenter {
     public OverlayPresenter overlay;
@@ -29,16 +29,16 @@ public final class PermissionsPresenter extends Presenter {
     @Override
     public final void onAttach(View v, Object obj) {
         UiEnv env = (UiEnv)obj;
-        NullChecks.checkParameter(v, "v");
-        NullChecks.checkParameter(env, "arg");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(env, "arg");
 
         overlay = new OverlayPresenter(env, v, this);
         OverlayPresenter overlayPresenter = overlay;
-        NullChecks.checkNotNull(overlayPresenter);
+        Intrinsics.checkNotNull(overlayPresenter);
         PermissionsHelper helper = permissionsHelper;
         // The panel needs the overlay, so the overlay is created first.
         permissionPresenter = new PermissionPresenter(overlayPresenter, v, this);
-        NullChecks.checkParameter(helper, "permissionsHelper");
+        Intrinsics.checkNotNullParameter(helper, "permissionsHelper");
         View button = v.findViewById(R.id.confirmPermButton);
         button.setOnClickListener(new ActionClickListener(1, helper, permissionPresenter));
         // Reset before the initial refresh with true, so the first pass starts from the hidden
@@ -50,9 +50,9 @@ public final class PermissionsPresenter extends Presenter {
         PermissionResultHandler manifest = new PermissionResultHandler(this);
         DelayedTask task = new DelayedTask(0, this);
         Activity ac = env.activity;
-        NullChecks.checkParameter(ac, "activity");
+        Intrinsics.checkNotNullParameter(ac, "activity");
         RequestsHandler r = env.activityResults;
-        NullChecks.checkParameter(r, "requestsHandler");
+        Intrinsics.checkNotNullParameter(r, "requestsHandler");
         PermissionRequest permissionRequest = new PermissionRequest(helper, ac, r, task, manifest);
         // Registered under the helper's request code so results for that code reach this
         // presenter's handler and delayed task.

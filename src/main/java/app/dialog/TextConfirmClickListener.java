@@ -5,7 +5,7 @@ import android.text.Editable;
 
 import kotlin.jvm.functions.Function1;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextConfirmClickListener implements DialogInterface.OnClickListener {
     public final Function1<?, ?> callback;
@@ -20,9 +20,9 @@ public final class TextConfirmClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
 
         Function1 callback = this.callback;
-        NullChecks.checkParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         PlaylistCreation.VolumeChooser dl = this.dialog;
-        NullChecks.checkParameter(dl, "$dl");
+        Intrinsics.checkNotNullParameter(dl, "$dl");
         String string;
         Editable text = dl.nameInput.getText();
         // Missing text becomes an empty name rather than null.

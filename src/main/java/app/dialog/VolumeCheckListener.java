@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.widget.CompoundButton;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VolumeCheckListener implements CompoundButton.OnCheckedChangeListener{
 
@@ -17,9 +17,9 @@ public final class VolumeCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlaylistCreation.VolumeChooser dl = this.dialog;
-        NullChecks.checkParameter(dl, "this$0");
+        Intrinsics.checkNotNullParameter(dl, "this$0");
         String vol = this.volume;
-        NullChecks.checkParameter(vol, "$vol");
+        Intrinsics.checkNotNullParameter(vol, "$vol");
         // Only a check sets the volume; unchecking leaves the last choice in place, so a radio
         // group's other button makes the switch.
         if(isChecked){
