@@ -1,20 +1,12 @@
-// Stand-in for an R8-merged Kotlin utility class: clamp = kotlin.ranges.RangesKt.coerceIn,
-// roundToInt = kotlin.math.MathKt.roundToInt; scale rounds to a whole step (the equalizer sliders
-// use step 1), mapToRange coerces a value into the range spanned by two bounds in either order.
+// Stand-in for an R8-merged Kotlin utility class: scale rounds to a whole step (the equalizer
+// sliders use step 1), mapToRange coerces a value into the range spanned by two bounds in either
+// order.
 package util;
 
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
 public final class MathUtils {
-    public static int clamp(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static int roundToInt(float value) {
-        return MathKt.roundToInt(value);
-    }
-
     public static float scale(double value) {
         return MathKt.roundToInt(value);
     }

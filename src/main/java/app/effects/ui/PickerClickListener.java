@@ -11,10 +11,10 @@ import dialog.DialogBuilder;
 import app.audio.engine.EffectSettings;
 import app.main.UiEnv;
 import app.util.DensityUtils;
-import util.MathUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Opens a dialog with a number picker for one slider row; OK passes the picked value through
@@ -63,7 +63,7 @@ public final class PickerClickListener implements android.view.View.OnClickListe
         picker.setMaxValue(max);
         // Clamped because NumberPicker needs a value within its min and max; a value outside them
         // is shown as the nearest bound.
-        picker.setValue(MathUtils.clamp(currentValue, min, max));
+        picker.setValue(RangesKt.coerceIn(currentValue, min, max));
 
         // An 8 dp margin around the picker, turned into pixels for the screen density.
         int p = DensityUtils.dpToPx(context, 8);

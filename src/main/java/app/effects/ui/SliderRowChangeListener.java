@@ -5,12 +5,13 @@ import com.google.android.material.slider.Slider;
 import app.audio.engine.EffectEvent;
 import app.audio.engine.EffectSettings;
 import player.ui.EffectsRegistry;
-import util.MathUtils;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies a slider value when a drag ends, with the same flow as the picker: set, redraw, publish.
@@ -40,7 +41,7 @@ public final class SliderRowChangeListener implements Slider.OnSliderTouchListen
 
         // Rounds the float slider value and clamps it to the row's bounds, e.g. 179.6 becomes 180
         // and stays within 10–180.
-        int value = MathUtils.clamp(MathUtils.roundToInt(slider.getValue()), this.minValue, this.maxValue);
+        int value = RangesKt.coerceIn(MathKt.roundToInt(slider.getValue()), this.minValue, this.maxValue);
         TimeStretchPanel outer = this.outer;
         outer.settings = (EffectSettings)this.valueSetter.invoke(outer.settings, value);
         TimeStretchPanel.ManualSliderGroup manual = outer.manualGroup;
