@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.InputEvent;
 
 import app.compat.ContinuationOutcomeReceiver;
-import async.SafeContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -48,20 +48,20 @@ public abstract class MeasurementManagerWrapper {
         @Override
         public Object getMeasurementApiStatus(Continuation<? super Integer> $completion) {
             // The intercepted continuation resumes through the caller's coroutine dispatcher.
-            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted($completion));
-            safeContinuation.n();
+            CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+            safeContinuation.initCancellability();
             // DirectExecutor runs the outcome callback on the thread the platform calls back on,
             // with no extra thread hop.
             this.manager.getMeasurementApiStatus(new DirectExecutor(), new ContinuationOutcomeReceiver(safeContinuation));
-            return safeContinuation.m();
+            return safeContinuation.getResult();
         }
 
         @Override
         public Object registerSource(Uri attributionSource, InputEvent inputEvent, Continuation<? super Unit> $completion) {
-            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted($completion));
-            safeContinuation.n();
+            CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+            safeContinuation.initCancellability();
             this.manager.registerSource(attributionSource, inputEvent, new DirectExecutor(), new ContinuationOutcomeReceiver(safeContinuation));
-            Object result = safeContinuation.m();
+            Object result = safeContinuation.getResult();
             // The suspension marker is passed through unchanged. Any other outcome means the call
             // finished, and Unit is the declared result.
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -69,30 +69,30 @@ public abstract class MeasurementManagerWrapper {
 
         @Override
         public Object registerTrigger(Uri trigger, Continuation<? super Unit> $completion) {
-            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted($completion));
-            safeContinuation.n();
+            CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+            safeContinuation.initCancellability();
             this.manager.registerTrigger(trigger, new DirectExecutor(), new ContinuationOutcomeReceiver(safeContinuation));
-            Object result = safeContinuation.m();
+            Object result = safeContinuation.getResult();
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
 
         public Object deleteRegistrations(DeletionRequest deletionRequest, Continuation<? super Unit> continuation) {
-            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-            safeContinuation.n();
+            CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            safeContinuation.initCancellability();
             DeletionBuilders.createDeletionBuilder();
             throw null;
         }
 
         public Object registerWebSource(WebSourceRequest webSourceRequest, Continuation<? super Unit> continuation) {
-            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-            safeContinuation.n();
+            CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            safeContinuation.initCancellability();
             DeletionStub.noOp();
             throw null;
         }
 
         public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, Continuation<? super Unit> continuation) {
-            SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-            safeContinuation.n();
+            CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            safeContinuation.initCancellability();
             RegistrationStub.noOp();
             throw null;
         }
