@@ -1,7 +1,8 @@
 package app.export;
 
 import app.functional.Function0;
-import app.kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.view.View;
 import android.widget.EditText;
@@ -94,7 +95,7 @@ public final class ExportDialog {
             this.config = config;
             // The probe runs at most once per option and its value is shared by every dialog,
             // because FORMATS is static.
-            this.enabled = new Lazy(new Function0() {
+            this.enabled = LazyKt.lazy(new Function0() {
                 @Override
                 public Object invoke() {
                     FormatOption fo = FormatOption.this;
