@@ -35,14 +35,14 @@ public class EffectsTest {
         Start.stop();
     }
 
-    /** E1 and issue 10: the Tempo card's 200 % button makes the track play in about half as many frames. */
+    /** The Tempo card's 200 % button makes the track play in about half as many frames. */
     @Test
     public void tempoTwoPlaysHalfTheFrames() throws Exception {
         player.click(player.card(0).findViewById(R.id.buttonPreset200));
         assertEquals(Player.N / 2.0, player.playFlac().limit() / 2, Player.N * 0.05);
     }
 
-    /** E1: the Tempo card's value button opens a percent picker preset to 100; picking 50 and OK stores tempo 0.5. */
+    /** The Tempo card's value button opens a percent picker preset to 100; picking 50 and OK stores tempo 0.5. */
     @Test
     public void tempoPercentPickerSetsTheTempo() throws Exception {
         assertEquals(0.5, pick(0, 100, 50, "tempo"), 1e-6);
@@ -61,7 +61,7 @@ public class EffectsTest {
         return Double.longBitsToDouble(prefs.getLong(key, 0L));
     }
 
-    /** E1: dragging the Tempo card's slider to its right end stores tempo 4 (2^2) and shows 400 %. */
+    /** Dragging the Tempo card's slider to its right end stores tempo 4 (2^2) and shows 400 %. */
     @Test
     public void tempoSliderSetsTheTempo() throws Exception {
         player.click(player.activity.findViewById(R.id.barButtonExpand));
@@ -74,7 +74,7 @@ public class EffectsTest {
         assertEquals(4.0, Double.longBitsToDouble(prefs.getLong("tempo", 0L)), 1e-6);
     }
 
-    /** E2: the Pitch card's 200 % button doubles the pitch (the reversed ramp falls 2 a frame, not 1) at the same length. */
+    /** The Pitch card's 200 % button doubles the pitch (the reversed ramp falls 2 a frame, not 1) at the same length. */
     @Test
     public void pitchTwoDoublesTheSlope() throws Exception {
         player.click(player.card(1).findViewById(R.id.buttonPreset200));
@@ -99,20 +99,20 @@ public class EffectsTest {
         assertEquals(Player.BLOCK, engine.availableBytes() / 4, Player.BLOCK * 0.02);
     }
 
-    /** E2: the Pitch card's value button opens a picker in tenths of a semitone at 0; +12.0 and OK stores pitch 2. */
+    /** The Pitch card's value button opens a picker in tenths of a semitone at 0; +12.0 and OK stores pitch 2. */
     @Test
     public void pitchPickerSetsSemitones() throws Exception {
         assertEquals(2.0, pick(1, 240, 360, "pitch"), 1e-6);
     }
 
-    /** E3: the Rate card's 50 % button makes the track play in about twice as many frames. */
+    /** The Rate card's 50 % button makes the track play in about twice as many frames. */
     @Test
     public void rateHalfPlaysTwiceTheFrames() throws Exception {
         player.click(player.card(2).findViewById(R.id.buttonPreset050));
         assertEquals(Player.N * 2.0, player.playFlac().limit() / 2, Player.N * 0.1);
     }
 
-    /** E4: choosing Sonic on the Type card stores it as the engine, and the rebuilt engine keeps the tempo set before (200 %: half the frames). */
+    /** Choosing Sonic on the Type card stores it as the engine, and the rebuilt engine keeps the tempo set before (200 %: half the frames). */
     @Test
     public void typeCardChoosesEngine() throws Exception {
         player.click(player.card(0).findViewById(R.id.buttonPreset200));
@@ -125,7 +125,7 @@ public class EffectsTest {
         assertEquals(Player.N / 2.0, player.playFlac().limit() / 2, Player.N * 0.05);
     }
 
-    /** E4: SoundTouch manual shows its sliders; a row's number picker and another row's slider each store their window. */
+    /** SoundTouch manual shows its sliders; a row's number picker and another row's slider each store their window. */
     @Test
     public void manualEngineWindows() throws Exception {
         player.click(player.activity.findViewById(R.id.barButtonExpand));
@@ -149,7 +149,7 @@ public class EffectsTest {
         assertEquals("{\"sequenceMs\":100,\"seekWindowMs\":15,\"overlapMs\":20}", prefs.getString("engineParams", ""));
     }
 
-    /** E5: with the Loop Range card's box checked, play keeps looping the track (until paused: D1) and the range is saved with it. */
+    /** With the Loop Range card's box checked, play keeps looping the track (until paused) and the range is saved with it. */
     @Test
     public void loopRangeLoops() throws Exception {
         int frames = player.playFlac().limit() / 2;
@@ -169,7 +169,7 @@ public class EffectsTest {
         assertTrue(prefs.getAll().toString(), prefs.getAll().toString().contains("LoopRangeEffect"));
     }
 
-    /** E5: the start and end buttons' min/sec/ms pickers (time left, as playback runs in reverse) narrow the loop to 200–500 ms of the reversed track. */
+    /** The start and end buttons' min/sec/ms pickers (time left, as playback runs in reverse) narrow the loop to 200–500 ms of the reversed track. */
     @Test
     public void loopRangeButtonsSetTheRange() throws Exception {
         player.playFlac();
@@ -192,7 +192,7 @@ public class EffectsTest {
         assertTrue(min + ".." + max, min > -6200 && min < -5000 && max > 6000 && max < 7400);
     }
 
-    /** E5: dragging the range slider's first thumb to the middle saves the loop start (µs) with the track. */
+    /** Dragging the range slider's first thumb to the middle saves the loop start (µs) with the track. */
     @Test
     public void loopRangeSliderSetsTheStart() throws Exception {
         player.playFlac();
@@ -217,7 +217,7 @@ public class EffectsTest {
         player.click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** E6: the Equalizer card's box turns the equalizer on, and the service saves that. */
+    /** The Equalizer card's box turns the equalizer on, and the service saves that. */
     @Test
     public void equalizerBoxEnables() throws Exception {
         ViewGroup equalizer = player.card(5);
@@ -228,7 +228,7 @@ public class EffectsTest {
         assertTrue(prefs.getString("KEY_MODEL", ""), new org.json.JSONObject(prefs.getString("KEY_MODEL", "{}")).getBoolean("KEY_ENABLED"));
     }
 
-    /** E7: a card's handle opens it and the open state is saved under the card's id. */
+    /** A card's handle opens it and the open state is saved under the card's id. */
     @Test
     public void cardHandleOpensAndSaves() throws Exception {
         ViewGroup pitch = player.card(1);

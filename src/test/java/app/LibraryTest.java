@@ -66,7 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The library, playlist and service-facing jobs (B1-B5, C1-C4), run from the started app. */
+/** The library, playlist and service-facing jobs, run from the started app. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -176,7 +176,7 @@ public class LibraryTest {
         assertNotNull(find(a.getWindow().getDecorView(), "Jazz"));
     }
 
-    /** B1: a playlist added while its tab is shown appears without leaving the tab. */
+    /** A playlist added while its tab is shown appears without leaving the tab. */
     @Test
     public void b1ListRefreshesOnMediaStoreChange() throws Exception {
         Activity a = start();
@@ -220,7 +220,7 @@ public class LibraryTest {
         menu("Delete");
         assertEquals(0, count(Playlists));
     }
-    /** Issue 9: the UI bound both services, and a listing call returns MediaStore rows through the Binder interfaces. */
+    /** The UI bound both services, and a listing call returns MediaStore rows through the Binder interfaces. */
     @Test
     public void servicesBoundAndListingCallsReturnMediaStoreRows() throws Exception {
         ((MainActivity) start()).env.getLoader();
@@ -401,7 +401,7 @@ public class LibraryTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
-    /** J4: after Quit in the notification, the window coming back binds the service again and keeps the song. */
+    /** After Quit in the notification, the window coming back binds the service again and keeps the song. */
     @Test
     public void j4QuitThenReturnKeepsTheSong() throws Exception {
         AudioService service = playFromPlaylist();

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Start-up, navigation, permission and file-opening jobs of the main screen (A1, A3-A5, H1-H3). */
+/** Start-up, navigation, permission and file-opening jobs of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -306,7 +306,7 @@ public class MainScreenTest {
         assertEquals(3, copy.length());
     }
 
-    /** H1: opening a file that isn't audio shows the engine-failure snackbar once, and the app keeps running. */
+    /** Opening a file that isn't audio shows the engine-failure snackbar once, and the app keeps running. */
     @Test
     public void openingAFileThatIsNotAudioShowsTheEngineFailure() throws Exception {
         MainActivity activity = (MainActivity) Start.launch();

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The remove-ads purchase, the review prompt and the ads (I1, J2, J3). */
+/** The remove-ads purchase, the review prompt and the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class MonetisationTest {
     static final String NOT_READY = "Google Play connection not ready yet. Please try again.";

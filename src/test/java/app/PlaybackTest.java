@@ -42,7 +42,7 @@ public class PlaybackTest {
         Start.stop();
     }
 
-    /** Issue 10: a FLAC file played through the service's play-URI call reaches AudioTrack reversed. */
+    /** A FLAC file played through the service's play-URI call reaches AudioTrack reversed. */
     @Test
     public void flacPlaysReversed() throws Exception {
         ShortBuffer played = player.playFlac();
@@ -53,7 +53,7 @@ public class PlaybackTest {
         }
     }
 
-    /** A2: a new audio service (as after the app was closed) has the last track loaded: play plays it. */
+    /** A new audio service (as after the app was closed) has the last track loaded: play plays it. */
     @Test
     public void newServiceRestoresTheLastTrack() throws Exception {
         int frames = player.playFlac().limit() / 2;
@@ -63,7 +63,7 @@ public class PlaybackTest {
         assertEquals(Player.N, player.framesAfter(frames), Player.BLOCK);
     }
 
-    /** D1: after the track has played out, the play button plays it again. */
+    /** After the track has played out, the play button plays it again. */
     @Test
     public void playButtonPlaysAgain() throws Exception {
         int first = player.playFlac().limit() / 2;
@@ -80,7 +80,7 @@ public class PlaybackTest {
         assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
-    /** D1: while a song repeats, the play button shows pause, also once the window comes back and asks the service for its state; the upper bar's button pauses. */
+    /** While a song repeats, the play button shows pause, also once the window comes back and asks the service for its state; the upper bar's button pauses. */
     @Test
     public void playButtonShowsThePlayingStateAfterTheWindowReturns() throws Exception {
         player.service.setCurrentIndex(4);
@@ -98,7 +98,7 @@ public class PlaybackTest {
         assertEquals(R.drawable.icon_play, shadowOf(upper.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
     }
 
-    /** D2: next loads the library's next song and previous the one before (the bar names untagged songs by their library titles); play then plays it. */
+    /** Next loads the library's next song and previous the one before (the bar names untagged songs by their library titles); play then plays it. */
     @Test
     public void nextAndPreviousButtonsChangeTrack() throws Exception {
         player.library(21, 10);
@@ -115,7 +115,7 @@ public class PlaybackTest {
         assertEquals("a", title.getText().toString());
     }
 
-    /** D3: dragging the seek slider to the middle of a paused song: play then plays the other half. */
+    /** Dragging the seek slider to the middle of a paused song: play then plays the other half. */
     @Test
     public void seekSliderMovesThePosition() throws Exception {
         long[] ids = player.library(20);
@@ -131,7 +131,7 @@ public class PlaybackTest {
         assertEquals(10 * Player.BLOCK, player.framesAfter(frames), Player.BLOCK);
     }
 
-    /** D6: with play to end of list, the end of a song starts the next one, and the list's end stops. */
+    /** With play to end of list, the end of a song starts the next one, and the list's end stops. */
     @Test
     public void endOfTrackAdvancesToTheListEnd() throws Exception {
         player.library(21, 10);
@@ -140,7 +140,7 @@ public class PlaybackTest {
         assertEquals(31 * Player.BLOCK, player.framesAfter(0), Player.BLOCK);
     }
 
-    /** D6: with repeat list, the end of the list's last song starts the list again. */
+    /** With repeat list, the end of the list's last song starts the list again. */
     @Test
     public void repeatListWrapsToTheFirstSong() throws Exception {
         long[] ids = player.library(10, 10);
@@ -149,7 +149,7 @@ public class PlaybackTest {
         assertTrue(player.playsAtLeast(25 * Player.BLOCK) >= 25 * Player.BLOCK);
     }
 
-    /** D4: the play-mode button stores the next mode of the cycle in the service's preferences. */
+    /** The play-mode button stores the next mode of the cycle in the service's preferences. */
     @Test
     public void playModeButtonChangesMode() throws Exception {
         SharedPreferences prefs = player.activity.getSharedPreferences(
@@ -162,7 +162,7 @@ public class PlaybackTest {
         assertNotEquals(once, prefs.getInt("KEY_PLAY_MODE", -1));
     }
 
-    /** D5: the expand button shows the effects panel, and a second tap hides it. */
+    /** The expand button shows the effects panel, and a second tap hides it. */
     @Test
     public void expandButtonShowsAndHidesEffects() throws Exception {
         View effects = player.activity.findViewById(R.id.barExpandedLayout);

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import player.ui.ResolvedTrack;
 import requests.SaveRequestHolder;
 
-/** Saving and export (jobs F1–F3, G1–G6, J6), started as the app starts them. */
+/** Saving and export, started as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class SavingTest {
     static final String FINISHED = "com.galratec.audio.reverse.music.audio.player.FINISHED";
@@ -223,7 +223,7 @@ public class SavingTest {
         }
     }
 
-    /** Issue 11, F1: a FLAC track of the library saved as WAV at tempo 1.0 from the player bar. */
+    /** A FLAC track of the library saved as WAV at tempo 1.0 from the player bar. */
     @Test
     public void saveIntoLibraryWritesReversedWav() throws Exception {
         export(new MediaTrack(0, libraryTrack(), null), true, "saved one");
@@ -247,7 +247,7 @@ public class SavingTest {
         }
     }
 
-    /** F1: with the dialog's normalize box checked, the save is scaled so that its loudest sample reaches full scale; unchecked, it is the reversed source (loudest 11999) unchanged. */
+    /** With the dialog's normalize box checked, the save is scaled so that its loudest sample reaches full scale; unchecked, it is the reversed source (loudest 11999) unchanged. */
     @Test
     public void normalizeBoxScalesTheSave() throws Exception {
         export(new MediaTrack(0, libraryTrack(), null), true, "as is", false);
@@ -278,7 +278,7 @@ public class SavingTest {
         }
     }
 
-    /** F1 from the player bar: with a track loaded, "more" → first item opens the export dialog, whose save carries the bar's tempo (200 %: half the length) and pitch. */
+    /** From the player bar: with a track loaded, "more" → first item opens the export dialog, whose save carries the bar's tempo (200 %: half the length) and pitch. */
     @Test
     public void playerBarSaveCarriesTempoAndPitch() throws Exception {
         long id = libraryTrack();
@@ -303,7 +303,7 @@ public class SavingTest {
         }
     }
 
-    /** F1: without an AAC encoder (none in Robolectric) only WAV is offered, checked; the formats are radio buttons, so a tap keeps it checked. */
+    /** Without an AAC encoder (none in Robolectric) only WAV is offered, checked; the formats are radio buttons, so a tap keeps it checked. */
     @Test
     public void exportDialogOffersWavOnlyWithoutEncoder() {
         new ExportController(activity.env, new ResolvedTrack(new MediaTrack(0, libraryTrack(), null), "rising"), true,
@@ -319,7 +319,7 @@ public class SavingTest {
         assertTrue(wav.isChecked());
     }
 
-    /** F2: the export picks a document (CREATE_DOCUMENT, request 501), which receives the WAV. */
+    /** The export picks a document (CREATE_DOCUMENT, request 501), which receives the WAV. */
     @Test
     public void exportToPickedDocument() throws Exception {
         export(new MediaTrack(0, libraryTrack(), null), false, "a/b:c");
@@ -337,7 +337,7 @@ public class SavingTest {
         }
     }
 
-    /** F2: a picker that is cancelled starts no save, whatever it hands back. */
+    /** A picker that is cancelled starts no save, whatever it hands back. */
     @Test
     public void cancelledPickerSavesNothing() throws Exception {
         export(new MediaTrack(0, libraryTrack(), null), false, "none");
@@ -354,7 +354,7 @@ public class SavingTest {
         Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
     }
 
-    /** F3: a source outside MediaStore hands its read permission to the saver, which then reads it. */
+    /** A source outside MediaStore hands its read permission to the saver, which then reads it. */
     @Test
     public void outsideSourceHandsReadPermissionToSaver() throws Exception {
         Uri source = Uri.fromFile(flac);
@@ -366,7 +366,7 @@ public class SavingTest {
         assertTrue(new JSONObject(rows()[0][3]).getBoolean("completed"));
     }
 
-    /** J6: while saving, notification 101 shows the request's name and its progress; tapping it presents the saved files. */
+    /** While saving, notification 101 shows the request's name and its progress; tapping it presents the saved files. */
     @Test
     public void progressNotificationDuringSave() throws Exception {
         export(new MediaTrack(0, libraryTrack(), null), true, "in progress");
@@ -381,7 +381,7 @@ public class SavingTest {
         runUntil(() -> savedRow("in progress") != null);
     }
 
-    /** G6: a new save with 1000 done rows present drops the rows older than the 501st newest. */
+    /** A new save with 1000 done rows present drops the rows older than the 501st newest. */
     @Test
     public void newSavePrunesOldDoneRows() throws Exception {
         SQLiteDatabase db = app.savedfiles.SavedFilesDatabase.instance.getInstance(activity).getWritableDatabase();
@@ -420,7 +420,7 @@ public class SavingTest {
         return row;
     }
 
-    /** Saves the library track as name, then opens the saved-files list from the snackbar's View action (G1). */
+    /** Saves the library track as name, then opens the saved-files list from the snackbar's View action. */
     View saveAndOpenList(String name) throws InterruptedException {
         export(new MediaTrack(0, libraryTrack(), null), true, name);
         return openList(name);
@@ -455,13 +455,13 @@ public class SavingTest {
         throw new AssertionError("no menu entry " + activity.getString(label));
     }
 
-    /** G1: the snackbar's View action opens the saved-files list, which shows the save. */
+    /** The snackbar's View action opens the saved-files list, which shows the save. */
     @Test
     public void savedFilesListShowsSave() throws Exception {
         assertNotNull(saveAndOpenList("listed"));
     }
 
-    /** G1: the side bar's Saved row opens the saved-files list too. */
+    /** The side bar's Saved row opens the saved-files list too. */
     @Test
     public void sideBarRowOpensSavedFiles() throws Exception {
         export(new MediaTrack(0, libraryTrack(), null), true, "from side bar");
@@ -470,7 +470,7 @@ public class SavingTest {
         runUntil(() -> savedRow("from side bar") != null);
     }
 
-    /** G3: Share sends the saved item's Uri through a chooser. */
+    /** Share sends the saved item's Uri through a chooser. */
     @Test
     public void shareSavedFile() throws Exception {
         menu(saveAndOpenList("shared"), 2131689680);
@@ -481,7 +481,7 @@ public class SavingTest {
         assertEquals(new JSONObject(rows()[0][3]).getString("uri"), String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
-    /** G4: Delete removes the saved audio from MediaStore and its row. */
+    /** Delete removes the saved audio from MediaStore and its row. */
     @Test
     public void deleteSavedFile() throws Exception {
         View row = saveAndOpenList("deleted");
@@ -493,7 +493,7 @@ public class SavingTest {
         }
     }
 
-    /** G5: Remove drops a finished entry from the list's database; its audio stays in the library. */
+    /** Remove drops a finished entry from the list's database; its audio stays in the library. */
     @Test
     public void removeSavedEntry() throws Exception {
         View row = saveAndOpenList("removed");
@@ -505,7 +505,7 @@ public class SavingTest {
         }
     }
 
-    /** G5: Cancel on a running save stops it (the save is held at a progress report meanwhile); its row, the library item made for it and its progress notification go, and it is not listed as finished. */
+    /** Cancel on a running save stops it (the save is held at a progress report meanwhile); its row, the library item made for it and its progress notification go, and it is not listed as finished. */
     @Test
     public void cancelRunningSave() throws Exception {
         export(new MediaTrack(0, longLibraryTrack(), null), true, "cancelled");
@@ -535,7 +535,7 @@ public class SavingTest {
         assertEquals("1", rows()[0][1]);
     }
 
-    /** G2: a tap on a saved library file's row has the audio service load it and name it in its notification (Robolectric has no WAV decoder to play it). */
+    /** A tap on a saved library file's row has the audio service load it and name it in its notification (Robolectric has no WAV decoder to play it). */
     @Test
     public void tapOnSavedFileLoadsIt() throws Exception {
         View row = saveAndOpenList("played");
@@ -562,7 +562,7 @@ public class SavingTest {
         }
     }
 
-    /** G2 for a picked document: a tap on its row explains instead of playing. */
+    /** For a picked document: a tap on its row explains instead of playing. */
     @Test
     public void tapOnExportedDocumentShowsInfo() throws Exception {
         export(new MediaTrack(0, libraryTrack(), null), false, "picked");

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The side bar's store, share and about rows (I2-I9). */
+/** The side bar's store, share and about rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SideBarTest {
     MainActivity activity;
@@ -127,7 +127,7 @@ public class SideBarTest {
         click(about, 3);
     }
 
-    /** G1: Saved, opened without the media-read permission, is drawn whole (the permission button isn't drawn over its rows) until Back closes it. */
+    /** Saved, opened without the media-read permission, is drawn whole (the permission button isn't drawn over its rows) until Back closes it. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void savedListIsNotDrawnOverByThePermissionButton() {
