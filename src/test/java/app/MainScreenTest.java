@@ -99,7 +99,7 @@ public class MainScreenTest {
         assertTrue(activity.findViewById(R.id.mainToolbar).isShown());
         assertNotNull(activity.findViewById(R.id.libraryFragmentContainer));
         assertNotNull(activity.findViewById(R.id.expandingLayout));
-        assertNotNull(row(activity, 2131689635));
+        assertNotNull(row(activity, R.string.open));
         assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
         // The consent update ran and stored its answer; billing connected and queried purchases.
         assertTrue(activity.getSharedPreferences(activity.getPackageName() + ".AdConsentPreferences", 0)
@@ -195,7 +195,7 @@ public class MainScreenTest {
 
     /** The side bar's Open, whose picker hands back the document with read access; returns the picker's request. */
     static Intent open(Activity activity, Uri document) {
-        row(activity, 2131689635).performClick();
+        row(activity, R.string.open).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(document).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
@@ -243,7 +243,7 @@ public class MainScreenTest {
         try (FileOutputStream out = new FileOutputStream(source)) {
             out.write(new byte[]{1, 2, 3, 4});
         }
-        row(activity, 2131689563).performClick();
+        row(activity, R.string.import_1).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
@@ -255,18 +255,18 @@ public class MainScreenTest {
     @Test
     public void anImportThatCannotReadItsSourceSaysSo() throws Exception {
         MainActivity activity = (MainActivity) Start.launch();
-        row(activity, 2131689563).performClick();
+        row(activity, R.string.import_1).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "gone.mp3"))));
         assertNull(loadedTrack(activity));
-        assertEquals(activity.getString(2131689546), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void cancelledPickersOpenAndImportNothing() throws Exception {
         MainActivity activity = (MainActivity) Start.launch();
-        for (int title : new int[]{2131689635, 2131689563}) {
+        for (int title : new int[]{R.string.open, R.string.import_1}) {
             row(activity, title).performClick();
             Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
             shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null);

@@ -60,7 +60,7 @@ public class MonetisationTest {
     @Test
     public void removeAdsEndsUnpaidUnlessATestSetsThePurchase() throws Exception {
         MainActivity activity = (MainActivity) Start.launch();
-        View removeAds = row(activity, 2131689659);
+        View removeAds = row(activity, R.string.remove_ads);
         removeAds.performClick();
         idle();
         // The flow was launched (no "not ready" toast) and ended with the user not buying.
@@ -80,7 +80,7 @@ public class MonetisationTest {
     @Test
     public void removeAdsBeforeBillingConnectsSaysNotReady() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
-        row(activity, 2131689659).performClick();
+        row(activity, R.string.remove_ads).performClick();
         assertEquals(NOT_READY, ShadowToast.getTextOfLatestToast());
     }
 
@@ -126,7 +126,7 @@ public class MonetisationTest {
                 new Purchase("{\"productId\":\"remove_ads\",\"purchaseState\":0}", "")));
         revisit(activity);
         assertFalse(activity.action.resultReady);
-        assertEquals(View.GONE, row(activity, 2131689659).getVisibility());
+        assertEquals(View.GONE, row(activity, R.string.remove_ads).getVisibility());
     }
 
     @Test
@@ -184,7 +184,7 @@ public class MonetisationTest {
                 new Purchase("{\"productId\":\"remove_ads\",\"purchaseState\":0}", "")));
         MainActivity activity = (MainActivity) Start.launch();
         idle();
-        assertEquals(View.GONE, row(activity, 2131689659).getVisibility());
+        assertEquals(View.GONE, row(activity, R.string.remove_ads).getVisibility());
         long shown = AdHelper.lastAdShownTime;
         AdHelper.lastBuiltinLaunchTime -= 121000;
         expandAndCollapse(activity);
@@ -223,6 +223,6 @@ public class MonetisationTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + ".AdConsentPreferences", 0).edit().putBoolean("KEY_ACTIVE", false).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
-        assertEquals(View.GONE, row(activity, 2131689659).getVisibility());
+        assertEquals(View.GONE, row(activity, R.string.remove_ads).getVisibility());
     }
 }

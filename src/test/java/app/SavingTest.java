@@ -30,6 +30,7 @@ import app.export.ExportController;
 import app.service.SavingServiceBinder;
 import audio.engine.MediaTrack;
 import com.galratec.musicplayer.MainActivity;
+import com.galratec.musicplayer.R;
 import com.galratec.musicplayer.savingservice.SavingService;
 import java.io.File;
 import java.io.IOException;
@@ -217,7 +218,7 @@ public class SavingTest {
     void cancelWhileTheSaveIsHeld(String name) throws Exception {
         service.mainTasksHandler.lock.lock();
         try {
-            menu(savedRow(name), 2131689512);
+            menu(savedRow(name), R.string.cancel);
         } finally {
             service.mainTasksHandler.lock.unlock();
         }
@@ -287,9 +288,9 @@ public class SavingTest {
                 .hub.enqueueCallable(true, new app.audio.listener.ProgressCall(0, id, null));
         Player bar = new Player();
         bar.activity = activity;
-        bar.click(bar.card(0).findViewById(com.galratec.musicplayer.R.id.buttonPreset200));
-        bar.click(bar.card(1).findViewById(com.galratec.musicplayer.R.id.buttonPreset200));
-        bar.click(activity.findViewById(com.galratec.musicplayer.R.id.bottomBarButtonMore));
+        bar.click(bar.card(0).findViewById(R.id.buttonPreset200));
+        bar.click(bar.card(1).findViewById(R.id.buttonPreset200));
+        bar.click(activity.findViewById(R.id.bottomBarButtonMore));
         android.view.MenuItem save = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0);
         assertEquals("Save", String.valueOf(save.getTitle()));
         save.getClass().getMethod("invoke").invoke(save);
@@ -411,10 +412,10 @@ public class SavingTest {
 
     /** The saved-files list's row titled name, if shown. */
     View savedRow(String name) {
-        View title = find(activity.getWindow().getDecorView(), v -> v.getId() == com.galratec.musicplayer.R.id.savedTrackTitle
+        View title = find(activity.getWindow().getDecorView(), v -> v.getId() == R.id.savedTrackTitle
                 && name.equals(String.valueOf(((android.widget.TextView) v).getText())));
         View row = title;
-        while (row != null && row.findViewById(com.galratec.musicplayer.R.id.savedTrackMore) == null) {
+        while (row != null && row.findViewById(R.id.savedTrackMore) == null) {
             row = (View) row.getParent();
         }
         return row;
@@ -443,7 +444,7 @@ public class SavingTest {
 
     /** Opens a row's "more" menu and clicks its entry with the given label. */
     void menu(View row, int label) throws Exception {
-        row.findViewById(com.galratec.musicplayer.R.id.savedTrackMore).performClick();
+        row.findViewById(R.id.savedTrackMore).performClick();
         android.view.Menu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
         for (int i = 0; i < menu.size(); i++) {
             if (activity.getString(label).equals(String.valueOf(menu.getItem(i).getTitle()))) {
@@ -466,14 +467,14 @@ public class SavingTest {
     public void sideBarRowOpensSavedFiles() throws Exception {
         export(new MediaTrack(0, libraryTrack(), null), true, "from side bar");
         runUntil(this::allDone);
-        MainScreenTest.row(activity, 2131689674).performClick();
+        MainScreenTest.row(activity, R.string.saved).performClick();
         runUntil(() -> savedRow("from side bar") != null);
     }
 
     /** Share sends the saved item's Uri through a chooser. */
     @Test
     public void shareSavedFile() throws Exception {
-        menu(saveAndOpenList("shared"), 2131689680);
+        menu(saveAndOpenList("shared"), R.string.share);
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -486,7 +487,7 @@ public class SavingTest {
     public void deleteSavedFile() throws Exception {
         View row = saveAndOpenList("deleted");
         Uri saved = Uri.parse(new JSONObject(rows()[0][3]).getString("uri"));
-        menu(row, 2131689540);
+        menu(row, R.string.delete);
         runUntil(() -> rows().length == 0);
         try (Cursor c = activity.getContentResolver().query(saved, null, null, null, null)) {
             assertEquals(0, c.getCount());
@@ -498,7 +499,7 @@ public class SavingTest {
     public void removeSavedEntry() throws Exception {
         View row = saveAndOpenList("removed");
         Uri saved = Uri.parse(new JSONObject(rows()[0][3]).getString("uri"));
-        menu(row, 2131689660);
+        menu(row, R.string.remove);
         runUntil(() -> rows().length == 0);
         try (Cursor c = activity.getContentResolver().query(saved, null, null, null, null)) {
             assertEquals(1, c.getCount());
@@ -529,7 +530,7 @@ public class SavingTest {
         runUntil(() -> rows().length == 2 && "1".equals(rows()[0][1]));
         pressView();
         runUntil(() -> savedRow("waiting") != null && savedRow("running") != null && ((android.widget.ProgressBar) savedRow("running")
-                .findViewById(com.galratec.musicplayer.R.id.savedTrackProgressBar)).getProgress() > 0);
+                .findViewById(R.id.savedTrackProgressBar)).getProgress() > 0);
         cancelWhileTheSaveIsHeld("waiting");
         runUntil(() -> rows().length == 1);
         assertEquals("1", rows()[0][1]);
@@ -569,6 +570,6 @@ public class SavingTest {
         pick(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, new File(activity.getCacheDir(), "picked.wav"));
         openList("picked").performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(2131689671), Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(activity.getString(R.string.exported_info), Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import com.galratec.musicplayer.MainActivity;
+import com.galratec.musicplayer.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class SideBarTest {
     }
 
     ListView openAbout() {
-        row(activity, 2131689499).performClick();
+        row(activity, R.string.about).performClick();
         return list();
     }
 
@@ -70,18 +71,18 @@ public class SideBarTest {
 
     @Test
     public void rateAndCrossPromotionRowsOpenStorePages() {
-        row(activity, 2131689655).performClick();
+        row(activity, R.string.rate_app).performClick();
         assertEquals("market://details?id=" + activity.getPackageName(), nextStartedUri());
-        row(activity, 2131689611).performClick();
+        row(activity, R.string.music_speed_changer).performClick();
         assertEquals("market://details?id=com.example.audio.music.speed.changer", nextStartedUri());
-        row(activity, 2131689621).performClick();
+        row(activity, R.string.noise_app).performClick();
         assertEquals("market://details?id=com.example.noise", nextStartedUri());
     }
 
     @Test
     public void shareRowSharesTheStoreLinkAndClosesTheDrawer() {
         MainScreenTest.navigationIcon(activity).performClick();
-        row(activity, 2131689680).performClick();
+        row(activity, R.string.share).performClick();
         assertFalse(MainScreenTest.drawerOpen(activity));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -122,7 +123,7 @@ public class SideBarTest {
         activity.env.backgroundTasks.consentLoader.listener.onPrivacyOptionsRequired(true);
         ListView about = openAbout();
         assertEquals(4, about.getCount());
-        assertEquals(activity.getString(2131689651), about.getItemAtPosition(3));
+        assertEquals(activity.getString(R.string.privacy_settings), about.getItemAtPosition(3));
         // The privacy-options form request runs through the consent manager's activity task.
         click(about, 3);
     }
@@ -131,8 +132,8 @@ public class SideBarTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void savedListIsNotDrawnOverByThePermissionButton() {
-        View button = activity.findViewById(com.galratec.musicplayer.R.id.confirmPermButton);
-        row(activity, 2131689674).performClick();
+        View button = activity.findViewById(R.id.confirmPermButton);
+        row(activity, R.string.saved).performClick();
         idle();
         View frame = (View) button.getParent();
         android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
@@ -142,7 +143,7 @@ public class SideBarTest {
         // Back closes the list, and the permission panel is in view again.
         activity.onBackPressed();
         idle();
-        assertEquals(View.GONE, activity.findViewById(com.galratec.musicplayer.R.id.overlayLayout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.overlayLayout).getVisibility());
         assertFalse(activity.isFinishing());
     }
 }
