@@ -1,6 +1,7 @@
 package P2;
 
 import java.util.ArrayList;
+import com.galratec.musicplayer.R;
 
 /**
  * The house ads, in result-index order. The one ad offers the remove-ads purchase: its action
@@ -11,6 +12,6 @@ public final class AdRegistry {
 
     static {
         // ic_remove_ads, remove_ads, no subtitle, ok
-        items.add(new AdItem(0, new AdItem.Content(2131165393, 2131689659, 0, 2131689634)));
+        items.add(new AdItem(0, new AdItem.Content(R.drawable.ic_remove_ads, R.string.remove_ads, 0, R.string.ok)));
     }
 }

@@ -30,8 +30,8 @@ public final class PitchEffect extends EffectCard {
     public final View createContent(UiEnv env, ViewGroup parent, EffectsRegistry effectsClient) {
         this.effectsClient = effectsClient;
         LinearLayout root = new ScaleControlLayout(env.activity).root;
-        valueButton = root.findViewById(2131230830);
-        valueSlider = (u2.f_2) root.findViewById(2131231131);
+        valueButton = root.findViewById(R.id.buttonValue);
+        valueSlider = (u2.f_2) root.findViewById(R.id.slider);
         valueSlider.setValueFrom(-24.0f);
         valueSlider.setValueTo(24.0f);
         valueSlider.setLabelFormatter(PitchEffect::format);
@@ -52,7 +52,7 @@ public final class PitchEffect extends EffectCard {
             return kotlin.Unit.INSTANCE;
         });
         valueButton.setOnClickListener(v -> showPicker(env.activity));
-        int[] presets = {2131230831, 2131230832, 2131230833, 2131230834, 2131230835};
+        int[] presets = {R.id.buttonPreset025, R.id.buttonPreset050, R.id.buttonPreset100, R.id.buttonPreset200, R.id.buttonPreset400};
         for (int i = 0; i < presets.length; i++) {
             float semitones = 12.0f * (i - 2);
             root.findViewById(presets[i]).setOnClickListener(v -> {
@@ -92,8 +92,8 @@ public final class PitchEffect extends EffectCard {
         layout.addView(picker);
         j2.b_2 dialogBuilder = new j2.b_2(activity);
         dialogBuilder.a.r = layout;
-        dialogBuilder.e(2131689634, new PickerConfirmListener(new PickerValueUpdater(this), picker));
-        dialogBuilder.d(2131689512, new PercentCancelListener());
+        dialogBuilder.e(R.string.ok, new PickerConfirmListener(new PickerValueUpdater(this), picker));
+        dialogBuilder.d(R.string.cancel, new PercentCancelListener());
         dialogBuilder.a().show();
     }
 }

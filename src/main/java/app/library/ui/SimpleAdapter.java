@@ -68,9 +68,9 @@ public abstract class SimpleAdapter<T extends AbstractThumbnailAdapter> extends 
         if (data == null) return;
         T_2 popup = new T_2(moreButton.getContext(), moreButton);
         MenuBuilder menu = popup.a;
-        menu.add(2131689645).setOnMenuItemClickListener(new ItemClickListener(this, handle));
-        menu.add(2131689500).setOnMenuItemClickListener(new PlaylistDialogListener(this, data.mediaId));
-        menu.add(2131689540).setOnMenuItemClickListener(new DeleteItemListener(this, data));
+        menu.add(R.string.play).setOnMenuItemClickListener(new ItemClickListener(this, handle));
+        menu.add(R.string.add_to_playlist).setOnMenuItemClickListener(new PlaylistDialogListener(this, data.mediaId));
+        menu.add(R.string.delete).setOnMenuItemClickListener(new DeleteItemListener(this, data));
         addMenuItems(menu, handle);
         MenuPopupHelper helper = popup.c;
         if (!helper.b()) {

@@ -15,6 +15,7 @@ import audio.engine.PlayerEventTask;
 import audio.engine.PlayerRequestTask;
 import app.audio.listener.NotifyRunnable;
 import dispatch.CommandDispatcher;
+import com.galratec.musicplayer.R;
 
 /**
  * The app's own helper under a shrunk name, named for its main use; one class for three roles,
@@ -73,8 +74,8 @@ public final class TaskQueue implements PlaybackListener {
     /** Shows the saved-files list over the screen, as a detail that the toolbar's back arrow or Back closes. */
     public final void openSavedFiles() {
         OverlayPresenter overlay = this.overlay;
-        View v = LayoutInflater.from(overlay.environment.activity).inflate(2131427383, null);
-        overlay.environment.toolbarController.showDetail(overlay.environment.activity.getString(2131689674), overlay::hide);
+        View v = LayoutInflater.from(overlay.environment.activity).inflate(R.layout.layout_item_list, null);
+        overlay.environment.toolbarController.showDetail(overlay.environment.activity.getString(R.string.saved), overlay::hide);
         overlay.show(v);
         new ListPresenter(null).bind(v, overlay);
     }
