@@ -44,7 +44,7 @@ public final class EmojiEditTextHelper {
     }
 
     public EmojiEditTextHelper(EditText editText) {
-        J.e_2.c(editText, "editText cannot be null");
+        java.util.Objects.requireNonNull(editText, "editText cannot be null");
         EmojiEditableHelper emojiEditableHelper = new EmojiEditableHelper(editText);
         this.helper = emojiEditableHelper;
     }

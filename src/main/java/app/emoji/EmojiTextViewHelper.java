@@ -6,7 +6,7 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import app.util.MathUtils;
+import java.util.Objects;
 
 /**
  * Picks how emoji support is wired into one TextView; all calls go through the guard helper so
@@ -173,7 +173,7 @@ public final class EmojiTextViewHelper {
 
     public EmojiTextViewHelper(TextView view) {
         // Fails early on a null view rather than on first use by the helpers.
-        MathUtils.checkNotNull(view, "textView cannot be null");
+        Objects.requireNonNull(view, "textView cannot be null");
         this.helper = new EmojiGuardHelper(view);
     }
 }
