@@ -48,7 +48,7 @@ public final class PlaybackSession implements PlaybackEngine {
     public int lastProgress;
     public PlaybackState2 pendingRequest;
     public int positionIndex;
-    public long lastReportedSec;
+    public long lastReportedMs;
     public boolean wantsLoop;
 
     public final SeekState pendingSeek;
@@ -372,14 +372,14 @@ public final class PlaybackSession implements PlaybackEngine {
             signalUpdate();
         }
 
-        long positionSec = Math.max(player.getPosition() / 1000, 0L);
+        long positionMs = Math.max(player.getPosition() / 1000, 0L);
         boolean stale = player.stale;
         player.stale = false;
-        // Progress is reported after a seek, after a stale flag, or after a jump of more than 100
-        // s.
-        if (pendingSeek || stale || Math.abs(positionSec - this.lastReportedSec) > 100L) {
-            this.lastReportedSec = positionSec;
-            this.listener.onTrackProgress(this.positionIndex, positionSec, stale);
+        // Progress is reported after a seek, after a stale flag, or after a move of more than
+        // 100 ms.
+        if (pendingSeek || stale || Math.abs(positionMs - this.lastReportedMs) > 100L) {
+            this.lastReportedMs = positionMs;
+            this.listener.onTrackProgress(this.positionIndex, positionMs, stale);
         }
     }
 
@@ -563,7 +563,7 @@ public final class PlaybackSession implements PlaybackEngine {
         }
         effect.notifyChanged();
         effect.sender.sendState();
-        this.lastReportedSec = 0L;
+        this.lastReportedMs = 0L;
         this.listener.onTrackProgress(this.positionIndex, 0L, true);
     }
 
