@@ -59,8 +59,8 @@ import app.wrapper.ObjectHandle;
 import app.wrapper.ObjectHandles;
 
 /**
- * Runs one of several jobs chosen by kind; the four-argument constructor stores rawItem in second
- * and q in first, and ignores flagAsVar3.
+ * Runs one of several jobs chosen by kind; the four-argument constructor takes second before
+ * first, and ignores its boolean.
  */
 public final class SetupTask implements Runnable {
   public final Object first;
@@ -68,16 +68,16 @@ public final class SetupTask implements Runnable {
   public final int kind;
 
 
-  public SetupTask(final int tag, final Object l, final Object ctx) {
-    this.kind = tag;
-    this.first = l;
-    this.second = ctx;
+  public SetupTask(final int kind, final Object first, final Object second) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
   }
 
-  public SetupTask(final Object rawItem, final Object q, int variant, boolean flagAsVar3) {
-    this.kind = variant;
-    this.first = q;
-    this.second = rawItem;
+  public SetupTask(final Object second, final Object first, int kind, boolean ignored) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
   }
 
   @Override
@@ -116,9 +116,9 @@ public final class SetupTask implements Runnable {
           // The first key whose view is a ViewGroup wins; views of any other type are skipped.
           String[] iconKeys = {"1098", "3011"};
           for (int i = 0; i < 2; i++) {
-            View adsRaw = nativeView.Y2(iconKeys[i]);
-            if (adsRaw != null && adsRaw instanceof ViewGroup) {
-              iconView = (ViewGroup) adsRaw;
+            View candidate = nativeView.Y2(iconKeys[i]);
+            if (candidate != null && candidate instanceof ViewGroup) {
+              iconView = (ViewGroup) candidate;
               break;
             }
           }
@@ -129,168 +129,168 @@ public final class SetupTask implements Runnable {
         RelativeLayout.LayoutParams rel = new RelativeLayout.LayoutParams(-2, -2);
         fu assets = owner.d;
 
-        View hLayoutViaD;
+        View adChoicesView;
         View localCopy;
         // Only the read of assets.d is locked; the later assets.F() call happens outside the lock.
         synchronized (assets) {
           localCopy = assets.d;
         }
         if (localCopy != null) {
-          hLayoutViaD = assets.F();
+          adChoicesView = assets.F();
           Xc style = owner.i;
 
           // Layout params are set only when no icon container was found, because a found container
           // places the view itself.
           if (style != null && iconView == null) {
             qu.b(rel, style.j);
-            hLayoutViaD.setLayoutParams(rel);
+            adChoicesView.setLayoutParams(rel);
             iconView = null;
           }
 
         } else if (!(assets.L() instanceof Sc)) {
-          hLayoutViaD = null;
+          adChoicesView = null;
         } else {
           // Builds a rounded badge with an optional text label and an icon.
-          Sc crackedSource = (Sc) assets.L();
+          Sc badgeInfo = (Sc) assets.L();
 
 
           if (iconView == null) {
-            qu.b(rel, crackedSource.m);
+            qu.b(rel, badgeInfo.m);
             iconView = null;
           }
 
-          Tc arcTwin = new Tc(ctx);
+          Tc badgeView = new Tc(ctx);
 
 
-          Checks.checkNotNull(crackedSource);
-          ShapeDrawable legacyDrawable =
+          Checks.checkNotNull(badgeInfo);
+          ShapeDrawable background =
               new ShapeDrawable(new RoundRectShape(Tc.g, null, null));
-          legacyDrawable.getPaint().setColor(crackedSource.i);
-          arcTwin.setLayoutParams(rel);
-          arcTwin.setBackground(legacyDrawable);
+          background.getPaint().setColor(badgeInfo.i);
+          badgeView.setLayoutParams(rel);
+          badgeView.setBackground(background);
 
-          RelativeLayout.LayoutParams copyRel = new RelativeLayout.LayoutParams(-2, -2);
+          RelativeLayout.LayoutParams imageRel = new RelativeLayout.LayoutParams(-2, -2);
 
-          String capitalized = crackedSource.f;
-          if (!TextUtils.isEmpty(capitalized)) {
+          String labelText = badgeInfo.f;
+          if (!TextUtils.isEmpty(labelText)) {
             RelativeLayout.LayoutParams labelRel = new RelativeLayout.LayoutParams(-2, -2);
-            TextView capVisual = new TextView(ctx);
-            capVisual.setLayoutParams(labelRel);
-            capVisual.setId(1195835393);
-            capVisual.setTypeface(Typeface.DEFAULT);
-            capVisual.setText(capitalized);
-            capVisual.setTextColor(crackedSource.j);
-            capVisual.setTextSize(crackedSource.k);
+            TextView labelView = new TextView(ctx);
+            labelView.setLayoutParams(labelRel);
+            labelView.setId(1195835393);
+            labelView.setTypeface(Typeface.DEFAULT);
+            labelView.setText(labelText);
+            labelView.setTextColor(badgeInfo.j);
+            labelView.setTextSize(badgeInfo.k);
             DisplayUtils dimensionMapper = ClientSingletons.instance.dimensions;
             int startPad = DisplayUtils.pixelsFromContext(ctx, 4);
             DisplayMetrics metrics = ctx.getResources().getDisplayMetrics();
             int endPad = DisplayUtils.pixelsFromMetrics(metrics, 4);
-            capVisual.setPadding(startPad, 0, endPad, 0);
-            arcTwin.addView(capVisual);
+            labelView.setPadding(startPad, 0, endPad, 0);
+            badgeView.addView(labelView);
             // Rule 1 places the icon to the right of the label, so the label's id must be set
             // before the rule is added.
-            copyRel.addRule(1, capVisual.getId());
+            imageRel.addRule(1, labelView.getId());
           }
 
-          ImageView bulb = new ImageView(ctx);
-          bulb.setLayoutParams(copyRel);
+          ImageView badgeImage = new ImageView(ctx);
+          badgeImage.setLayoutParams(imageRel);
 
-          bulb.setId(1195835394);
-          ArrayList vcList = crackedSource.g;
+          badgeImage.setId(1195835394);
+          ArrayList images = badgeInfo.g;
           // Two or more images become animation frames using the shared frame duration; a frame
           // that fails to load is logged and skipped.
-          if (vcList != null && vcList.size() > 1) {
-            arcTwin.f = new AnimationDrawable();
-            for (Vc ruby : (ArrayList<Vc>) vcList) {
+          if (images != null && images.size() > 1) {
+            badgeView.f = new AnimationDrawable();
+            for (Vc frameImage : (ArrayList<Vc>) images) {
               try {
-                Drawable icon = (Drawable) ObjectHandles.unwrap(ruby.d());
-                arcTwin.f.addFrame(icon, crackedSource.l);
+                Drawable icon = (Drawable) ObjectHandles.unwrap(frameImage.d());
+                badgeView.f.addFrame(icon, badgeInfo.l);
               } catch (Exception e) {
                 AdLog.errorWithThrowable("Error while getting drawable.", e);
               }
             }
-            bulb.setBackground(arcTwin.f);
-          } else if (vcList != null && vcList.size() == 1) {
+            badgeImage.setBackground(badgeView.f);
+          } else if (images != null && images.size() == 1) {
             try {
-              Drawable icon = (Drawable) ObjectHandles.unwrap(((Vc) vcList.get(0)).d());
-              bulb.setImageDrawable(icon);
+              Drawable icon = (Drawable) ObjectHandles.unwrap(((Vc) images.get(0)).d());
+              badgeImage.setImageDrawable(icon);
             } catch (Exception e) {
               AdLog.errorWithThrowable("Error while getting drawable.", e);
             }
           }
-          arcTwin.addView(bulb);
+          badgeView.addView(badgeImage);
           Gb p3 = Mb.p3;
-          arcTwin.setContentDescription((CharSequence) FlagRegistry.instance.flags.a(p3));
-          hLayoutViaD = arcTwin;
+          badgeView.setContentDescription((CharSequence) FlagRegistry.instance.flags.a(p3));
+          adChoicesView = badgeView;
         }
-        if (hLayoutViaD != null) {
+        if (adChoicesView != null) {
 
           // The view is detached from any earlier parent first, because addView throws if the
           // child already has one.
-          if (hLayoutViaD.getParent() instanceof ViewGroup) {
-            ((ViewGroup) hLayoutViaD.getParent()).removeView(hLayoutViaD);
+          if (adChoicesView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adChoicesView.getParent()).removeView(adChoicesView);
           }
 
           if (iconView != null) {
             iconView.removeAllViews();
-            iconView.addView(hLayoutViaD);
+            iconView.addView(adChoicesView);
           } else {
             // With no icon container, the view is wrapped in a full-size frame and added to the
             // root view when it exists.
-            ContainerFrame refreshQueue = new ContainerFrame(nativeView.d().getContext());
-            refreshQueue.setLayoutParams(
+            ContainerFrame wrapper = new ContainerFrame(nativeView.d().getContext());
+            wrapper.setLayoutParams(
                 new FrameLayout.LayoutParams(-1, -1));
-            refreshQueue.addView(hLayoutViaD);
+            wrapper.addView(adChoicesView);
 
             ViewGroup g = nativeView.g();
             if (g != null) {
-              g.addView(refreshQueue);
+              g.addView(wrapper);
             }
           }
-          nativeView.q4(hLayoutViaD,
+          nativeView.q4(adChoicesView,
               nativeView.k());
         }
 
-        ON onUnit = pu.u;
-        ViewGroup countView = null;
+        ON mediaKeys = pu.u;
+        ViewGroup mediaContainer = null;
         // The first asset key that resolves to a ViewGroup is taken as the media container.
-        for (int i = 0; i < onUnit.i; i++) {
-          View possible = nativeView.Y2((String) onUnit.get(i));
+        for (int i = 0; i < mediaKeys.i; i++) {
+          View possible = nativeView.Y2((String) mediaKeys.get(i));
           if (possible instanceof ViewGroup) {
-            countView = (ViewGroup) possible;
+            mediaContainer = (ViewGroup) possible;
 
             break;
           }
         }
 
         // Posted before the container checks, so it runs whether or not a container was found.
-        owner.h.execute(new ContainerTask(3, owner, countView));
-        if (countView != null) {
+        owner.h.execute(new ContainerTask(3, owner, mediaContainer));
+        if (mediaContainer != null) {
           // On this first path a listener is attached only if a listener target exists; otherwise
           // the method returns.
-          if (owner.c(countView, true)) {
+          if (owner.c(mediaContainer, true)) {
             if (assets.R() == null) {
               return;
             }
-            assets.R().o1(new ViewAttachListener(nativeView, countView));
+            assets.R().o1(new ViewAttachListener(nativeView, mediaContainer));
           } else {
-            Cb updateProvidedForVP = Mb.V8;
+            Cb attachListenerFlag = Mb.V8;
             // When the flag is off, or the second check fails, the main image is drawn directly
             // into the container instead of attaching a listener.
-            if (!((Boolean) FlagRegistry.instance.flags.a(updateProvidedForVP))
-                || !owner.c(countView, false)) {
-              countView.removeAllViews();
+            if (!((Boolean) FlagRegistry.instance.flags.a(attachListenerFlag))
+                || !owner.c(mediaContainer, false)) {
+              mediaContainer.removeAllViews();
               Context imageContext = null;
               View view = nativeView.d();
               if (view != null) {
                 imageContext = view.getContext();
               }
               if (imageContext != null) {
-                fd aF = owner.j.a();
-                if (aF != null) {
+                fd nativeImage = owner.j.a();
+                if (nativeImage != null) {
                   ObjectHandle mainImage;
                   try {
-                    mainImage = aF.f();
+                    mainImage = nativeImage.f();
                     if (mainImage == null) {
                       // A missing image handle, or a remote failure while fetching it, leaves the
                       // container emptied with no replacement.
@@ -305,25 +305,25 @@ public final class SetupTask implements Runnable {
                     ImageView imageView = new ImageView(imageContext);
                     imageView.setImageDrawable(k);
                     ObjectHandle scaleHandle = nativeView.j();
-                    ImageView.ScaleType oldType;
+                    ImageView.ScaleType scaleType;
                     // The scale type from the view is used only when it exists and flag v5 is on;
                     // otherwise the default qu.k applies.
                     if (scaleHandle == null) {
-                      oldType = qu.k;
+                      scaleType = qu.k;
                     } else {
                       Cb flag;
                       flag = Mb.v5;
                       if (((Boolean) FlagRegistry.instance.flags.a(flag))
                           .booleanValue()) {
-                        oldType = (ImageView.ScaleType) ObjectHandles.unwrap(scaleHandle);
+                        scaleType = (ImageView.ScaleType) ObjectHandles.unwrap(scaleHandle);
                       } else {
-                        oldType = qu.k;
+                        scaleType = qu.k;
                       }
                     }
-                    imageView.setScaleType(oldType);
+                    imageView.setScaleType(scaleType);
                     imageView.setLayoutParams(
                         new FrameLayout.LayoutParams(-1, -1));
-                    countView.addView(imageView);
+                    mediaContainer.addView(imageView);
                   }
                   return;
                 }
@@ -334,7 +334,7 @@ public final class SetupTask implements Runnable {
             if (assets.P() == null) {
               return;
             }
-            assets.P().o1(new ViewAttachListener(nativeView, countView));
+            assets.P().o1(new ViewAttachListener(nativeView, mediaContainer));
           }
         }
         return;
