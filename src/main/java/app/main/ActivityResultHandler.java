@@ -30,7 +30,7 @@ public final class ActivityResultHandler implements RequestsHandler.ActivityResu
                 // Keeps only bit 1 of the result flags (FLAG_GRANT_READ_URI_PERMISSION) as the
                 // mode to persist.
                 int readFlag = intent.getFlags() & 1;
-                TaskQueue tasks = safPermissionStore.host.favorEnv;
+                TaskQueue tasks = safPermissionStore.host.favorQueue;
                 SafTask safTask = new SafTask(readFlag, 0, safPermissionStore, data);
                 ((SerialExecutor) tasks.g).post(safTask);
             }

@@ -29,6 +29,6 @@ public final class ImportResultListener implements RequestsHandler.ActivityResul
         if (uri == null) return;
 
         // Queue the import task.
-        host.env.favorEnv.enqueue(new CallbackTask(2, host, uri));
+        host.env.favorQueue.enqueue(new CallbackTask(2, host, uri));
     }
 }

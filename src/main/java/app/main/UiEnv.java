@@ -30,8 +30,8 @@ public final class UiEnv {
     // Context
     public final Activity activity;
     public final Handler handler;
-    public final TaskQueue contentEnv;
-    public final TaskQueue favorEnv;
+    public final TaskQueue contentQueue;
+    public final TaskQueue favorQueue;
     public final RequestsHandler activityResults;
     // Views
     public final View contentView;
@@ -51,9 +51,9 @@ public final class UiEnv {
         // Bound to the main looper, so every posted callback runs on the UI thread regardless of
         // the caller.
         this.handler = new Handler(Looper.getMainLooper());
-        this.contentEnv = new TaskQueue("UIEnvData", 0);
+        this.contentQueue = new TaskQueue("UIEnvData", 0);
         // The two queues differ only by name and the second constructor argument.
-        this.favorEnv = new TaskQueue("UIEnvDataFavor", -1);
+        this.favorQueue = new TaskQueue("UIEnvDataFavor", -1);
         this.activityResults = new RequestsHandler();
         // Views
         View mainContentRoot = activity.findViewById(R.id.mainContentLayout);

@@ -35,7 +35,7 @@ public final class UriSelectionAction extends kotlin.jvm.internal.FunctionRefere
             UriImporter importer = g1.importer;
             Intrinsics.checkNotNull(importer);
             // CallbackTask kind 2 runs the importer on the given URI.
-            importer.env.favorEnv.enqueue(new CallbackTask(2, importer, p1Cast));
+            importer.env.favorQueue.enqueue(new CallbackTask(2, importer, p1Cast));
         }
         return Unit.INSTANCE;
     }

@@ -257,9 +257,9 @@ public abstract class AbstractThumbnailAdapter<T> {
 
             if (changed) {
                UiEnv env = this.environment;
-               env.contentEnv.wake(1024);
+               env.contentQueue.wake(1024);
                Runnable task = new ThumbnailDeliveryTask(ref, id, this, item);
-               ((SerialExecutor)env.contentEnv.g).post(task);
+               ((SerialExecutor)env.contentQueue.g).post(task);
             }
          }
       }

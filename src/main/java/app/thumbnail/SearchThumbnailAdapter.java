@@ -36,8 +36,8 @@ public final class SearchThumbnailAdapter extends AbstractThumbnailAdapter {
       Intrinsics.checkNotNullParameter(searchText, "searchText");
       Handler handler = env.handler;
       Activity activity = env.activity;
-      TaskQueue contentEnv = env.contentEnv;
-      this.searchLoader = new SearchLoader(activity, contentEnv, handler, searchText);
+      TaskQueue contentQueue = env.contentQueue;
+      this.searchLoader = new SearchLoader(activity, contentQueue, handler, searchText);
    }
 
    @Override

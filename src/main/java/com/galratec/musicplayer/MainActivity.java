@@ -282,8 +282,8 @@ public final class MainActivity extends f_2 {
             loader.started = false;
             loader.unbind();
         }
-        uiEnv2.favorEnv.release();
-        uiEnv2.contentEnv.release();
+        uiEnv2.favorQueue.release();
+        uiEnv2.contentQueue.release();
         super.onDestroy();
     }
 
