@@ -106,7 +106,7 @@ public class MainScreenTest {
                 .contains("KEY_PRIVACY_OPTIONS_REQUIRED"));
         assertTrue(activity.rootViewPresenter.sideBarViewPresenter.adConsent.purchaseFlow.connected);
         // Consent allows ads, so the ads controller exists.
-        assertNotNull(activity.env.backgroundTasks.consentHelper.controller);
+        assertNotNull(activity.env.consentManager.consentHelper.controller);
     }
 
     @Test

@@ -66,14 +66,14 @@ public class MonetisationTest {
         // The flow was launched (no "not ready" toast) and ended with the user not buying.
         assertNotEquals(NOT_READY, ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, removeAds.getVisibility());
-        assertTrue(activity.env.backgroundTasks.active.get());
+        assertTrue(activity.env.consentManager.active.get());
 
         BillingClient.setTestPurchases(Collections.singletonList(
                 new Purchase("{\"productId\":\"remove_ads\",\"purchaseState\":0}", "")));
         removeAds.performClick();
         idle();
         assertEquals(View.GONE, removeAds.getVisibility());
-        assertFalse(activity.env.backgroundTasks.active.get());
+        assertFalse(activity.env.consentManager.active.get());
         assertFalse(prefs(activity, ".AdConsentPreferences").getBoolean("KEY_ACTIVE", true));
     }
 
@@ -96,7 +96,7 @@ public class MonetisationTest {
         assertEquals(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7), review.getLong("KEY_NEXT", 0), 60000);
         // Then the app-open ad is wanted: not loaded yet, so it loads (the stand-in's placeholder)
         // and the house ad shows in its place.
-        assertTrue(((ads.AdsController) activity.env.backgroundTasks.consentHelper.controller).appOpenManager.isAdAvailable());
+        assertTrue(((ads.AdsController) activity.env.consentManager.consentHelper.controller).appOpenManager.isAdAvailable());
         assertEquals(BuiltinAdActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
@@ -211,7 +211,7 @@ public class MonetisationTest {
         MainActivity activity = (MainActivity) Start.launch();
         // A visit that finds no app-open ad loads one (the house ad in its place waits its 120 s).
         revisit(activity);
-        AdsController ads = (AdsController) activity.env.backgroundTasks.consentHelper.controller;
+        AdsController ads = (AdsController) activity.env.consentManager.consentHelper.controller;
         assertTrue(ads.appOpenManager.isAdAvailable());
         revisit(activity);
         assertEquals(System.currentTimeMillis(), AdHelper.lastAdShownTime, 1000);

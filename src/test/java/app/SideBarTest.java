@@ -120,7 +120,7 @@ public class SideBarTest {
     public void privacySettingsAreOfferedOnlyWhenPrivacyOptionsAreRequired() {
         assertEquals(3, openAbout().getCount());
         // What the consent update reports when the user is in a region with privacy options.
-        activity.env.backgroundTasks.consentLoader.listener.onPrivacyOptionsRequired(true);
+        activity.env.consentManager.consentLoader.listener.onPrivacyOptionsRequired(true);
         ListView about = openAbout();
         assertEquals(4, about.getCount());
         assertEquals(activity.getString(R.string.privacy_settings), about.getItemAtPosition(3));

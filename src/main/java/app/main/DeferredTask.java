@@ -39,7 +39,7 @@ public final class DeferredTask implements Runnable {
                         throw null;
                     }
                     ActivityCallback callback = new ActivityCallback(activity);
-                    env.backgroundTasks.postAction(callback);
+                    env.consentManager.postAction(callback);
                     return;
                 }
             case 1:

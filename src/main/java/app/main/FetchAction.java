@@ -21,12 +21,12 @@ public final class FetchAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        ConsentManager backgroundTasks = env.backgroundTasks;
+        ConsentManager consentManager = env.consentManager;
         // The manager is both the owner of the callback and the handler's owner, so the task runs
         // on that handler's thread.
-        ConsentFormCallback formCallback = new ConsentFormCallback(0, backgroundTasks);
-        ActivityActionTask activityActionTask = new ActivityActionTask(env.activity, backgroundTasks, formCallback, 1);
-        backgroundTasks.handler.post(activityActionTask);
+        ConsentFormCallback formCallback = new ConsentFormCallback(0, consentManager);
+        ActivityActionTask activityActionTask = new ActivityActionTask(env.activity, consentManager, formCallback, 1);
+        consentManager.handler.post(activityActionTask);
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class MainFragment extends Presenter {
         RowTextBinder binder = new RowTextBinder(adsRow);
         Activity activity = env.activity;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ConsentManager consentHelper = env.backgroundTasks;
+        ConsentManager consentHelper = env.consentManager;
         Intrinsics.checkNotNullParameter(consentHelper, "adConsentHelper");
         PurchaseLauncher adConsent_ = new PurchaseLauncher(activity, binder, consentHelper);
 

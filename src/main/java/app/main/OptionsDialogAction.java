@@ -65,7 +65,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 java.util.List<NamedAction> array_ = java.util.Arrays.asList(items_);
                 ArrayList<NamedAction> option_list_ = new ArrayList(array_);
 
-                ConsentManager consent_ = env.backgroundTasks;
+                ConsentManager consent_ = env.consentManager;
                 // The privacy refresh entry is listed only when the consent manager reports
                 // privacy options are available.
                 if (consent_.privacyOptionsRequired.get()) {

@@ -25,14 +25,14 @@ public final class PostActivityAction extends Lambda<Unit> implements Function0<
 
     @Override
     public final Unit invoke() {
-        ConsentManager backgroundTasks = env.backgroundTasks;
+        ConsentManager consentManager = env.consentManager;
         // Forces a null check on the manager before it is passed to the callback and task.
-        backgroundTasks.getClass();
-        PolicyCallback preValidate = new PolicyCallback(0, backgroundTasks);
+        consentManager.getClass();
+        PolicyCallback preValidate = new PolicyCallback(0, consentManager);
         // Uses the activity given at construction rather than the one held by the environment.
-        ActivityActionTask activityActionTask = new ActivityActionTask(activity, backgroundTasks, preValidate, 1);
+        ActivityActionTask activityActionTask = new ActivityActionTask(activity, consentManager, preValidate, 1);
         // The task is posted, not run, so it executes later on the manager's handler thread.
-        backgroundTasks.handler.post(activityActionTask);
+        consentManager.handler.post(activityActionTask);
 
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class UiEnv {
     public final View contentView;
     public final ToolbarController toolbarController;
     // Services
-    public final ConsentManager backgroundTasks;
+    public final ConsentManager consentManager;
     public final AudioServiceManager adsHost;
     // Flags
     public final AtomicBoolean active;
@@ -80,7 +80,7 @@ public final class UiEnv {
             manager = ConsentHolder.instance;
             Intrinsics.checkNotNull(manager);
         }
-        this.backgroundTasks = manager;
+        this.consentManager = manager;
         ObserverRequestFactory bannerProviderFactory = new ObserverRequestFactory(activity, handler);
         this.adsHost = new AudioServiceManager(activity, handler, true, bannerProviderFactory);
         // Flags

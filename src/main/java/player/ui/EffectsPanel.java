@@ -66,7 +66,7 @@ public final class EffectsPanel {
 				LinearLayout.LayoutParams.WRAP_CONTENT
 		));
 
-		equalizerView = new AdBannerController(env.backgroundTasks, adContainer);
+		equalizerView = new AdBannerController(env.consentManager, adContainer);
 	}
 
 	/**

@@ -22,7 +22,7 @@ public final class HideBarAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.controller.toggleExpanded();
-        this.env.backgroundTasks.postAction(new PolicyCallback(2, this.env));
+        this.env.consentManager.postAction(new PolicyCallback(2, this.env));
         return Unit.INSTANCE;
     }
 }

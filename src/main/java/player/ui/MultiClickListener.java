@@ -39,7 +39,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     // Posts the ad action only when the bar was expanded before this click.
                     if (isExpanded) {
-                        controller.env.backgroundTasks.postAction(new PlayerActionFunction(controller));
+                        controller.env.consentManager.postAction(new PlayerActionFunction(controller));
                     }
                     return;
                 }

@@ -196,10 +196,10 @@ public final class MainActivity extends f_2 {
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.main_content_container)");
         ((FrameLayout) findViewById).addView(overlayView.container, new FrameLayout.LayoutParams(-1, -1));
         this.inAppReview = new InAppReviewHelper(this);
-        ConsentManager backgroundTasks = (env = new UiEnv(this)).backgroundTasks;
-        backgroundTasks.getClass();
-        // Starts loading consent as soon as env exists, reporting back through backgroundTasks.
-        backgroundTasks.consentLoader.requestConsentUpdate(this, new ConsentCallback(0, backgroundTasks));
+        ConsentManager consentManager = (env = new UiEnv(this)).consentManager;
+        consentManager.getClass();
+        // Starts loading consent as soon as env exists, reporting back through consentManager.
+        consentManager.consentLoader.requestConsentUpdate(this, new ConsentCallback(0, consentManager));
         MainScreen mainScreen = new MainScreen(null);
         this.rootViewPresenter = mainScreen;
         View findViewById2 = findViewById(R.id.mainActivityRoot);
@@ -414,9 +414,9 @@ public final class MainActivity extends f_2 {
             Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
-        ConsentManager backgroundTasks = uiEnv.backgroundTasks;
-        backgroundTasks.getClass();
-        backgroundTasks.handler.post(new ClientActionTask(2, backgroundTasks, this));
+        ConsentManager consentManager = uiEnv.consentManager;
+        consentManager.getClass();
+        consentManager.handler.post(new ClientActionTask(2, consentManager, this));
         UiEnv uiEnv2 = this.env;
         if (uiEnv2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("env");
