@@ -38,7 +38,7 @@ public final class UiEnv {
     public final ToolbarController toolbarController;
     // Services
     public final ConsentManager consentManager;
-    public final AudioServiceManager adsHost;
+    public final AudioServiceManager audioServiceManager;
     // Flags
     public final AtomicBoolean active;
     public final AtomicBoolean paused;
@@ -81,22 +81,22 @@ public final class UiEnv {
             Intrinsics.checkNotNull(manager);
         }
         this.consentManager = manager;
-        ObserverRequestFactory bannerProviderFactory = new ObserverRequestFactory(activity, handler);
-        this.adsHost = new AudioServiceManager(activity, handler, true, bannerProviderFactory);
+        ObserverRequestFactory requestFactory = new ObserverRequestFactory(activity, handler);
+        this.audioServiceManager = new AudioServiceManager(activity, handler, true, requestFactory);
         // Flags
         this.active = new AtomicBoolean(true);
         this.paused = new AtomicBoolean(false);
-        AudioServiceManager refresher = this.adsHost;
+        AudioServiceManager audioServiceManager = this.audioServiceManager;
         // The started flag keeps the connector from connecting twice.
-        if (!refresher.started) {
-            refresher.started = true;
-            refresher.restart();
+        if (!audioServiceManager.started) {
+            audioServiceManager.started = true;
+            audioServiceManager.restart();
         }
     }
 
     public final MediaStoreObserverManager getCurrentBanner() {
         // The registry of the audio service's clients; it exists before the service is bound.
-        return (MediaStoreObserverManager) adsHost.connector;
+        return (MediaStoreObserverManager) audioServiceManager.connector;
     }
 
     public final Loader getLoader() {

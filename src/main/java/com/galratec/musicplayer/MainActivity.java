@@ -270,12 +270,12 @@ public final class MainActivity extends f_2 {
         }
         // Marks env inactive before unbinding so later callbacks can see it is torn down.
         uiEnv2.active.set(false);
-        BaseServiceConnector adsHost = uiEnv2.adsHost;
+        BaseServiceConnector audioServiceManager = uiEnv2.audioServiceManager;
         // Resetting bound before unbind makes a second teardown a no-op; loader may be null and is
         // checked first.
-        if (adsHost.started) {
-            adsHost.started = false;
-            adsHost.unbind();
+        if (audioServiceManager.started) {
+            audioServiceManager.started = false;
+            audioServiceManager.unbind();
         }
         BaseServiceConnector loader = uiEnv2.loader;
         if (loader != null && loader.started) {
@@ -425,8 +425,8 @@ public final class MainActivity extends f_2 {
         // The flag named paused is set true on start and false on stop, so it tracks whether the
         // activity is visible.
         uiEnv2.paused.set(true);
-        BaseServiceConnector adsHost = uiEnv2.adsHost;
-        adsHost.setForeground(true);
+        BaseServiceConnector audioServiceManager = uiEnv2.audioServiceManager;
+        audioServiceManager.setForeground(true);
         BaseServiceConnector loader = uiEnv2.loader;
         if (loader != null) {
             loader.setForeground(true);
@@ -510,8 +510,8 @@ public final class MainActivity extends f_2 {
             throw null;
         }
         uiEnv.paused.set(false);
-        BaseServiceConnector adsHost = uiEnv.adsHost;
-        adsHost.setForeground(false);
+        BaseServiceConnector audioServiceManager = uiEnv.audioServiceManager;
+        audioServiceManager.setForeground(false);
         BaseServiceConnector loader = uiEnv.loader;
         if (loader != null) {
             loader.setForeground(false);
