@@ -199,7 +199,7 @@ public class MonetisationTest {
     @Test
     public void theEffectsPanelShowsANativeAdWhileThePlayerIsExpanded() throws Exception {
         MainActivity activity = (MainActivity) Start.launch();
-        ViewGroup adFrame = (ViewGroup) activity.rootViewPresenter.expandedViewPresenter.expandedBar.equalizerView.bannerHelper.getContainer();
+        ViewGroup adFrame = (ViewGroup) activity.rootViewPresenter.expandedViewPresenter.expandedBar.adBanner.bannerHelper.getContainer();
         activity.findViewById(R.id.barButtonExpand).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(adFrame.getChildAt(0) instanceof NativeAdView);

@@ -37,7 +37,7 @@ public final class EffectsPanel {
 	public final PitchEffect pitchCard;
 	public final SecondaryValueControl rateCard;
 	public final TimeStretchPanel typeCard;
-	public final AdBannerController equalizerView;
+	public final AdBannerController adBanner;
 
 	public EffectsPanel(UiEnv env, ViewGroup rootView, ServiceContext controller) {
 		this.env = env;
@@ -66,7 +66,7 @@ public final class EffectsPanel {
 				LinearLayout.LayoutParams.WRAP_CONTENT
 		));
 
-		equalizerView = new AdBannerController(env.consentManager, adContainer);
+		adBanner = new AdBannerController(env.consentManager, adContainer);
 	}
 
 	/**

@@ -68,7 +68,7 @@ public final class PlayerBarController extends Presenter {
         // the expand button is hidden. Because of the early return, no expand click handlers are
         // ever attached in this mode.
         if (!this.expandable) {
-            AdBannerController adBannerController = this.expandedBar.equalizerView;
+            AdBannerController adBannerController = this.expandedBar.adBanner;
             if (adBannerController != null && !adBannerController.pending) {
                 adBannerController.pending = true;
                 adBannerController.scheduleUpdate();
@@ -95,7 +95,7 @@ public final class PlayerBarController extends Presenter {
     public final void releaseSession() {
         AdBannerController adBannerController;
         EffectsPanel effectsPanel = this.expandedBar;
-        if (effectsPanel != null && (adBannerController = effectsPanel.equalizerView) != null) {
+        if (effectsPanel != null && (adBannerController = effectsPanel.adBanner) != null) {
             adBannerController.onDestroy();
         }
         ServiceContext serviceContext = this.player;
@@ -122,7 +122,7 @@ public final class PlayerBarController extends Presenter {
         if (nowExpanded) {
             EffectsPanel effectsPanel = this.expandedBar;
             if (effectsPanel != null) {
-                AdBannerController adBannerController = effectsPanel.equalizerView;
+                AdBannerController adBannerController = effectsPanel.adBanner;
                 if (adBannerController != null && !adBannerController.pending) {
                     adBannerController.pending = true;
                     adBannerController.scheduleUpdate();
@@ -131,7 +131,7 @@ public final class PlayerBarController extends Presenter {
         } else {
             EffectsPanel effectsPanel2 = this.expandedBar;
             if (effectsPanel2 != null) {
-                AdBannerController adBannerController2 = effectsPanel2.equalizerView;
+                AdBannerController adBannerController2 = effectsPanel2.adBanner;
                 if (adBannerController2 != null && adBannerController2.pending) {
                     adBannerController2.pending = false;
                     adBannerController2.scheduleUpdate();

@@ -448,7 +448,7 @@ public final class MainActivity extends f_2 {
         }
         EffectsPanel effectsPanel = playerBarController.expandedBar;
         if (effectsPanel != null) {
-            AdBannerController adBanner = effectsPanel.equalizerView;
+            AdBannerController adBanner = effectsPanel.adBanner;
             // The active checks make start and stop idempotent, so each banner is updated only on
             // a real change.
             if (adBanner != null && !adBanner.active) {
@@ -528,7 +528,7 @@ public final class MainActivity extends f_2 {
         }
         EffectsPanel effectsPanel = playerBarController.expandedBar;
         if (effectsPanel != null) {
-            AdBannerController adBanner = effectsPanel.equalizerView;
+            AdBannerController adBanner = effectsPanel.adBanner;
             if (adBanner != null && adBanner.active) {
                 adBanner.active = false;
                 adBanner.scheduleUpdate();
