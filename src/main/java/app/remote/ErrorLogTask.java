@@ -12,21 +12,21 @@ public final class ErrorLogTask extends RemoteTask {
     public final String message;
     public final Object data;
 
-    public ErrorLogTask(MeasurementManager owner, Object input) {
+    public ErrorLogTask(MeasurementManager owner, Object data) {
         super(owner, false);
         this.owner = owner;
         // Fixed message; only the attached data varies between reports.
         this.message = "Error with data collection. Data lost.";
-        this.data = input;
+        this.data = data;
     }
 
     @Override
     public final void execute() throws RemoteException {
-        IAudioServiceListener authenticator = owner.service;
-        E1.l_2.d(authenticator);
+        IAudioServiceListener service = owner.service;
+        E1.l_2.d(service);
         // Only the first wrapped slot carries data; the other two are always sent wrapped around
         // null.
-        authenticator.reportError(message, new K1.b_2<>(data), new K1.b_2<>(null), new K1.b_2<>(null));
+        service.reportError(message, new K1.b_2<>(data), new K1.b_2<>(null), new K1.b_2<>(null));
     }
 
 }

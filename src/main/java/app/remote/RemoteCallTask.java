@@ -19,22 +19,22 @@ public final class RemoteCallTask extends RemoteTask {
      * The callback is reported both on success (by the service) and on failure (with null), so
      * callers must accept a null result.
      */
-    public RemoteCallTask(MeasurementManager owner, String key, String value, boolean throwOnError, ResultCallback read) {
+    public RemoteCallTask(MeasurementManager owner, String key, String value, boolean throwOnError, ResultCallback callback) {
         super(owner, true);
         this.owner = owner;
         this.key = key;
         this.value = value;
         this.throwOnError = throwOnError;
-        this.callback = read;
+        this.callback = callback;
     }
 
     @Override
     public final void execute() throws RemoteException {
-        IAudioServiceListener authenticator = owner.service;
-        E1.l_2.d(authenticator);
+        IAudioServiceListener service = owner.service;
+        E1.l_2.d(service);
         // The same callback object crosses to the service, which delivers the real result through
         // it.
-        authenticator.requestValues(key, value, throwOnError, callback);
+        service.requestValues(key, value, throwOnError, callback);
     }
 
     @Override
