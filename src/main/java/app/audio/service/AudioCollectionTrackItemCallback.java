@@ -39,17 +39,17 @@ public interface AudioCollectionTrackItemCallback extends IInterface {
         }
 
         @Override
-        public final boolean onTransact(int tranceInt, Parcel incoming, Parcel outgoing, int ordinal) throws RemoteException {
+        public final boolean onTransact(int code, Parcel incoming, Parcel outgoing, int flags) throws RemoteException {
             // Only user call codes from FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION carry an
             // interface token. System codes such as the descriptor query have none, and enforcing
             // it there would fail.
-            if (tranceInt >= 1 && tranceInt <= 16777215) {
+            if (code >= 1 && code <= 16777215) {
                 incoming.enforceInterface("com.galratec.iservice.iaudioservice.IAudioServiceCollectionTrackItemCallback");
             }
 
             // Each case must read fields in exactly the order the Proxy writes them. Parcel has no
             // field names, so a mismatch silently shifts values.
-            switch(tranceInt) {
+            switch(code) {
                 case 1:
                     int pos = incoming.readInt();
                     final long id = incoming.readLong();
@@ -77,7 +77,7 @@ public interface AudioCollectionTrackItemCallback extends IInterface {
                 // Unknown codes go to Binder, which handles the remaining system transactions and
                 // returns false otherwise.
                 default:
-                    return super.onTransact(tranceInt, incoming, outgoing, ordinal);
+                    return super.onTransact(code, incoming, outgoing, flags);
             }
         }
 

@@ -42,16 +42,16 @@ public interface AudioServiceListener extends IInterface {
         }
 
         @Override
-        public final boolean onTransact(int tranceCode, Parcel incoming, Parcel outgoing, int counter) throws RemoteException {
+        public final boolean onTransact(int code, Parcel incoming, Parcel outgoing, int flags) throws RemoteException {
             // Only user call codes from FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION carry the
             // interface token. System codes must skip the check.
-            if (tranceCode >= 1 && tranceCode <= 16777215) {
+            if (code >= 1 && code <= 16777215) {
                 incoming.enforceInterface("com.galratec.iservice.iaudioservice.IAudioServiceListener");
             }
 
             int numbers;
             boolean state;
-            switch(tranceCode) {
+            switch(code) {
                 case 1:
                     numbers = incoming.readInt();
                     this.onVolumeChanged(numbers);
@@ -128,7 +128,7 @@ public interface AudioServiceListener extends IInterface {
                     outgoing.writeString("com.galratec.iservice.iaudioservice.IAudioServiceListener");
                     return true;
                 default:
-                    return super.onTransact(tranceCode, incoming, outgoing, counter);
+                    return super.onTransact(code, incoming, outgoing, flags);
             }
         }
 
