@@ -14,12 +14,12 @@ import types.CollectionTypes;
  */
 public final class DispatchCodeTask implements Runnable {
     public final AudioServiceController.AudioServiceProvider callback;
-    public final int code;
+    public final int collectionType;
     public final int value;
 
-    public DispatchCodeTask(AudioServiceController.AudioServiceProvider audioServiceProvider, int code, int value) {
+    public DispatchCodeTask(AudioServiceController.AudioServiceProvider audioServiceProvider, int collectionType, int value) {
         this.callback = audioServiceProvider;
-        this.code = code;
+        this.collectionType = collectionType;
         this.value = value;
     }
 
@@ -27,7 +27,7 @@ public final class DispatchCodeTask implements Runnable {
     public final void run() {
         AudioServiceController.AudioServiceProvider cb = this.callback;
         Intrinsics.checkNotNullParameter(cb, "$cb");
-        int ct = this.code;
+        int ct = this.collectionType;
         Checks.checkIntParam("$ct", ct);
         // Expects the BillingResultListener made in RegisterRemoteCallbackTask; any other provider
         // fails this cast.

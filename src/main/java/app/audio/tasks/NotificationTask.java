@@ -41,10 +41,10 @@ public final class NotificationTask implements Runnable {
             case 0: {
                 AudioServiceController controller = (AudioServiceController) obj2;
                 Runnable runnable = (Runnable) obj;
-                ItemInflater createInfo = controller.manager;
+                ItemInflater inflater = controller.manager;
                 // The reset happens before the follow-up is posted, so the follow-up sees a
                 // freshly reset inflater.
-                createInfo.clearCache();
+                inflater.clearCache();
                 controller.tasks.post(runnable);
                 return;
             }

@@ -12,12 +12,12 @@ import com.galratec.musicplayer.audioservice.AudioServiceController;
  */
 public final class QueueItemLoader implements Runnable {
     public final AudioServiceController controller;
-    public final int queueId;
+    public final int collectionType;
     public final int index;
     public final AudioServiceController.AudioServiceObserver callback;
-    public QueueItemLoader(AudioServiceController audioServiceController, int queueId, int index, AudioServiceController.AudioServiceObserver audioServiceObserver) {
+    public QueueItemLoader(AudioServiceController audioServiceController, int collectionType, int index, AudioServiceController.AudioServiceObserver audioServiceObserver) {
         this.controller = audioServiceController;
-        this.queueId = queueId;
+        this.collectionType = collectionType;
         this.index = index;
         this.callback = audioServiceObserver;
     }
@@ -27,23 +27,23 @@ public final class QueueItemLoader implements Runnable {
         Document document;
         ItemCursor<Document> cursor;
         AudioServiceController audioServiceController = this.controller;
-        int queueId = this.queueId;
+        int collectionType = this.collectionType;
         int index = this.index;
         AudioServiceController.AudioServiceObserver audioServiceObserver = this.callback;
-        ItemInflater createInfo = audioServiceController.manager;
+        ItemInflater inflater = audioServiceController.manager;
         // Fails fast with a NullPointerException if the controller has no manager.
-        createInfo.getClass();
+        inflater.getClass();
         try {
-            cursor = createInfo.loadCollection(queueId);
+            cursor = inflater.loadCollection(collectionType);
             document = cursor.getItem(index);
         } catch (Throwable exception) {
             exception.printStackTrace();
-            createInfo.clearCache();
+            inflater.clearCache();
             document = null;
         }
         // Reporting happens outside the try, so the observer is notified on success and on failure
         // alike.
-        ReportStatusTask reportStatusTask = new ReportStatusTask(audioServiceObserver, queueId, index, document);
+        ReportStatusTask reportStatusTask = new ReportStatusTask(audioServiceObserver, collectionType, index, document);
         audioServiceController.tasks.post(reportStatusTask);
     }
 }

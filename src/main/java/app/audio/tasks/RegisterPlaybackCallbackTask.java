@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RegisterPlaybackCallbackTask implements Runnable {
     public final IAudioServiceCollectionMetadataItemCallback callback;
-    public final int flags;
-    public final int mode;
+    public final int index;
+    public final int collectionType;
     public final AudioServiceBinder service;
 
-    public RegisterPlaybackCallbackTask(AudioServiceBinder audioServiceBinder, int mode, int flags, IAudioServiceCollectionMetadataItemCallback iAudioServiceCollectionMetadataItemCallback) {
+    public RegisterPlaybackCallbackTask(AudioServiceBinder audioServiceBinder, int collectionType, int index, IAudioServiceCollectionMetadataItemCallback iAudioServiceCollectionMetadataItemCallback) {
         this.service = audioServiceBinder;
-        this.mode = mode;
-        this.flags = flags;
+        this.collectionType = collectionType;
+        this.index = index;
         this.callback = iAudioServiceCollectionMetadataItemCallback;
     }
 
@@ -28,7 +28,7 @@ public final class RegisterPlaybackCallbackTask implements Runnable {
     public final void run() {
         AudioServiceBinder this$0 = this.service;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int ct = this.mode;
+        int ct = this.collectionType;
         // Rejects the type before any work is queued.
         Checks.checkIntParam("$ct", ct);
         IAudioServiceCollectionMetadataItemCallback ccb = this.callback;
@@ -37,7 +37,7 @@ public final class RegisterPlaybackCallbackTask implements Runnable {
         ReleaseTask releaseTask = new ReleaseTask(ccb);
         AudioServiceController controller = this$0.controller;
         controller.getClass();
-        QueueItemLoader loader = new QueueItemLoader(controller, ct, this.flags, releaseTask);
+        QueueItemLoader loader = new QueueItemLoader(controller, ct, this.index, releaseTask);
         ((SerialExecutor) controller.playerRef.g).post(loader);
     }
 }

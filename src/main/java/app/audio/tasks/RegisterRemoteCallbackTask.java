@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RegisterRemoteCallbackTask implements Runnable {
     public final IAudioServiceCollectionMetadataCountCallback callback;
-    public final int mode;
+    public final int collectionType;
     public final AudioServiceBinder service;
 
-    public RegisterRemoteCallbackTask(AudioServiceBinder audioServiceBinder, int mode, IAudioServiceCollectionMetadataCountCallback iAudioServiceCollectionMetadataCountCallback) {
+    public RegisterRemoteCallbackTask(AudioServiceBinder audioServiceBinder, int collectionType, IAudioServiceCollectionMetadataCountCallback iAudioServiceCollectionMetadataCountCallback) {
         this.service = audioServiceBinder;
-        this.mode = mode;
+        this.collectionType = collectionType;
         this.callback = iAudioServiceCollectionMetadataCountCallback;
     }
 
@@ -28,7 +28,7 @@ public final class RegisterRemoteCallbackTask implements Runnable {
     public final void run() {
         AudioServiceBinder this$0 = this.service;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int ct = this.mode;
+        int ct = this.collectionType;
         // Rejects the type before any work is queued.
         Checks.checkIntParam("$ct", ct);
         IAudioServiceCollectionMetadataCountCallback ccb = this.callback;

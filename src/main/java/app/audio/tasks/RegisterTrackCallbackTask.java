@@ -13,15 +13,15 @@ import app.media.library.PlaylistInfo;
  * Queues a TrackItemTask so item changes for the given playlist reach the remote callback.
  */
 public final class RegisterTrackCallbackTask implements Runnable {
-    public final int flags;
+    public final int index;
     public final AudioCollectionTrackItemCallback callback;
     public final AudioServiceBinder service;
     public final PlaylistInfo trackInfo;
 
-    public RegisterTrackCallbackTask(AudioServiceBinder audioServiceBinder, PlaylistInfo playlistInfo, int flags, AudioCollectionTrackItemCallback audioCollectionTrackItemCallback) {
+    public RegisterTrackCallbackTask(AudioServiceBinder audioServiceBinder, PlaylistInfo playlistInfo, int index, AudioCollectionTrackItemCallback audioCollectionTrackItemCallback) {
         this.service = audioServiceBinder;
         this.trackInfo = playlistInfo;
-        this.flags = flags;
+        this.index = index;
         this.callback = audioCollectionTrackItemCallback;
     }
 
@@ -39,7 +39,7 @@ public final class RegisterTrackCallbackTask implements Runnable {
         AudioServiceController controller = this$0.controller;
         // Fails fast with a NullPointerException when the controller is null.
         controller.getClass();
-        TrackInfoTask task = new TrackInfoTask(controller, tci, this.flags, listener);
+        TrackInfoTask task = new TrackInfoTask(controller, tci, this.index, listener);
         ((SerialExecutor) controller.playerRef.g).post(task);
     }
 }

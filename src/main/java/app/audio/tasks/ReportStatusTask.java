@@ -15,14 +15,14 @@ import types.CollectionTypes;
  * Sends one metadata item change for a collection type to the callback held in a ReleaseTask.
  */
 public final class ReportStatusTask implements Runnable {
-    public final int code;
+    public final int collectionType;
     public final AudioServiceController.AudioServiceObserver callback;
     public final Document info;
     public final int value;
 
-    public ReportStatusTask(AudioServiceController.AudioServiceObserver audioServiceObserver, int code, int value, Document document) {
+    public ReportStatusTask(AudioServiceController.AudioServiceObserver audioServiceObserver, int collectionType, int value, Document document) {
         this.callback = audioServiceObserver;
-        this.code = code;
+        this.collectionType = collectionType;
         this.value = value;
         this.info = document;
     }
@@ -31,7 +31,7 @@ public final class ReportStatusTask implements Runnable {
     public final void run() {
         AudioServiceController.AudioServiceObserver cb = this.callback;
         Intrinsics.checkNotNullParameter(cb, "$cb");
-        int ct = this.code;
+        int ct = this.collectionType;
         Checks.checkIntParam("$ct", ct);
         // Expects the ReleaseTask made in RegisterPlaybackCallbackTask; any other observer fails
         // this cast.

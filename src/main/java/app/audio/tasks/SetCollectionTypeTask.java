@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetCollectionTypeTask implements Runnable {
     public final AudioServiceBinder service;
-    public final int size;
+    public final int collectionType;
 
-    public SetCollectionTypeTask(AudioServiceBinder audioServiceBinder, int size) {
+    public SetCollectionTypeTask(AudioServiceBinder audioServiceBinder, int collectionType) {
         this.service = audioServiceBinder;
-        this.size = size;
+        this.collectionType = collectionType;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SetCollectionTypeTask implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AudioServiceController controller = this$0.controller;
         controller.getClass();
-        int ct = this.size;
+        int ct = this.collectionType;
         // Rejects the type before any work is queued.
         Checks.checkIntParam("collectionType", ct);
         CollectionTypeTask task = new CollectionTypeTask(ct, 1, controller);
