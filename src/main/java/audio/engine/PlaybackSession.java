@@ -514,12 +514,12 @@ public final class PlaybackSession implements PlaybackEngine {
         request.position = playbackPosition;
         request.listener = listener;
 
-        long durationMillis = playbackPosition.position * 1000;
+        long durationUs = playbackPosition.position * 1000;
         RangeEffect effect = request.rangeEffect;
 
         effect.getClass();
         effect.owner = saver;
-        effect.duration = durationMillis;
+        effect.duration = durationUs;
 
         // restore the saved loop range from the track extras, if any
         boolean restored = false;
@@ -559,7 +559,7 @@ public final class PlaybackSession implements PlaybackEngine {
         if (!restored) {
             effect.enabled = false;
             effect.start = 0L;
-            effect.end = durationMillis;
+            effect.end = durationUs;
         }
         effect.notifyChanged();
         effect.sender.sendState();
