@@ -177,9 +177,9 @@ public final class EqualizerPanel extends EffectCard {
                         }
 
                         TextView freqTitle = new TextView(env.activity);
-                        int centerHz = ((Number)centerFreqs.get(i)).intValue();
+                        int centerMilliHz = ((Number)centerFreqs.get(i)).intValue();
                         // Integer division: e.g. 60000 shows as "60 Hz".
-                        freqTitle.setText(String.valueOf(centerHz / 1000) + " Hz");
+                        freqTitle.setText(String.valueOf(centerMilliHz / 1000) + " Hz");
                         freqTitle.setGravity(17);
                         slidersLayout2.addView((View)freqTitle);
 
