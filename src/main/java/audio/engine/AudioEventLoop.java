@@ -83,10 +83,10 @@ public final class AudioEventLoop {
                                     TimeUnit.MILLISECONDS
                             );
                         }
-                        catch (final InterruptedException invocation) {
+                        catch (final InterruptedException e) {
                             // An interrupt only ends the wait; the loop keeps running until
                             // running is false.
-                            invocation.printStackTrace();
+                            e.printStackTrace();
                         }
                     }
                 }
