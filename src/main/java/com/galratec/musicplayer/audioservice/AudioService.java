@@ -75,7 +75,7 @@ public final class AudioService extends Service {
     public PlayerController player;
     public NotificationController notification;
     public WakeLockAction wakeLockAcquirer;
-    public AudioServiceController mediaBrowser;
+    public AudioServiceController serviceController;
 
     @Override
     public final void onCreate() {
@@ -93,7 +93,7 @@ public final class AudioService extends Service {
         
         Context applicationContext = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "this.applicationContext");
-        mediaBrowser = new AudioServiceController(
+        serviceController = new AudioServiceController(
                 applicationContext,
                 dataTasksHandler,
                 mainTasksHandler,
@@ -249,7 +249,7 @@ public final class AudioService extends Service {
 
         player = new PlayerController(applicationContext,
                 mainTasksHandler,
-                mediaBrowser,
+                serviceController,
                 controls,
                 engineEventListener);
         notification = new NotificationController(this, trackInfoHolder);
@@ -369,7 +369,7 @@ public final class AudioService extends Service {
     public final IBinder onBind(Intent intent) {
         // Each bind gets a new binder over the same shared handlers, tracker, controller and
         // player.
-        return new AudioServiceBinder(mainTasksHandler, dataTasksHandler, activeConnectionsTracker, mediaBrowser, player);
+        return new AudioServiceBinder(mainTasksHandler, dataTasksHandler, activeConnectionsTracker, serviceController, player);
     }
 
     /** Player state events, fanned out to the bound listeners (PlayerController's clock). */
