@@ -253,11 +253,11 @@ public final class SafeParcelWriter implements MediaSourceProvider{
         // then be non-null.
         if (target != null && outAttributes.hintText == null) {
             // Stops at the first parent that is not a View; the nearest HintProvider wins.
-            for (ViewParent supportProvider = host.getParent();
-                    supportProvider instanceof View;
-                    supportProvider = supportProvider.getParent()) {
-                if (supportProvider instanceof HintProvider) {
-                    outAttributes.hintText = ((HintProvider) supportProvider).getHint();
+            for (ViewParent parent = host.getParent();
+                    parent instanceof View;
+                    parent = parent.getParent()) {
+                if (parent instanceof HintProvider) {
+                    outAttributes.hintText = ((HintProvider) parent).getHint();
                     return;
                 }
             }
