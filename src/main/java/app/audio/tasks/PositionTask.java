@@ -22,8 +22,8 @@ public final class PositionTask implements Runnable {
         // Listeners such as the media session only republish state when seeking is true.
         playerInfo.position = this.position;
         ArrayList arrayList = playerInfo.listeners;
-        for (PlayerInfo.PlayerInfoListener mediaSessionManager3 : (ArrayList<PlayerInfo.PlayerInfoListener>) arrayList) {
-            mediaSessionManager3.onPositionChanged(playerInfo, this.seeking);
+        for (PlayerInfo.PlayerInfoListener listener : (ArrayList<PlayerInfo.PlayerInfoListener>) arrayList) {
+            listener.onPositionChanged(playerInfo, this.seeking);
         }
     }
 

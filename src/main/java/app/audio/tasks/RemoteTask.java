@@ -21,8 +21,8 @@ public final class RemoteTask implements Runnable {
         ArrayList arrayList = playerInfo.listeners;
         // Iterates the live list; a listener that adds or removes listeners during this loop
         // causes a ConcurrentModificationException.
-        for (PlayerInfo.PlayerInfoListener mediaSessionManager3 : (ArrayList<PlayerInfo.PlayerInfoListener>) arrayList) {
-            mediaSessionManager3.onPlayingChanged(playerInfo);
+        for (PlayerInfo.PlayerInfoListener listener : (ArrayList<PlayerInfo.PlayerInfoListener>) arrayList) {
+            listener.onPlayingChanged(playerInfo);
         }
     }
 

@@ -19,8 +19,8 @@ public final class SpeedTask implements Runnable {
         PlayerInfo playerInfo = this.owner;
         playerInfo.speed = this.speed;
         ArrayList<PlayerInfo.PlayerInfoListener> arrayList = playerInfo.listeners;
-        for (PlayerInfo.PlayerInfoListener mediaSessionManager3 : arrayList) {
-            mediaSessionManager3.onSpeedChanged(playerInfo);
+        for (PlayerInfo.PlayerInfoListener listener : arrayList) {
+            listener.onSpeedChanged(playerInfo);
         }
     }
 
