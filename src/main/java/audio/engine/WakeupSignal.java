@@ -11,8 +11,7 @@ public final class WakeupSignal {
     public WakeupSignal() {
         // Sleepers wait on this condition and wakers signal it, always while holding the lock.
         this.lock = new ReentrantLock();
-        final Condition anon = lock.newCondition();
-        this.condition = anon;
+        this.condition = lock.newCondition();
     }
 
     public final class Signaler {
