@@ -69,8 +69,8 @@ public final class MainScreen extends Presenter {
     }
 
     /**
-     * Collapses the player bar if it is expanded and calls k() on the side bar's ad view. Fails if
-     * onBind has not run yet.
+     * Collapses the player bar if it is expanded and calls k() on the side bar's saved-files
+     * opener. Fails if onBind has not run yet.
      */
     public final void close() {
         PlayerBarController playerBarController = this.expandedViewPresenter;
@@ -85,9 +85,9 @@ public final class MainScreen extends Presenter {
             Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
             throw null;
         }
-        TaskQueue adsContext = sideBarPresenter.savedFilesOpener;
-        if (adsContext != null) {
-            adsContext.openSavedFiles();
+        TaskQueue savedFilesOpener = sideBarPresenter.savedFilesOpener;
+        if (savedFilesOpener != null) {
+            savedFilesOpener.openSavedFiles();
         }
     }
 }
