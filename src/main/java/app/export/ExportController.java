@@ -275,21 +275,21 @@ public final class ExportController {
         }
 
         controller.env.activity.startService(intent);
-        CallbackRegistry changeListener = controller.env.getLoader();
-        changeListener.getClass();
-        Intrinsics.checkNotNullParameter(changeListener.handler, "handler");
+        CallbackRegistry loader = controller.env.getLoader();
+        loader.getClass();
+        Intrinsics.checkNotNullParameter(loader.handler, "handler");
         // The loader is told that a save has started, and a snackbar anchored to anchorView then
         // offers a View action.
-        changeListener.enqueueCallable(true, new SaveStartedCallable());
+        loader.enqueueCallable(true, new SaveStartedCallable());
         int[] snackbarAttrs = Snackbar.u;
         View view = controller.anchorView;
-        Snackbar make = Snackbar.g(view, view.getResources().getText(R.string.initiated_saving));
-        make.f = controller.anchorView;
+        Snackbar snackbar = Snackbar.g(view, view.getResources().getText(R.string.initiated_saving));
+        snackbar.f = controller.anchorView;
 
         MultiClickListener multiClickListener = new MultiClickListener(2, controller);
 
-        make.h(R.string.view, multiClickListener);
-        make.i();
+        snackbar.h(R.string.view, multiClickListener);
+        snackbar.i();
     }
 
 }
