@@ -14,9 +14,9 @@ public final class DrawerStateListener implements DrawerLayout.c_2 {
     public void a(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
 
-        MainFragment s_av = owner;
+        MainFragment fragment = owner;
 
-        AdBannerController bc = s_av.sideBarAd;
+        AdBannerController bc = fragment.sideBarAd;
         if (bc != null) bc.tryShowBanner();
 
     }
@@ -25,12 +25,12 @@ public final class DrawerStateListener implements DrawerLayout.c_2 {
     public void b(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
 
-        MainFragment s_av = owner;
+        MainFragment fragment = owner;
 
-        AdBannerController bc = s_av.sideBarAd;
+        AdBannerController bc = fragment.sideBarAd;
         if (bc != null) bc.tryShowBanner();
 
-        AdBannerController bc_ = s_av.sideBarAd;
+        AdBannerController bc_ = fragment.sideBarAd;
         if (bc_ != null) {
             // pending guards against scheduling twice when the drawer reopens.
             if (!bc_.pending)
@@ -45,8 +45,8 @@ public final class DrawerStateListener implements DrawerLayout.c_2 {
     public void c(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
 
-        MainFragment s_av = owner;
-        AdBannerController bc_ = s_av.sideBarAd;
+        MainFragment fragment = owner;
+        AdBannerController bc_ = fragment.sideBarAd;
         if (bc_ != null) {
             if (bc_.pending)
             {

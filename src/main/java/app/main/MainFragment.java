@@ -73,7 +73,7 @@ public final class MainFragment extends Presenter {
         Intrinsics.checkNotNullParameter(consentHelper, "adConsentHelper");
         PurchaseLauncher adConsent_ = new PurchaseLauncher(activity, binder, consentHelper);
 
-        DrawerStateListener dra = new DrawerStateListener(this);
+        DrawerStateListener drawerListener = new DrawerStateListener(this);
         // The drawer listener is built here but registered only at the end, after sideBarAd
         // exists; its callbacks skip a null ad otherwise.
         adConsent = adConsent_;
@@ -129,7 +129,7 @@ public final class MainFragment extends Presenter {
             drawer.x = new ArrayList<>();
         }
         // This listener is added on every onViewCreated and never removed in onDestroyView.
-        drawer.x.add(dra);
+        drawer.x.add(drawerListener);
     }
 
     /** Releases the side-bar ad and the billing connection. */
