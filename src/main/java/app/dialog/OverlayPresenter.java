@@ -23,7 +23,7 @@ public final class OverlayPresenter {
     public final UiEnv environment;
     public final Presenter<?> presenter;
 
-    public SearchMenuController dialogHost;
+    public SearchMenuController searchMenuController;
 
     public OverlayPresenter(UiEnv environment, View v, Presenter<?> viewPresenter){
         Intrinsics.checkNotNullParameter(environment, "activityEnvironment");

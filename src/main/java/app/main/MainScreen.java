@@ -65,7 +65,7 @@ public final class MainScreen extends Presenter {
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         // The search menu needs both the toolbar and the overlay, so this step comes after both
         // are ready.
-        overlayPresenter.dialogHost = new SearchMenuController(toolbar, overlayPresenter, overlayPresenter.presenter);
+        overlayPresenter.searchMenuController = new SearchMenuController(toolbar, overlayPresenter, overlayPresenter.presenter);
     }
 
     /**

@@ -170,7 +170,7 @@ public final class MainActivity extends f_2 {
             }
             OverlayPresenter overlayPresenter = permissionsPresenter.overlay;
             if (overlayPresenter != null) {
-                SearchMenuController searchMenuController = overlayPresenter.dialogHost;
+                SearchMenuController searchMenuController = overlayPresenter.searchMenuController;
                 if (searchMenuController != null) {
                     Toolbar toolbar = searchMenuController.toolbar;
                     if (toolbar.getMenu().findItem(R.id.action_search).isActionViewExpanded()) {
