@@ -14,7 +14,7 @@ import kotlin.Pair;
  * Sends playback state with the index and length of the given playlist.
  */
 public final class ProgressCall implements ServiceConsumer {
-    public final PlaylistInfo callback;
+    public final PlaylistInfo playlist;
     public final int count;
     public final long position;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class ProgressCall implements ServiceConsumer {
     public final void accept(IInterface serviceInterface) throws RemoteException {
         Pair pair;
         IAudioService svc = (IAudioService) serviceInterface;
-        PlaylistInfo p = this.callback;
+        PlaylistInfo p = this.playlist;
         // No playlist is sent as index 0 and length 0.
         if (p == null) {
             pair = new Pair(0, 0L);
@@ -39,7 +39,7 @@ public final class ProgressCall implements ServiceConsumer {
 
     public ProgressCall(int n, long pos, PlaylistInfo info) {
         this.enabled = true;
-        this.callback = info;
+        this.playlist = info;
         this.count = n;
         this.position = pos;
     }
