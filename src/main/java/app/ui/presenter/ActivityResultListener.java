@@ -15,12 +15,12 @@ import app.media.library.Document;
  */
 public final class ActivityResultListener implements RequestsHandler.ActivityResultCallback {
 	public final DownloadPresenter owner;
-	public final WeakIdMap.Handle<ItemWrapper<Document>> callback;
+	public final WeakIdMap.Handle<ItemWrapper<Document>> item;
 	public boolean handled;
 
-	public ActivityResultListener(DownloadPresenter owner, WeakIdMap.Handle<ItemWrapper<Document>> callback) {
+	public ActivityResultListener(DownloadPresenter owner, WeakIdMap.Handle<ItemWrapper<Document>> item) {
 		this.owner = owner;
-		this.callback = callback;
+		this.item = item;
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public final class ActivityResultListener implements RequestsHandler.ActivityRes
 		if (x==null) return;
 		UiEnv env = x.environment;
 		if (env==null) return;
-		WeakIdMap.Handle c = callback;
+		WeakIdMap.Handle c = item;
 		ItemWrapper dw = (ItemWrapper) c.value;
 		if (dw==null) return;
 		Document d = (Document)dw.item; if (d==null) return;

@@ -13,22 +13,22 @@ import app.media.library.Document;
  */
 public final class DownloadCallbackAdapter implements DownloadManager.DownloadCallback {
 	public final DownloadPresenter owner;
-	public final WeakIdMap.Handle<ItemWrapper<Document>> callback;
+	public final WeakIdMap.Handle<ItemWrapper<Document>> item;
 
-	public DownloadCallbackAdapter(DownloadPresenter owner, WeakIdMap.Handle<ItemWrapper<Document>> callback) {
+	public DownloadCallbackAdapter(DownloadPresenter owner, WeakIdMap.Handle<ItemWrapper<Document>> item) {
 		this.owner = owner;
-		this.callback = callback;
+		this.item = item;
 	}
 
 	@Override
-	public final void onError(DownloadManager.DownloadError mode) {
-		DownloadPresenter.showErrorToast(this.owner, this.callback, mode);
+	public final void onError(DownloadManager.DownloadError error) {
+		DownloadPresenter.showErrorToast(this.owner, this.item, error);
 	}
 
 	@Override
 	public final void onSuccess(Uri uri) {
 		// The owner's dialog is also closed and the download id reset.
-		DownloadPresenter.showSavedToast(this.owner, this.callback);
+		DownloadPresenter.showSavedToast(this.owner, this.item);
 	}
 
 	@Override

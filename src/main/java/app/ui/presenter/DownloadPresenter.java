@@ -33,13 +33,13 @@ public final class DownloadPresenter extends ItemListPresenter {
 	}
 
 	@Override
-	public final void onPlayClick(WeakIdMap.Handle<ItemWrapper<Document>> callback) {
+	public final void onPlayClick(WeakIdMap.Handle<ItemWrapper<Document>> item) {
 		OverlayPresenter x = (OverlayPresenter) super.model;
 		if (x==null) return;
 		UiEnv env = x.environment;
 		if (env==null) return;
-		if (callback==null) return;
-		ItemWrapper<Document> dw = (ItemWrapper) callback.value;
+		if (item==null) return;
+		ItemWrapper<Document> dw = (ItemWrapper) item.value;
 		if (dw==null) return;
 		Document d = dw.item;
 		if (d==null) return;
@@ -52,18 +52,18 @@ public final class DownloadPresenter extends ItemListPresenter {
 		long did = this.downloadId;
 		DownloadManager.DownloadCallback dc = new DownloadManager.DownloadCallback() {
 			@Override
-			public final void onError(DownloadManager.DownloadError mode) {
-				showErrorToast(DownloadPresenter.this, callback, mode);
+			public final void onError(DownloadManager.DownloadError error) {
+				showErrorToast(DownloadPresenter.this, item, error);
 			}
 			@Override
 			public final void onSuccess(Uri uri) {
-				DownloadPresenter.showSavedToast(DownloadPresenter.this, callback);
+				DownloadPresenter.showSavedToast(DownloadPresenter.this, item);
 			}
 			@Override
 			public final void onPermissionNeeded(PermissionRetryTask retry) {
 				// retry once the permission request returns
 				RequestsHandler rh = env.activityResults;
-				ActivityResultListener arc = new ActivityResultListener(DownloadPresenter.this, callback);
+				ActivityResultListener arc = new ActivityResultListener(DownloadPresenter.this, item);
 				// The listener is stored under request code 301 before the retry runs, so the
 				// result has somewhere to go.
 				rh.callbacks.append(301, arc);
@@ -90,7 +90,7 @@ public final class DownloadPresenter extends ItemListPresenter {
 		return new TrackListAdapter(env, layoutManager, 2, 1, 2131165339, this, false);
 	}
 
-	public static final void showErrorToast(DownloadPresenter owner, WeakIdMap.Handle callback, DownloadManager.DownloadError mode) {
+	public static final void showErrorToast(DownloadPresenter owner, WeakIdMap.Handle item, DownloadManager.DownloadError error) {
 		OverlayPresenter x = (OverlayPresenter) owner.model;
 		if (x==null) return;
 		UiEnv env = x.environment;
@@ -100,9 +100,9 @@ public final class DownloadPresenter extends ItemListPresenter {
 		String msg = ac.getString(2131689546);
 		Intrinsics.checkNotNullExpressionValue(msg, "ac.getString(R.string.error)");
 		// Only permission errors add the extra reason text to the message.
-		if (mode == DownloadManager.DownloadError.PERMISSION) msg = ((((msg + ": ") + ac.getString(2131689619)) + "."));
+		if (error == DownloadManager.DownloadError.PERMISSION) msg = ((((msg + ": ") + ac.getString(2131689619)) + "."));
 		String brief = ac.getString(2131689622);
-		Object obj = callback.value;
+		Object obj = item.value;
 		// Throws if the handle was cleared before the callback arrived.
 		Intrinsics.checkNotNull(obj);
 		ItemWrapper dw = (ItemWrapper) obj;
@@ -113,7 +113,7 @@ public final class DownloadPresenter extends ItemListPresenter {
 		Toast.makeText(ac, msg2, 0).show();
 	}
 
-	public static final void showSavedToast(DownloadPresenter owner, WeakIdMap.Handle callback) {
+	public static final void showSavedToast(DownloadPresenter owner, WeakIdMap.Handle item) {
 		OverlayPresenter x = (OverlayPresenter) owner.model;
 		if (x==null) return;
 		UiEnv env = x.environment;
@@ -121,7 +121,7 @@ public final class DownloadPresenter extends ItemListPresenter {
 		Context ac = env.activity;
 		if(ac==null) return;
 		String saved = ac.getString(2131689501);
-		Object obj = callback.value;
+		Object obj = item.value;
 		Intrinsics.checkNotNull(obj);
 		Document track = (Document)((ItemWrapper)obj).item;
 		String msg = saved + " " + track.title;
