@@ -30,14 +30,14 @@ import java.util.List;
  * changes are published as playback state and metadata.
  */
 public final class MediaSessionManager {
-    public final CommandDispatcher listener;
+    public final CommandDispatcher dispatcher;
     public final PlayerInfo info;
     public final PlayerController playback;
     public final PlaybackStateCompat.b_2 playbackState;
     public final MediaSessionCompat mediaSession;
 
-    public MediaSessionManager(Service service, CommandDispatcher listener, PlayerInfo info, PlayerController playback) {
-        this.listener = listener;
+    public MediaSessionManager(Service service, CommandDispatcher dispatcher, PlayerInfo info, PlayerController playback) {
+        this.dispatcher = dispatcher;
         this.info = info;
         this.playback = playback;
 
@@ -53,7 +53,7 @@ public final class MediaSessionManager {
 
                 // Each control is posted to the dispatcher instead of acting on the session's
                 // handler thread, so player calls happen on the dispatcher's thread.
-                listener.post(new Runnable() {
+                dispatcher.post(new Runnable() {
                     @Override
                     public final void run() {
                         PlayerController playback = s.playback;
@@ -69,7 +69,7 @@ public final class MediaSessionManager {
             public final void d() {
                 MediaSessionManager s = MediaSessionManager.this;
 
-                listener.post(new Runnable() {
+                dispatcher.post(new Runnable() {
                     @Override
                     public final void run() {
                         PlayerController playback = s.playback;
@@ -82,7 +82,7 @@ public final class MediaSessionManager {
             public final void e() {
                 MediaSessionManager s = MediaSessionManager.this;
 
-                listener.post(new Runnable() {
+                dispatcher.post(new Runnable() {
                     @Override
                     public final void run() {
                         PlayerController playback = s.playback;
@@ -95,7 +95,7 @@ public final class MediaSessionManager {
             public final void f() {
                 MediaSessionManager s = MediaSessionManager.this;
 
-                listener.post(new Runnable() {
+                dispatcher.post(new Runnable() {
                     @Override
                     public final void run() {
                         PlayerController playback = s.playback;
@@ -111,7 +111,7 @@ public final class MediaSessionManager {
             public final void g(long j) {
                 MediaSessionManager s = MediaSessionManager.this;
 
-                listener.post(new Runnable() {
+                dispatcher.post(new Runnable() {
                     @Override
                     public final void run() {
                         PlayerController playback = s.playback;
@@ -124,7 +124,7 @@ public final class MediaSessionManager {
             public final void h() {
                 MediaSessionManager s = MediaSessionManager.this;
 
-                listener.post(new Runnable() {
+                dispatcher.post(new Runnable() {
                     @Override
                     public final void run() {
                         PlayerController playback = s.playback;
@@ -143,7 +143,7 @@ public final class MediaSessionManager {
             public final void i() {
                 MediaSessionManager s = MediaSessionManager.this;
 
-                listener.post(new Runnable() {
+                dispatcher.post(new Runnable() {
                     @Override
                     public final void run() {
                         PlayerController playback = s.playback;
@@ -161,7 +161,7 @@ public final class MediaSessionManager {
             public final void j() {
                 MediaSessionManager s = MediaSessionManager.this;
 
-                listener.post(new Runnable() {
+                dispatcher.post(new Runnable() {
                     @Override
                     public final void run() {
                         PlayerController playback = s.playback;

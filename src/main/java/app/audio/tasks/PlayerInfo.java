@@ -24,7 +24,7 @@ import player.TrackDetails;
  */
 public final class PlayerInfo {
 
-    public final CommandDispatcher listener;
+    public final CommandDispatcher dispatcher;
     public final TrackDetailsFetcher detailsFetcher;
     public final ArrayList listeners;
     public boolean playing;
@@ -38,13 +38,13 @@ public final class PlayerInfo {
     public long requestId;
     public boolean hasInfo;
 
-    public PlayerInfo(Context context, TaskQueue audioEngine, CommandDispatcher listener) {
+    public PlayerInfo(Context context, TaskQueue audioEngine, CommandDispatcher dispatcher) {
         this.context = context;
-        this.listener = listener;
+        this.dispatcher = dispatcher;
         this.listeners = new ArrayList();
         TrackDetailsFetcher vh = new TrackDetailsFetcher();
         vh.queue = audioEngine;
-        vh.resultDispatcher = listener;
+        vh.resultDispatcher = dispatcher;
         vh.loader = new TrackDetailsLoader(context, 128);
         this.detailsFetcher = vh;
         // Empty strings rather than null, so metadata consumers never see a null title or artist.

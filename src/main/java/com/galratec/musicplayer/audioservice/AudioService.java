@@ -104,7 +104,7 @@ public final class AudioService extends Service {
             public final void updateState(int state, long position, boolean nextTrackDown) {
                 // Each event first queues the change on the info holder's task handler, then
                 // broadcasts it to registered listeners.
-                trackInfoHolder.listener.post(new PositionTask(trackInfoHolder, position, nextTrackDown));
+                trackInfoHolder.dispatcher.post(new PositionTask(trackInfoHolder, position, nextTrackDown));
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 // Every beginBroadcast must be paired with finishBroadcast, including when a
                 // listener throws, or later broadcasts on this list fail.
@@ -126,7 +126,7 @@ public final class AudioService extends Service {
             public final void setPaused(boolean state) {
                 // The wake lock follows this flag before listeners hear about it.
                 wakeLockAcquirer.setHeld(state);
-                trackInfoHolder.listener.post(new RemoteTask(trackInfoHolder, state));
+                trackInfoHolder.dispatcher.post(new RemoteTask(trackInfoHolder, state));
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 int count = callbacks.beginBroadcast();
                 for (int i = 0; i < count; i++) {
@@ -144,7 +144,7 @@ public final class AudioService extends Service {
 
             @Override
             public void setPosition(PlaybackPosition params) {
-                trackInfoHolder.listener.post(new ListenerTask(1, trackInfoHolder, params));
+                trackInfoHolder.dispatcher.post(new ListenerTask(1, trackInfoHolder, params));
                 RemoteCallbackList callbacks = AudioService.this.activeConnectionsTracker.callbacks;
                 int count = callbacks.beginBroadcast();
                 for (int i = 0; i < count; i++) {
@@ -235,7 +235,7 @@ public final class AudioService extends Service {
         AudioServiceEvents engineEventListener = new AudioServiceEvents() {
             @Override
             public void onSpeedChanged(double speed) {
-                trackInfoHolder.listener.post(new SpeedTask(trackInfoHolder, speed));
+                trackInfoHolder.dispatcher.post(new SpeedTask(trackInfoHolder, speed));
             }
 
             @Override
