@@ -261,14 +261,14 @@ public final class ItemInflater implements MT, SO, CompletionListener, ContextOw
             requested.getClass();
             PlaylistInfo cachedInfo = cachedHandle.handle;
             if(cachedInfo != null && cachedInfo.type == requested.type && cachedInfo.collectionId == requested.collectionId){
-                return playbackResources.queueHandle;
+                return playbackResources.collectionCursor;
             }
         }
         // close() runs before every fresh load, whichever loader filled the cache.
         playbackResources.close();
         try{
             ItemCursor<Document> items = CollectionFactory.forType(collectionType).collectionResolver.loadCollections(cr);
-            playbackResources.queueHandle = items;
+            playbackResources.collectionCursor = items;
             playbackResources.state = requestHandle;
             return items;
         } catch (Throwable e) {
@@ -297,7 +297,7 @@ public final class ItemInflater implements MT, SO, CompletionListener, ContextOw
             PlaylistInfo cachedInfo = cachedHandle.handle;
             if(cachedInfo != null){
                 if(cachedInfo.type == type && cachedInfo.collectionId == collection.collectionId){
-                    return playbackResources.session;
+                    return playbackResources.itemCursor;
                 }
             }
         }
@@ -306,7 +306,7 @@ public final class ItemInflater implements MT, SO, CompletionListener, ContextOw
         try{
             CollectionFactory.CombinedResolver companion = CollectionFactory.all;
             ItemCursor<ItemData> items = CollectionFactory.forType(type).songResolver.loadSongs(cr, collection);
-            playbackResources.session = items;
+            playbackResources.itemCursor = items;
             playbackResources.state = handle;
             return items;
         } catch (Throwable e) {

@@ -11,32 +11,32 @@ import app.media.library.PlaylistInfo;
 public final class PlaybackResources {
 
     public ResourceHandle state;
-    public ItemCursor<ItemData> session;
-    public ItemCursor<Document> queueHandle;
+    public ItemCursor<ItemData> itemCursor;
+    public ItemCursor<Document> collectionCursor;
 
     /**
      * Each cursor is closed in its own try so a failure in one still closes the other, and the
      * fields are nulled even when close throws.
      */
     public final void close() {
-        ItemCursor<ItemData> sessionRef = session;
-        if (sessionRef != null) {
+        ItemCursor<ItemData> items = itemCursor;
+        if (items != null) {
             try {
-                sessionRef.close();
+                items.close();
             } catch (Throwable exception) {
                 exception.printStackTrace();
             }
         }
-        this.session = null;
-        ItemCursor<Document> queueRef = queueHandle;
-        if (queueRef != null) {
+        this.itemCursor = null;
+        ItemCursor<Document> collections = collectionCursor;
+        if (collections != null) {
             try {
-                queueRef.close();
+                collections.close();
             } catch (Throwable exception) {
                 exception.printStackTrace();
             }
         }
-        this.queueHandle = null;
+        this.collectionCursor = null;
         this.state = null;
     }
 
