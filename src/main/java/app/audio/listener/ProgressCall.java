@@ -11,12 +11,13 @@ import android.os.RemoteException;
 import kotlin.Pair;
 
 /**
- * Sends playback state with the index and length of the given playlist.
+ * Sends a track id and its position in the given playlist, with the playlist's type and id, to
+ * updatePlaybackState.
  */
 public final class ProgressCall implements ServiceConsumer {
     public final PlaylistInfo playlist;
-    public final int count;
-    public final long position;
+    public final int positionInCollection;
+    public final long trackId;
     public final boolean enabled;
 
     @Override
@@ -24,23 +25,23 @@ public final class ProgressCall implements ServiceConsumer {
         Pair pair;
         IAudioService svc = (IAudioService) serviceInterface;
         PlaylistInfo p = this.playlist;
-        // No playlist is sent as index 0 and length 0.
+        // No playlist is sent as type 0 and id 0.
         if (p == null) {
             pair = new Pair(0, 0L);
         } else {
-            // The playlist index is converted before sending.
+            // The playlist type is converted before sending.
             pair = new Pair(IndexUtils.toIndex(p.type), p.collectionId);
         }
 
-        int index = ((Number) pair.getFirst()).intValue();
-        long length = ((Number) pair.getSecond()).longValue();
-        svc.updatePlaybackState(this.enabled, index, length, this.count, this.position);
+        int collectionType = ((Number) pair.getFirst()).intValue();
+        long collectionId = ((Number) pair.getSecond()).longValue();
+        svc.updatePlaybackState(this.enabled, collectionType, collectionId, this.positionInCollection, this.trackId);
     }
 
-    public ProgressCall(int n, long pos, PlaylistInfo info) {
+    public ProgressCall(int positionInCollection, long trackId, PlaylistInfo info) {
         this.enabled = true;
         this.playlist = info;
-        this.count = n;
-        this.position = pos;
+        this.positionInCollection = positionInCollection;
+        this.trackId = trackId;
     }
 }

@@ -30,7 +30,7 @@ public interface IAudioService extends IInterface {
 
     void setNamedFlag(String trackUri, boolean flag) throws RemoteException;
 
-    void updatePlaybackState(boolean enabled, int state, long position, int index, long duration) throws RemoteException;
+    void updatePlaybackState(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) throws RemoteException;
 
     void setCurrentIndex(int index) throws RemoteException;
 
@@ -219,13 +219,13 @@ public interface IAudioService extends IInterface {
             }
 
             @Override
-            public void updatePlaybackState(boolean enabled, int state, long position, int index, long duration) throws RemoteException {
+            public void updatePlaybackState(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) throws RemoteException {
                 Parcel data = begin();
                 data.writeInt(enabled ? 1 : 0);
-                data.writeInt(state);
-                data.writeLong(position);
-                data.writeInt(index);
-                data.writeLong(duration);
+                data.writeInt(collectionType);
+                data.writeLong(collectionId);
+                data.writeInt(positionInCollection);
+                data.writeLong(trackId);
                 call(8, data);
             }
 

@@ -9,21 +9,22 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media.library.PlaylistInfo;
 
 /**
- * Loads a track whose playlist comes from mode and size, then starts it with argument true.
+ * Loads a track whose playlist comes from collectionType and collectionId, then starts it with
+ * argument true.
  */
 public final class SetRepeatModeTask implements Runnable {
-    public final int flags;
-    public final int mode;
-    public final long position;
-    public final long size;
+    public final int positionInCollection;
+    public final int collectionType;
+    public final long trackId;
+    public final long collectionId;
     public final AudioServiceBinder service;
 
-    public SetRepeatModeTask(int mode, long size, AudioServiceBinder audioServiceBinder, long position, int flags) {
-        this.mode = mode;
-        this.size = size;
+    public SetRepeatModeTask(int collectionType, long collectionId, AudioServiceBinder audioServiceBinder, long trackId, int positionInCollection) {
+        this.collectionType = collectionType;
+        this.collectionId = collectionId;
         this.service = audioServiceBinder;
-        this.position = position;
-        this.flags = flags;
+        this.trackId = trackId;
+        this.positionInCollection = positionInCollection;
     }
 
     @Override
@@ -32,9 +33,9 @@ public final class SetRepeatModeTask implements Runnable {
         AudioServiceBinder this$0 = this.service;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int type = 0;
-        int requested = this.mode;
-        // Only 1–5 give a playlist; any other mode leaves type 0 and the track gets no playlist,
-        // e.g. mode 7 gives null.
+        int requested = this.collectionType;
+        // Only 1–5 give a playlist; any other collectionType leaves type 0 and the track gets no
+        // playlist, e.g. 7 gives null.
         if (requested == 1) {
             type = 1;
         } else if (requested == 2) {
@@ -49,9 +50,9 @@ public final class SetRepeatModeTask implements Runnable {
         if (type == 0) {
             playlistInfo = null;
         } else {
-            playlistInfo = new PlaylistInfo(type, this.size);
+            playlistInfo = new PlaylistInfo(type, this.collectionId);
         }
-        MediaTrack track = new MediaTrack(this.flags, this.position, playlistInfo);
+        MediaTrack track = new MediaTrack(this.positionInCollection, this.trackId, playlistInfo);
         PlayerController player = this$0.store;
         player.getClass();
         // The mapper gets no extra data and offset 0.

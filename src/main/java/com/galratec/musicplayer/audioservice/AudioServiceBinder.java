@@ -200,8 +200,8 @@ public final class AudioServiceBinder extends IAudioService.Stub {
    }
 
    @Override
-   public final void updatePlaybackState(boolean enabled, int state, long position, int index, long duration) {
-      this.postTask((Runnable)(new SetRepeatModeTask(state, position, this, duration, index)));
+   public final void updatePlaybackState(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) {
+      this.postTask((Runnable)(new SetRepeatModeTask(collectionType, collectionId, this, trackId, positionInCollection)));
    }
 
    @Override
