@@ -14,11 +14,11 @@ import modes.PlayModes;
  */
 public final class SetPlayModeTask implements Runnable {
     public final AudioServiceBinder service;
-    public final int size;
+    public final int playModeIndex;
 
-    public SetPlayModeTask(AudioServiceBinder audioServiceBinder, int size) {
+    public SetPlayModeTask(AudioServiceBinder audioServiceBinder, int playModeIndex) {
         this.service = audioServiceBinder;
-        this.size = size;
+        this.playModeIndex = playModeIndex;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SetPlayModeTask implements Runnable {
         AudioServiceBinder this$0 = this.service;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int playMode = 1;
-        int requested = this.size;
+        int requested = this.playModeIndex;
         // 1–5 keep their value; any other request falls through to 4, e.g. 0 or 9 both give mode
         // 4.
         if (requested != 1) {
