@@ -32,7 +32,7 @@ public interface IAudioService extends IInterface {
 
     void updatePlaybackState(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) throws RemoteException;
 
-    void setCurrentIndex(int index) throws RemoteException;
+    void setCurrentIndex(int playModeIndex) throws RemoteException;
 
     void setPlaybackMode(int type) throws RemoteException;
 
@@ -230,9 +230,9 @@ public interface IAudioService extends IInterface {
             }
 
             @Override
-            public void setCurrentIndex(int index) throws RemoteException {
+            public void setCurrentIndex(int playModeIndex) throws RemoteException {
                 Parcel data = begin();
-                data.writeInt(index);
+                data.writeInt(playModeIndex);
                 call(9, data);
             }
 

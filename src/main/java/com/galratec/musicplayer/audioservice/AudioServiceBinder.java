@@ -179,8 +179,8 @@ public final class AudioServiceBinder extends IAudioService.Stub {
    }
 
    @Override
-   public final void setCurrentIndex(int index) {
-      this.postTask((Runnable)(new SetPlayModeTask(this, index)));
+   public final void setCurrentIndex(int playModeIndex) {
+      this.postTask((Runnable)(new SetPlayModeTask(this, playModeIndex)));
    }
 
    @Override
