@@ -14,8 +14,8 @@ import messaging.Params;
 public final class EqualizerCodecRegistry extends CodecRegistry {
   public static final EqualizerCodecRegistry REGISTRY;
 
-  public EqualizerCodecRegistry(Params p, CodecMap specialClass) {
-    super(p, specialClass);
+  public EqualizerCodecRegistry(Params p, CodecMap codecs) {
+    super(p, codecs);
   }
 
   static {
