@@ -7,7 +7,6 @@ import appopen.AppOpen;
 import com.galratec.musicplayer.savingservice.AudioSaver;
 import com.galratec.musicplayer.savingservice.SavedFilesManager;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import requests.SaveRequestHolder;
@@ -64,7 +63,7 @@ public final class ConditionalAction extends Lambda implements Function1 {
                     if (savedFilesManager.accepting.get()) {
                         // Pending ids are drained: the current request's id cancels the saver,
                         // every other id has its saved file deleted.
-                        Iterator ids = ((ArrayList) savedFilesManager.takePendingIds()).iterator();
+                        Iterator ids = savedFilesManager.takePendingIds().iterator();
                         while (ids.hasNext()) {
                             long id = ((Number) ids.next()).longValue();
                             if (id == ((SaveRequestHolder) this.extra).id) {

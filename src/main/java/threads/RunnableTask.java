@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
@@ -65,7 +64,7 @@ public final class RunnableTask implements Runnable {
                     lock.unlock();
                 }
                 m.listener.onTokenChanged(token, true);
-                for (Object id : (ArrayList) m.takePendingIds()) {
+                for (Object id : m.takePendingIds()) {
                     m.deleteSavedFile(((Number) id).longValue());
                 }
                 while (m.active.get()) {

@@ -29,8 +29,8 @@ public final class EmojiInputFilter implements InputFilter {
         @Override
         public final void a() {
             InputFilter[] filters;
-            TextView textView = (TextView) this.viewRef.get();
-            InputFilter inputFilter = (InputFilter) this.filterRef.get();
+            TextView textView = this.viewRef.get();
+            InputFilter inputFilter = this.filterRef.get();
             boolean z = false;
             // Reprocesses only if this filter is still installed on the view and the view is
             // attached to a window.

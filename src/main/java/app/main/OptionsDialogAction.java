@@ -82,9 +82,9 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 {
                     // Labels keep the order of option_list_, so a clicked index maps to the action
                     // at that same position.
-                    tag_list.add(((String) nas.name));
+                    tag_list.add(nas.name);
                 }
-                String[] tag_arr = ((String[]) tag_list.toArray(new String[0]));
+                String[] tag_arr = tag_list.toArray(new String[0]);
 
                 DialogBuilder build_ = new DialogBuilder(context);
 

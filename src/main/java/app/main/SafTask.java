@@ -123,7 +123,7 @@ public final class SafTask implements Runnable {
                     Intrinsics.checkNotNullParameter(callback, "$cb");
                     PlaylistInfo info = (PlaylistInfo) this.argument;
                     Intrinsics.checkNotNullParameter(info, "$tci");
-                    IAudioServiceCollectionTrackCountCallback remoteCallback = (IAudioServiceCollectionTrackCountCallback) ((CallbackAdapter) callback).callback;
+                    IAudioServiceCollectionTrackCountCallback remoteCallback = ((CallbackAdapter) callback).callback;
                     Intrinsics.checkNotNullParameter(remoteCallback, "$ccb");
                     try {
                         // A RemoteException, for example when the remote process has died, is only

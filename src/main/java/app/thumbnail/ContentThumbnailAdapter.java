@@ -35,7 +35,7 @@ public final class ContentThumbnailAdapter extends AbstractThumbnailAdapter {
       Intrinsics.checkNotNullParameter(env, "env");
       this.listener2 = updatesListener;
       ContentCallbackBridge bridge = new ContentCallbackBridge(this);
-      this.dataSource = (ContentDataSource)binding.register(bridge);
+      this.dataSource = binding.register(bridge);
       // Starts the fetcher right away if the binding is already connected, since no connect event
       // may follow.
       if (binding.connected) {

@@ -94,7 +94,7 @@ public final class PlaybackSession implements PlaybackEngine {
 
         // A cached decoded file is reused when one exists; otherwise decoding starts into a
         // temporary file. Any failure here resets the session.
-        PcmWriter cachedFile = (PcmWriter) TrackCache.INSTANCE.take(pcmSeed);
+        PcmWriter cachedFile = TrackCache.INSTANCE.take(pcmSeed);
         if (cachedFile == null) {
             try {
                 Uri uri = pcmSeed.getUri();

@@ -77,7 +77,7 @@ public final class TaskBuffer {
 
     public final Task tryStealAt(int index, boolean blockingOnly) {
         int maskedIndex = index & 0x7f;
-        Task task = (Task) this.buffer.get(maskedIndex);
+        Task task = this.buffer.get(maskedIndex);
         if (task != null) {
             // Takes the task only if its blocking flag matches blockingOnly. The attempt repeats
             // while the slot still holds the same task. The counter drops only for blocking tasks,

@@ -34,7 +34,7 @@ public final class MediaStoreObserverManager extends CallbackRegistry implements
     public Object createClient(Object listener) {
         Object client;
         AudioServiceListener audioServiceListener = (AudioServiceListener) listener;
-        client = new ServiceContext(this, this.handler, (AudioServiceListener) audioServiceListener);
+        client = new ServiceContext(this, this.handler, audioServiceListener);
         return client;
     }
 

@@ -25,7 +25,7 @@ public final class PlaylistActionHandler extends SimpleAdapter<CollectionThumbna
         ItemWrapper value = (ItemWrapper) h.value;
         ItemData itemData = value != null ? (ItemData) value.item : null;
         if (itemData == null) return;
-        CollectionThumbnailAdapter adapter = (CollectionThumbnailAdapter) this.adapter;
+        CollectionThumbnailAdapter adapter = this.adapter;
         ServiceContext call = adapter.collectionSource;
         PlaylistInfo info = adapter.collectionId;
         // The row position and the collection info are passed so that playback runs in the
@@ -42,7 +42,7 @@ public final class PlaylistActionHandler extends SimpleAdapter<CollectionThumbna
         ItemWrapper value = (ItemWrapper) h.value;
         ItemData itemData = value != null ? (ItemData) value.item : null;
         if (itemData == null) return;
-        PlaylistInfo info = ((CollectionThumbnailAdapter) this.adapter).collectionId;
+        PlaylistInfo info = this.adapter.collectionId;
         long id = info.id;
         // Only collections of type 2 offer removal. The member id, not the track id, identifies
         // the entry in the playlist.

@@ -133,8 +133,8 @@ public final class TrackListAdapter extends BaseTrackAdapter {
 
          Document document;
 
-         if (handle != null && (wrappedDocument = (ItemWrapper<Document>)handle.value) != null) {
-            document = (Document)wrappedDocument.item;
+         if (handle != null && (wrappedDocument = handle.value) != null) {
+            document = wrappedDocument.item;
          } else {
             document = null;
          }
@@ -167,7 +167,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
 
             handle = holder.getHandle();
 
-            if (handle != null && (wrappedDocument = (ItemWrapper<Document>)handle.value) != null) {
+            if (handle != null && (wrappedDocument = handle.value) != null) {
                wrappedBitmap = wrappedDocument.bitmap;
             } else {
                wrappedBitmap = null;

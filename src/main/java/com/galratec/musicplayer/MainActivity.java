@@ -139,7 +139,7 @@ public final class MainActivity extends f_2 {
             DrawerLayout drawerLayout = toolbarController.drawer;
             View drawerView2 = drawerLayout.e(8388611);
             if (drawerView2 != null ? DrawerLayout.m(drawerView2) : false) {
-                ((DrawerLayout) drawerLayout).c();
+                drawerLayout.c();
                 return;
             }
             return;
