@@ -82,8 +82,7 @@ public abstract class AudioListenerStub extends AudioServiceListener.Stub {
         }
         AudioServiceManager.AudioServiceListenerStub audioServiceListenerStub = (AudioServiceManager.AudioServiceListenerStub) this;
         BaseServiceConnector baseServiceConnector = audioServiceListenerStub.owner;
-        PlaybackPosition mediaTrack2 = playbackPosition;
-        baseServiceConnector.postIfCurrent(audioServiceListenerStub.connection, new TaskRunnable(0, audioServiceListenerStub.owner, mediaTrack2));
+        baseServiceConnector.postIfCurrent(audioServiceListenerStub.connection, new TaskRunnable(0, audioServiceListenerStub.owner, playbackPosition));
     }
 
     @Override

@@ -296,14 +296,12 @@ public final class MediaSessionManager {
     public final void updatePlaybackState(
             PlayerInfo playerInfo
     ) {
-        int finalState2 = 2;
+        int state = 2;
 
         // Paused (2) unless playing (3).
         if (playerInfo.playing) {
-            finalState2 = 3;
+            state = 3;
         }
-
-        int whichValue = finalState2;
 
         long newPosition = playerInfo.position;
 
@@ -328,7 +326,7 @@ public final class MediaSessionManager {
 
         long action = b2.b;
 
-        PlaybackStateCompat placeholder = new PlaybackStateCompat(whichValue, t, 0L, newSpeed, action, 0, null,
+        PlaybackStateCompat placeholder = new PlaybackStateCompat(state, t, 0L, newSpeed, action, 0, null,
                 latestElapsedSinceSystemBoot, b2.a, b2.c,
                 null);
 
