@@ -326,13 +326,13 @@ public final class MediaSessionManager {
 
         long action = b2.b;
 
-        PlaybackStateCompat placeholder = new PlaybackStateCompat(state, t, 0L, newSpeed, action, 0, null,
+        PlaybackStateCompat compatState = new PlaybackStateCompat(state, t, 0L, newSpeed, action, 0, null,
                 latestElapsedSinceSystemBoot, b2.a, b2.c,
                 null);
 
         MediaSessionCompat.c_2 cImpl = this.mediaSession.a;
 
-        cImpl.f = placeholder;
+        cImpl.f = compatState;
 
         RemoteCallbackList<android.support.v4.media.session.a_2> mCallbacks = cImpl.e;
 
@@ -345,41 +345,41 @@ public final class MediaSessionManager {
             android.support.v4.media.session.a_2 callback = mCallbacks.getBroadcastItem(n);
 
             try {
-                callback.T5(placeholder);
+                callback.T5(compatState);
             } catch (Exception ignored) {
             }
         }
         // Must pair with beginBroadcast even after exceptions, or later broadcasts fail.
         mCallbacks.finishBroadcast();
 
-        PlaybackState stateObj = placeholder.q;
+        PlaybackState stateObj = compatState.q;
 
         // The framework PlaybackState is built once and cached on the compat object, so later
         // calls reuse it.
         if (stateObj == null) {
             PlaybackState.Builder stateObj1 = new PlaybackState.Builder();
 
-            int newCode = placeholder.f;
-            t = placeholder.g;
+            int newCode = compatState.f;
+            t = compatState.g;
 
-            long lastPositionUpdateTime = placeholder.m;
-            double playbackSpeed = placeholder.i;
+            long lastPositionUpdateTime = compatState.m;
+            double playbackSpeed = compatState.i;
 
             stateObj1.setState(newCode, t, (float) playbackSpeed, lastPositionUpdateTime);
 
-            long bufferedPosition = placeholder.h;
+            long bufferedPosition = compatState.h;
 
             stateObj1.setBufferedPosition(bufferedPosition);
 
-            long actions = placeholder.j;
+            long actions = compatState.j;
 
             stateObj1.setActions(actions);
 
-            CharSequence errorMessage = placeholder.l;
+            CharSequence errorMessage = compatState.l;
 
             stateObj1.setErrorMessage(errorMessage);
 
-            List customActions = placeholder.n;
+            List customActions = compatState.n;
 
             for (PlaybackStateCompat.CustomAction customAction : (Iterable<PlaybackStateCompat.CustomAction>) customActions) {
 
@@ -398,17 +398,17 @@ public final class MediaSessionManager {
                 stateObj1.addCustomAction(stateObj2);
             }
 
-            long activeQueueItemId = placeholder.o;
+            long activeQueueItemId = compatState.o;
 
             stateObj1.setActiveQueueItemId(activeQueueItemId);
 
             // The extras setter exists only from API 22.
             if (Build.VERSION.SDK_INT >= 22) {
-                android.support.v4.media.session.f_2.a(stateObj1, placeholder.p);
+                android.support.v4.media.session.f_2.a(stateObj1, compatState.p);
             }
 
             stateObj = stateObj1.build();
-            placeholder.q = stateObj;
+            compatState.q = stateObj;
         }
 
         PlaybackState mState = stateObj;
