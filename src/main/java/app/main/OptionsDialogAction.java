@@ -39,7 +39,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 Activity context = env.activity;
                 Intrinsics.checkNotNullParameter(context, "context");
 
-                NamedAction dualAction;
+                NamedAction developerAppsAction;
                 NamedAction shareAction;
                 NamedAction fileAction;
                 NamedAction refreshAction;
@@ -47,7 +47,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 String title_ = (context.getString(2131689541));
                 Intrinsics.checkNotNullExpressionValue(title_, "context.getString(R.stri\u2026oper_apps_on_google_play)");
                 StoreLinkAction click_ = new StoreLinkAction(0, context);
-                dualAction = new NamedAction(context, title_, click_);
+                developerAppsAction = new NamedAction(context, title_, click_);
 
                 PostActivityAction post_ = new PostActivityAction(env, context);
                 shareAction = new NamedAction(context, 2131689650, post_);
@@ -55,7 +55,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 OpenFileAction open_ = new OpenFileAction(0, context);
                 fileAction = new NamedAction(context, 2131689566, open_);
 
-                NamedAction[] items_ = { dualAction,
+                NamedAction[] items_ = { developerAppsAction,
                         shareAction,
                         fileAction,
                 };
@@ -78,11 +78,11 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 // option.
                 int size_ = kotlin.collections.CollectionsKt.collectionSizeOrDefault(option_list_, 10);
                 ArrayList<String> tag_list = new ArrayList<>(size_);
-                for(NamedAction nas : option_list_)
+                for(NamedAction option : option_list_)
                 {
                     // Labels keep the order of option_list_, so a clicked index maps to the action
                     // at that same position.
-                    tag_list.add(nas.name);
+                    tag_list.add(option.name);
                 }
                 String[] tag_arr = tag_list.toArray(new String[0]);
 
