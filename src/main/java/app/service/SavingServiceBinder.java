@@ -105,8 +105,8 @@ public final class SavingServiceBinder extends ISavingService.Stub {
      * the dispatcher.
      */
     public final void post(Runnable runnable) {
-        TaskQueue ads = DatabaseExecutorHolder.executor;
-        ads.wake(128);
+        TaskQueue databaseExecutor = DatabaseExecutorHolder.executor;
+        databaseExecutor.wake(128);
         dispatcher.execute(runnable);
     }
 
