@@ -5,15 +5,15 @@ package audio.engine;
  * this package.
  */
 public interface PlaybackListener {
-    void onTrackProgress(final int state,
-                         final long duration,
-                         final boolean playing);
+    void onTrackProgress(final int index,
+                         final long positionMs,
+                         final boolean stale);
 
     void onStop();
 
     void onState(int state);
 
-    void onWorkerReady(AudioWorker worker, boolean status, PlaybackState2 state, int sStart);
+    void onWorkerReady(AudioWorker worker, boolean playing, PlaybackState2 state, int listenerState);
 
     void onTrackChanged(final PlaybackPosition track);
 }

@@ -8,26 +8,26 @@ import com.google.android.gms.internal.ads.TaskQueue;
 public final class PlayerEventTask implements Runnable {
     public final TaskQueue owner;
 
-    public final long duration;
+    public final long positionMs;
 
-    public final int state;
+    public final int index;
 
-    public final boolean playing;
+    public final boolean stale;
 
     public PlayerEventTask(final TaskQueue owner,
-                           final long duration,
-                           final int state,
-                           final boolean playing) {
+                           final long positionMs,
+                           final int index,
+                           final boolean stale) {
         this.owner = owner;
-        this.duration = duration;
-        this.state = state;
-        this.playing = playing;
+        this.positionMs = positionMs;
+        this.index = index;
+        this.stale = stale;
     }
 
     @Override
     public final void run() {
         final TaskQueue owner = this.owner;
         ((PlaybackListener)
-                (owner.h)).onTrackProgress(state, duration, playing);
+                (owner.h)).onTrackProgress(index, positionMs, stale);
     }
 }
