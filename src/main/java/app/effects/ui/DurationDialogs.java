@@ -16,39 +16,39 @@ import player.ui.ParsedTime;
 
 public final class DurationDialogs {
     /**
-     * Shows a minutes/seconds/ms picker starting at j with j2 as the upper limit, then sends the
-     * picked total to function1.
+     * Shows a minutes/seconds/ms picker starting at startMs with limitMs as the upper limit, then
+     * sends the picked total to function1.
      */
-    public static void showDurationPicker(Activity activity, long j, long j2, Function1 function1) {
+    public static void showDurationPicker(Activity activity, long startMs, long limitMs, Function1 function1) {
         Intrinsics.checkNotNullParameter(activity, "context");
-        ParsedTime parseDuration = ColorResolver.parseDuration(j);
-        ParsedTime parseDuration2 = ColorResolver.parseDuration(j2);
+        ParsedTime start = ColorResolver.parseDuration(startMs);
+        ParsedTime limit = ColorResolver.parseDuration(limitMs);
         // Once the limit reaches a full second or minute, the lower units may use their full
         // range; below that they are capped by the limit itself.
-        long j3 = j2 >= 1000 ? 999L : parseDuration2.ms;
-        long j4 = j2 >= 60000 ? 59L : parseDuration2.seconds;
+        long maxMs = limitMs >= 1000 ? 999L : limit.ms;
+        long maxSeconds = limitMs >= 60000 ? 59L : limit.seconds;
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_time, (ViewGroup) null);
         int dpToPx = DensityUtils.dpToPx(activity, 8);
         FrameLayout frameLayout = new FrameLayout(activity);
         NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.msPicker);
         Intrinsics.checkNotNullExpressionValue(numberPicker, "msPicker");
         numberPicker.setMinValue(0);
-        numberPicker.setMaxValue((int) j3);
-        numberPicker.setValue((int) parseDuration.ms);
+        numberPicker.setMaxValue((int) maxMs);
+        numberPicker.setValue((int) start.ms);
         NumberPicker numberPicker2 = (NumberPicker) inflate.findViewById(R.id.secondsPicker);
         Intrinsics.checkNotNullExpressionValue(numberPicker2, "secondsPicker");
         numberPicker2.setMinValue(0);
-        numberPicker2.setMaxValue((int) j4);
-        numberPicker2.setValue((int) parseDuration.seconds);
+        numberPicker2.setMaxValue((int) maxSeconds);
+        numberPicker2.setValue((int) start.seconds);
         NumberPicker numberPicker3 = (NumberPicker) inflate.findViewById(R.id.minutesPicker);
         Intrinsics.checkNotNullExpressionValue(numberPicker3, "minutesPicker");
         numberPicker3.setMinValue(0);
         // Minutes are capped by the limit's minutes; for 90000 ms, 1 minute, with seconds then
         // capped at 30 on that minute.
-        numberPicker3.setMaxValue((int) parseDuration2.minutes);
-        numberPicker3.setValue((int) parseDuration.minutes);
-        MsPickerChecker msPickerChecker = new MsPickerChecker(numberPicker3, parseDuration2, numberPicker2, numberPicker, j3);
-        MinutesPickerChecker minutesPickerChecker = new MinutesPickerChecker(numberPicker3, parseDuration2, numberPicker2, j4, msPickerChecker);
+        numberPicker3.setMaxValue((int) limit.minutes);
+        numberPicker3.setValue((int) start.minutes);
+        MsPickerChecker msPickerChecker = new MsPickerChecker(numberPicker3, limit, numberPicker2, numberPicker, maxMs);
+        MinutesPickerChecker minutesPickerChecker = new MinutesPickerChecker(numberPicker3, limit, numberPicker2, maxSeconds, msPickerChecker);
         numberPicker2.setOnValueChangedListener(new SecondsChangeListener(msPickerChecker));
         numberPicker3.setOnValueChangedListener(new MinutesChangeListener(minutesPickerChecker));
         // Run once so the initial values respect the limit before the user touches anything.
@@ -59,7 +59,7 @@ public final class DurationDialogs {
         frameLayout.addView(inflate);
         DialogBuilder dialogBuilder = new DialogBuilder(activity);
         dialogBuilder.params.view = frameLayout;
-        dialogBuilder.setPositiveButton(R.string.ok, new DurationPickOkListener(function1, parseDuration, numberPicker, numberPicker2, numberPicker3));
+        dialogBuilder.setPositiveButton(R.string.ok, new DurationPickOkListener(function1, start, numberPicker, numberPicker2, numberPicker3));
         dialogBuilder.setNegativeButton(R.string.cancel, new DurationCancelListener());
         dialogBuilder.create().show();
     }
