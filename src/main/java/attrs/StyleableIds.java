@@ -1,5 +1,7 @@
 package attrs;
 
+import com.galratec.musicplayer.R;
+
 public final class StyleableIds {
     /**
      * These are styleable attribute id arrays; each index position must stay aligned with the
@@ -59,12 +61,12 @@ public final class StyleableIds {
     public static final int[] styleableIds16 = {16843237, 2130903157, 2130903168, 2130903170, 2130903538, 2130903550, 2130903553,
             2130903584, 2130903590, 2130903591};
 
-    public static final int[] styleableIds17 = {2130903152, 2130903707};
+    public static final int[] styleableIds17 = {R.attr.buttonTint, R.attr.useMaterialThemeColors};
 
     /**
      * This array has the same contents as the previous one, but it is a separate array instance.
      */
-    public static final int[] styleableIds18 = {2130903152, 2130903707};
+    public static final int[] styleableIds18 = {R.attr.buttonTint, R.attr.useMaterialThemeColors};
 
     public static final int[] styleableIds19 = {2130903550, 2130903553};
 

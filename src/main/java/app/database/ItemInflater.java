@@ -50,6 +50,7 @@ import tasks.Continuation;
 import tasks.TaskSource;
 
 import java.util.concurrent.TimeUnit;
+import com.galratec.musicplayer.R;
 
 /**
  * Multi-purpose holder: each constructor sets variant, primary and secondary for one group of
@@ -210,18 +211,18 @@ public final class ItemInflater implements MT, SO, CompletionListener, ContextOw
                 LinearLayout layout = new LinearLayout(context);
                 layout.setOrientation(1);
 
-                MaterialButton button = new MaterialButton(context, null, 2130903377);
-                button.setId(2131230830);
+                MaterialButton button = new MaterialButton(context, null, R.attr.valueButtonStyle);
+                button.setId(R.id.buttonValue);
                 button.setGravity(17);
                 button.setText("100%");
                 button.setTextSize(2, 13.0F);
-                button.setIconResource(2131165313);
+                button.setIconResource(R.drawable.ic_value_button);
                 button.setIconGravity(2);
                 button.setIconSize(ViewUtilsKt.dp(this, 24));
                 layout.addView(button, new LinearLayout.LayoutParams(-1, -2));
 
                 Slider slider = new Slider(context);
-                slider.setId(2131231131);
+                slider.setId(R.id.slider);
                 // The slider's value is not saved or restored with view state.
                 slider.setSaveEnabled(false);
                 slider.setValueFrom(0.0F);

@@ -36,7 +36,7 @@ public final class FileSaveAction extends Lambda implements Function2 {
             env.getCurrentBanner().useSession((onResult));
         } else
         {
-            Toast.makeText(activity, 2131689546, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
         }
 
         return Unit.INSTANCE;

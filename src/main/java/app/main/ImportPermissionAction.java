@@ -33,7 +33,7 @@ public final class ImportPermissionAction extends Lambda implements Function2 {
             if (p2Cast == true && env.active.get() == true) {
                 env.getCurrentBanner().useSession((new ImportUriAction(p1Cast)));
             } else {
-                Toast.makeText(activity, 2131689546, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
             }
 
         return Unit.INSTANCE;

@@ -65,7 +65,7 @@ public final class MainFragment extends Presenter {
 
         // The ads row keeps its holder so the purchase launcher can later relabel or hide it
         // through the binder.
-        SettingsListBuilder.RowHolder adsRow = settings.addItem(2131689659, 2131165393, null, new StoreLinkAction(1, this));
+        SettingsListBuilder.RowHolder adsRow = settings.addItem(R.string.remove_ads, R.drawable.ic_remove_ads, null, new StoreLinkAction(1, this));
         RowTextBinder binder = new RowTextBinder(adsRow);
         Activity activity = env.activity;
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -80,40 +80,40 @@ public final class MainFragment extends Presenter {
 
         // Rows show in the order they are added; the click actions and EntryClickListener depend
         // on that order only within the options dialog.
-        settings.addItem(2131689635, 2131165325, null, new PickDocumentAction(this));
-        settings.addItem(2131689563, 2131165327, null, (new OpenFileAction(1, this)));
-        settings.addItem(2131689674, 2131165315, null, (new OpenSavedFilesAction(this)));
+        settings.addItem(R.string.open, R.drawable.ic_open, null, new PickDocumentAction(this));
+        settings.addItem(R.string.import_1, R.drawable.ic_import, null, (new OpenFileAction(1, this)));
+        settings.addItem(R.string.saved, R.drawable.ic_saved_files, null, (new OpenSavedFilesAction(this)));
 
         settings.addSeparator();
 
         // The section header is inflated by hand because addItem would give it an icon and a click
         // listener.
-        View row_section = settings.inflater.inflate(2131427388, settings.container, false);
+        View row_section = settings.inflater.inflate(R.layout.settings_section, settings.container, false);
         Intrinsics.checkNotNull(row_section);
 
         TextView label = ((TextView) row_section.findViewById(R.id.itemTitle));
-        label.setText(2131689573);
+        label.setText(R.string.more_apps);
         settings.container.addView(row_section);
 
         settings.addItem(
-                2131689611,
-                2131165362,
-                2131165317,
+                R.string.music_speed_changer,
+                R.drawable.ic_promo_speed_changer,
+                R.drawable.ic_promo_badge,
                 new RateOrShareAction(0, context)
         );
 
         settings.addItem(
-                2131689621,
-                2131165364,
-                2131165317,
+                R.string.noise_app,
+                R.drawable.ic_promo_noise,
+                R.drawable.ic_promo_badge,
                 new OpenNoiseAppAction(context)
         );
 
         settings.addSeparator();
 
-        settings.addItem(2131689680, 2131165397, null, new ShareAppAction(env));
-        settings.addItem(2131689655, 2131165392, null, new RateOrShareAction(1, env));
-        settings.addItem(2131689499, 2131165345, null, new OptionsDialogAction(0, env));
+        settings.addItem(R.string.share, R.drawable.ic_share, null, new ShareAppAction(env));
+        settings.addItem(R.string.rate_app, R.drawable.ic_rate, null, new RateOrShareAction(1, env));
+        settings.addItem(R.string.about, R.drawable.ic_about, null, new OptionsDialogAction(0, env));
         settings.addSeparator();
 
         View view = (v.findViewById(R.id.nativeAdViewSideBar));

@@ -44,16 +44,16 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 NamedAction fileAction;
                 NamedAction refreshAction;
 
-                String title_ = (context.getString(2131689541));
+                String title_ = (context.getString(R.string.developer_apps_on_google_play));
                 Intrinsics.checkNotNullExpressionValue(title_, "context.getString(R.stri\u2026oper_apps_on_google_play)");
                 StoreLinkAction click_ = new StoreLinkAction(0, context);
                 developerAppsAction = new NamedAction(context, title_, click_);
 
                 PostActivityAction post_ = new PostActivityAction(env, context);
-                shareAction = new NamedAction(context, 2131689650, post_);
+                shareAction = new NamedAction(context, R.string.privacy_policy, post_);
 
                 OpenFileAction open_ = new OpenFileAction(0, context);
-                fileAction = new NamedAction(context, 2131689566, open_);
+                fileAction = new NamedAction(context, R.string.licenses, open_);
 
                 NamedAction[] items_ = { developerAppsAction,
                         shareAction,
@@ -70,7 +70,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 // privacy options are available.
                 if (consent_.privacyOptionsRequired.get()) {
                     FetchAction fetch = new FetchAction(env);
-                    refreshAction = new NamedAction(context, 2131689651, fetch);
+                    refreshAction = new NamedAction(context, R.string.privacy_settings, fetch);
                     option_list_.add(refreshAction);
                 }
 
@@ -88,7 +88,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
 
                 DialogBuilder build_ = new DialogBuilder(context);
 
-                build_.setTitle(2131689499);
+                build_.setTitle(R.string.about);
                 CharSequence[] sequences = (CharSequence[]) tag_arr;
                 EntryClickListener listener_ = new EntryClickListener(option_list_);
                 AlertController.b_2 params_ = build_.params;
@@ -97,7 +97,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 params_.o = sequences;
                 params_.q = listener_;
 
-                build_.setNegativeButton(2131689512, new CancelDialogListener(0));
+                build_.setNegativeButton(R.string.cancel, new CancelDialogListener(0));
                 // The dialog is shown and not returned; the method returns Unit for this kind.
                 build_.show();
                 break;

@@ -169,13 +169,13 @@ public final class ProgressDialogHelper {
                 layout.addView(progressBar);
 
                 DialogBuilder builder = new DialogBuilder(activity);
-                builder.setTitle(2131689563);
+                builder.setTitle(R.string.import_1);
                 AlertController.b_2 alertParams = builder.params;
                 alertParams.r = layout;
                 // Together with the two calls below, the dialog can be closed only through its
                 // negative button, which cancels the session.
                 alertParams.k = false;
-                builder.setNegativeButton(2131689512, new DialogClickHandler(0));
+                builder.setNegativeButton(R.string.cancel, new DialogClickHandler(0));
 
                 androidx.appcompat.app.b_2 dlg = builder.create();
                 dlg.setCanceledOnTouchOutside(false);

@@ -53,7 +53,7 @@ public final class SettingsListBuilder {
 
         // Inflated with attachToRoot false so the container's layout params apply, then added by
         // hand below.
-        View itemView = inflater.inflate(2131427387, container, false);
+        View itemView = inflater.inflate(R.layout.settings_item, container, false);
         kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
 
         TextView titleTextView =
@@ -83,7 +83,7 @@ public final class SettingsListBuilder {
 
     public final void addSeparator() {
         // Separators take no click listener and return nothing; they cannot be changed afterwards.
-        View separatorView = inflater.inflate(2131427438, container, false);
+        View separatorView = inflater.inflate(R.layout.settings_separator, container, false);
         kotlin.jvm.internal.Intrinsics.checkNotNull(separatorView);
 
         container.addView(separatorView);

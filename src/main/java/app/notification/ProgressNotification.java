@@ -14,6 +14,7 @@ import com.galratec.musicplayer.ProxyActivity;
 import java.util.List;
 
 import notifications.NotificationBuilder;
+import com.galratec.musicplayer.R;
 
 /**
  * State for the saving-service notification. The finished-titles list is non-null from
@@ -40,7 +41,7 @@ public final class ProgressNotification {
     public final NotificationBuilder createBuilder() {
         Service service = this.service;
         NotificationBuilder builder = new NotificationBuilder(service, "SavingServiceNotification");
-        builder.notification.icon = 2131165374;
+        builder.notification.icon = R.drawable.ic_notification;
         Intent intent = new Intent(service, ProxyActivity.class);
         intent.setAction("EXTRA_PRESENT_SAVED");
         // The PendingIntent flags depend on the API level: a nonzero flag from API 31 on, none

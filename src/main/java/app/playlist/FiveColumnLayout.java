@@ -11,6 +11,7 @@ import app.library.ui.TrackListAdapter;
 import app.ui.presenter.ItemListPresenter;
 
 import core.Presenter;
+import com.galratec.musicplayer.R;
 
 public final class FiveColumnLayout extends ItemListPresenter {
 
@@ -23,6 +24,6 @@ public final class FiveColumnLayout extends ItemListPresenter {
         Intrinsics.checkNotNullParameter(env, "env");
         // Only the 5 and the resource id differ from the three- and four-column presenters; every
         // other argument is the same.
-        return new TrackListAdapter(env, layoutManager, 5, 0, 2131165326, this, false);
+        return new TrackListAdapter(env, layoutManager, 5, 0, R.drawable.ic_collection_5, this, false);
     }
 }

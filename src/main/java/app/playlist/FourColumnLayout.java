@@ -11,6 +11,7 @@ import app.library.ui.TrackListAdapter;
 import app.ui.presenter.ItemListPresenter;
 
 import core.Presenter;
+import com.galratec.musicplayer.R;
 
 public final class FourColumnLayout extends ItemListPresenter {
 
@@ -23,6 +24,6 @@ public final class FourColumnLayout extends ItemListPresenter {
         Intrinsics.checkNotNullParameter(env, "env");
         // Only the 4 and the resource id differ from the three- and five-column presenters; every
         // other argument is the same.
-        return new TrackListAdapter(env, layoutManager, 4, 0, 2131165321, this, false);
+        return new TrackListAdapter(env, layoutManager, 4, 0, R.drawable.ic_collection_4, this, false);
     }
 }

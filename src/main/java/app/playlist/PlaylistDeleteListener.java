@@ -13,6 +13,7 @@ import android.widget.Toast;
 import app.dialog.DownloadManager;
 import app.dialog.PlaylistVolumes;
 import app.dialog.OverlayPresenter;
+import com.galratec.musicplayer.R;
 
 public final class PlaylistDeleteListener implements MenuItem.OnMenuItemClickListener {
 
@@ -60,11 +61,11 @@ public final class PlaylistDeleteListener implements MenuItem.OnMenuItemClickLis
 
         if (error != null) {
             Context activity = environment.activity;
-            String errorText = activity.getString(2131689546);
+            String errorText = activity.getString(R.string.error);
             Intrinsics.checkNotNullExpressionValue(errorText, "ac.getString(R.string.error)");
             String message;
             if (error == permissionError) {
-                message = errorText + ": " + activity.getString(2131689619) + ".";
+                message = errorText + ": " + activity.getString(R.string.noPermissions) + ".";
             } else {
                 message = errorText;
             }

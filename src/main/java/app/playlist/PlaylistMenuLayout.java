@@ -28,6 +28,7 @@ import app.media.library.PlaylistInfo;
 import app.library.ui.TrackListAdapter;
 
 import app.ui.presenter.ItemListPresenter;
+import com.galratec.musicplayer.R;
 
 public final class PlaylistMenuLayout extends ItemListPresenter {
     public PlaylistMenuLayout(Presenter<?> drawer) {
@@ -60,7 +61,7 @@ public final class PlaylistMenuLayout extends ItemListPresenter {
             T_2 popup = new T_2(context, view);
             MenuBuilder menu = popup.a;
             Intrinsics.checkNotNullExpressionValue(menu, "popup.menu");
-            MenuItem deleteItem = menu.add(2131689540);
+            MenuItem deleteItem = menu.add(R.string.delete);
             // The listener captures the id value now, so later changes to the holder don't change
             // which playlist gets deleted.
             long id = info.collectionId;
@@ -92,6 +93,6 @@ public final class PlaylistMenuLayout extends ItemListPresenter {
     public final TrackListAdapter createItemAdapter(UiEnv env, LinearLayoutManager layoutManager) {
         Intrinsics.checkNotNullParameter(env, "env");
         // Unlike the column presenters, this passes 2, 1 and true, along with its own resource id.
-        return new TrackListAdapter(env, layoutManager, 2, 1, 2131165339, this, true);
+        return new TrackListAdapter(env, layoutManager, 2, 1, R.drawable.ic_collection_2, this, true);
     }
 }

@@ -11,6 +11,7 @@ import app.library.ui.TrackListAdapter;
 import app.ui.presenter.ItemListPresenter;
 
 import core.Presenter;
+import com.galratec.musicplayer.R;
 
 public final class ThreeColumnLayout extends ItemListPresenter {
 
@@ -23,6 +24,6 @@ public final class ThreeColumnLayout extends ItemListPresenter {
         Intrinsics.checkNotNullParameter(env, "env");
         // Only the 3 and the resource id differ from the four- and five-column presenters; every
         // other argument is the same.
-        return new TrackListAdapter(env, layoutManager, 3, 0, 2131165320, this, false);
+        return new TrackListAdapter(env, layoutManager, 3, 0, R.drawable.ic_collection_3, this, false);
     }
 }

@@ -5,14 +5,15 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import themes.ThemeWrapper;
+import com.galratec.musicplayer.R;
 
 /**
  * Wraps a Context in a theme taken from view attributes, reusing the context when no wrapping is
  * needed.
  */
 public final class ThemeContextWrapper {
-    public static final int[] THEME_ATTRS = {android.R.attr.theme, 2130903662};
-    public static final int[] STYLE_ATTRS = {2130903481};
+    public static final int[] THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
+    public static final int[] STYLE_ATTRS = {R.attr.materialThemeOverlay};
 
     public static Context createThemedContext(Context baseContext, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         TypedArray obtainStyledAttributes = baseContext.obtainStyledAttributes(attributeSet, STYLE_ATTRS, defStyleAttr, defStyleRes);

@@ -88,11 +88,11 @@ public final class BottomBarController {
         this.mode = mode;
         playMode.setIconResource(
                 switch (UnboxedEnum.ordinal(mode)) {
-                    case 0 -> 2131165390;
+                    case 0 -> R.drawable.ic_mode_track_end;
                     case 1 -> R.drawable.round_mode_list_24;
                     case 2 -> R.drawable.round_mode_loop_list_24;
-                    case 3 -> 2131165391;
-                    case 4 -> 2131165389;
+                    case 3 -> R.drawable.ic_mode_repeat_track;
+                    case 4 -> R.drawable.ic_mode_random;
                     default -> throw new NoWhenBranchMatchedException();
                 }
         );

@@ -31,7 +31,7 @@ public abstract class EffectCard {
         cardContentWrapper.setVisibility(isOpen ? View.VISIBLE : View.GONE);
 
         openSwitch.setImageResource(
-                isOpen ? 2131165324 : 2131165323
+                isOpen ? R.drawable.ic_card_open : R.drawable.ic_card_closed
         );
     }
 }

@@ -53,14 +53,14 @@ public final class EffectsPanel {
 		// Cards are added to innerLayout in call order. Each id string is also its preference key.
 		addEffectCard("Tempo", R.string.tempo, tempoCard, true);
 		addEffectCard("Pitch", R.string.pitch, pitchCard, false);
-		addEffectCard("Rate", 2131689656, rateCard, false);
-		addEffectCard("Type", 2131689688, typeCard, true);
-		addEffectCard("Loop Range", 2131689569, new TimeRangeHolder(), false);
+		addEffectCard("Rate", R.string.rate, rateCard, false);
+		addEffectCard("Type", R.string.type, typeCard, true);
+		addEffectCard("Loop Range", R.string.loop_range, new TimeRangeHolder(), false);
 		addEffectCard("Equalizer", R.string.equalizer, new EqualizerPanel(), false);
 
 		// The ad container is added after all cards, so it sits at the bottom of the list.
 		FrameLayout adContainer = new FrameLayout(env.activity);
-		adContainer.setBackgroundResource(2131034167);
+		adContainer.setBackgroundResource(R.color.ad_background);
 		innerLayout.addView(adContainer, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT

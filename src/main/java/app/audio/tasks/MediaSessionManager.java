@@ -24,6 +24,7 @@ import dispatch.CommandDispatcher;
 import audio.engine.PlayerController;
 
 import java.util.List;
+import com.galratec.musicplayer.R;
 
 /**
  * Connects PlayerInfo to a MediaSession: transport controls are posted to the dispatcher, and info
@@ -187,7 +188,7 @@ public final class MediaSessionManager {
                         service, /* requestCode= */ 0, mediaButtonIntent, flags);
 
         this.mediaSession = new MediaSessionCompat(service, service.getString(
-                2131689505),
+                R.string.media_session_tag),
                 componentName,
                 mediaButtonPendingIntent);
         MediaSessionCompat.c_2 sessionImpl = this.mediaSession.a;

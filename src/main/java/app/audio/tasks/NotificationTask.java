@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import com.galratec.musicplayer.R;
 
 /**
  * Runnable selected by kind: 0 resets the controller's inflater and then posts a follow-up; any
@@ -113,7 +114,7 @@ public final class NotificationTask implements Runnable {
                         }
                         notification.finishedTitles = lastTitles;
                     }
-                    String string = context.getString(2131689558);
+                    String string = context.getString(R.string.finished);
                     String text = request.getTitle();
                     // With more than one finished title, the summary text gets an extra resource
                     // suffix after " & ".
@@ -121,7 +122,7 @@ public final class NotificationTask implements Runnable {
                         StringBuilder sb = new StringBuilder();
                         sb.append(text);
                         sb.append(" & ");
-                        sb.append(context.getString(2131689572));
+                        sb.append(context.getString(R.string.more));
                         text = sb.toString();
                     }
                     y.n_2 style = new y.n_2();

@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.TrackDetailsLoader;
 import java.util.ArrayList;
 
 import player.TrackDetails;
+import com.galratec.musicplayer.R;
 
 /**
  * Shared player state read by the media session and other listeners; fields change only through
@@ -62,7 +63,7 @@ public final class PlayerInfo {
         if (track != null) {
             this.title = track.title;
         } else {
-            this.title = context.getString(2131689620);
+            this.title = context.getString(R.string.no_track);
         }
         String str = this.title;
         // A null title, from the track or the resource, is turned into "".
@@ -82,11 +83,11 @@ public final class PlayerInfo {
         // Fallback artwork draws the second drawable over the first with a 24dp inset on each
         // side, into a 128dp square bitmap. If either drawable is missing, artwork is null.
         if (track == null || (bitmap = track.artwork) == null) {
-            Drawable b = i.a_2.b(context, 2131165277);
+            Drawable b = i.a_2.b(context, R.drawable.artwork_background);
             LayerDrawable layerDrawable;
             Drawable b2;
             if (b != null) {
-                if ((b2 = i.a_2.b(context, 2131165373)) != null) {
+                if ((b2 = i.a_2.b(context, R.drawable.note)) != null) {
                     layerDrawable = new LayerDrawable(new Drawable[]{b, b2});
                     int b3 = DensityUtils.dpToPx(context, 24);
                     layerDrawable.setLayerInset(0, 0, 0, 0, 0);

@@ -56,28 +56,28 @@ public final class EqualizerPanel extends EffectCard {
         layout.setOrientation(LinearLayout.VERTICAL);
 
         MaterialCheckBox enabledBox = new MaterialCheckBox(context, (AttributeSet)null);
-        enabledBox.setId(2131230848);
+        enabledBox.setId(R.id.checkboxEnabled);
         enabledBox.setChecked(false);
-        enabledBox.setText(2131689544);
+        enabledBox.setText(R.string.enabled);
         layout.addView(enabledBox, new LinearLayout.LayoutParams(-1, -2));
 
         LinearLayout slidersLayout2 = new LinearLayout(context);
         slidersLayout2.setOrientation(LinearLayout.VERTICAL);
-        slidersLayout2.setId(2131230923);
+        slidersLayout2.setId(R.id.layoutSliders);
 
         layout.addView(slidersLayout2, new LinearLayout.LayoutParams(-1, -2));
 
-        MaterialButton selectPresetBtn = new MaterialButton(context, (AttributeSet)null, 2130903377);
-        selectPresetBtn.setId(2131230829);
+        MaterialButton selectPresetBtn = new MaterialButton(context, (AttributeSet)null, R.attr.valueButtonStyle);
+        selectPresetBtn.setId(R.id.buttonSelectPreset);
         selectPresetBtn.setGravity(17);
-        selectPresetBtn.setText(2131689677);
+        selectPresetBtn.setText(R.string.select_preset);
         layout.addView(selectPresetBtn, new LinearLayout.LayoutParams(-1, -2));
 
         this.rootLayout = layout;
 
         // The views are fetched back by id from the root; the ids set above must match these
         // lookups.
-        View view = layout.findViewById(2131230848);
+        View view = layout.findViewById(R.id.checkboxEnabled);
         Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.checkboxEnabled)");
         this.enabledCheckBox = (MaterialCheckBox)view;
 
@@ -87,7 +87,7 @@ public final class EqualizerPanel extends EffectCard {
             throw null;
         }
 
-        View slidersLay = root.findViewById(2131230923);
+        View slidersLay = root.findViewById(R.id.layoutSliders);
         Intrinsics.checkNotNullExpressionValue(slidersLay, "view.findViewById(R.id.layoutSliders)");
         this.slidersLayout = (LinearLayout)slidersLay;
 
@@ -97,7 +97,7 @@ public final class EqualizerPanel extends EffectCard {
             throw null;
         }
 
-        View selectPresBtn = root2.findViewById(2131230829);
+        View selectPresBtn = root2.findViewById(R.id.buttonSelectPreset);
         Intrinsics.checkNotNullExpressionValue(selectPresBtn, "view.findViewById(R.id.buttonSelectPreset)");
 
         this.selectPresetButton = (MaterialButton)selectPresBtn;

@@ -80,8 +80,8 @@ public final class PickerClickListener implements android.view.View.OnClickListe
         ap.mView = container;
 
         // The OK listener gets the same min and max as the picker.
-        builder.setPositiveButton(2131689634, new NumberPickerOkListener(durationChangeListener, picker, min, max));
-        builder.setNegativeButton(2131689512, new EffectCancelListener());
+        builder.setPositiveButton(R.string.ok, new NumberPickerOkListener(durationChangeListener, picker, min, max));
+        builder.setNegativeButton(R.string.cancel, new EffectCancelListener());
 
         androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();

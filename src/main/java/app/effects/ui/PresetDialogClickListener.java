@@ -56,7 +56,7 @@ public final class PresetDialogClickListener implements android.view.View.OnClic
         Context context = env.activity;
         DialogBuilder builder = new DialogBuilder(context);
 
-        String title = context.getString(2131689677);
+        String title = context.getString(R.string.select_preset);
         AlertController.AlertParams ap = builder.params;
         ap.mTitle = title;
 
@@ -69,7 +69,7 @@ public final class PresetDialogClickListener implements android.view.View.OnClic
         ap.mOnClickListener = listener;
 
         // Cancel only closes the dialog; no preset is published.
-        builder.setNegativeButton(2131689512, new DismissClickListener(1));
+        builder.setNegativeButton(R.string.cancel, new DismissClickListener(1));
         builder.show();
     }
 }

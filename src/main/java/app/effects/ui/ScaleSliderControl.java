@@ -52,7 +52,7 @@ public abstract class ScaleSliderControl extends EffectCard {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        final View buttonView = root.findViewById(2131230830);
+        final View buttonView = root.findViewById(R.id.buttonValue);
         Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.buttonValue)");
         final MaterialButton button = (MaterialButton) buttonView;
         this.valueButton = button;
@@ -62,7 +62,7 @@ public abstract class ScaleSliderControl extends EffectCard {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        final View sliderView = content.findViewById(2131231131);
+        final View sliderView = content.findViewById(R.id.slider);
         Intrinsics.checkNotNullExpressionValue(sliderView, "view.findViewById(R.id.valueSlider)");
         final u2.f_2 slider = (u2.f_2) sliderView;
         this.valueSlider = slider;
@@ -117,11 +117,11 @@ public abstract class ScaleSliderControl extends EffectCard {
         effectsClient.register(EffectEvent.STATE_CHANGED, new StateObserver());
 
         // Preset buttons for 25, 50, 100, 200 and 400 percent.
-        bindPresetButton(2131230831, 0.25f);
-        bindPresetButton(2131230832, 0.5f);
-        bindPresetButton(2131230833, 1.0f);
-        bindPresetButton(2131230834, 2.0f);
-        bindPresetButton(2131230835, 4.0f);
+        bindPresetButton(R.id.buttonPreset025, 0.25f);
+        bindPresetButton(R.id.buttonPreset050, 0.5f);
+        bindPresetButton(R.id.buttonPreset100, 1.0f);
+        bindPresetButton(R.id.buttonPreset200, 2.0f);
+        bindPresetButton(R.id.buttonPreset400, 4.0f);
         final LinearLayout returnView = this.view;
         if (returnView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -80,9 +80,9 @@ public final class TimeStretchPanel extends EffectCard {
 
         // Order of these calls is the on-screen order; only SOUNDTOUCH_MANUAL creates manualGroup,
         // and its slider block is placed directly below its option.
-        this.addModeOption(EngineType.SOUNDTOUCH, 2131689609);
-        this.addModeOption(EngineType.SONIC, 2131689682);
-        this.addModeOption(EngineType.SOUNDTOUCH_MANUAL, 2131689610);
+        this.addModeOption(EngineType.SOUNDTOUCH, R.string.mode_soundtouch);
+        this.addModeOption(EngineType.SONIC, R.string.sonic);
+        this.addModeOption(EngineType.SOUNDTOUCH_MANUAL, R.string.mode_soundtouch_manual);
 
         // Syncs the sliders with the default settings before any state event has arrived.
         ManualSliderGroup custom = this.manualGroup;
@@ -233,15 +233,15 @@ public final class TimeStretchPanel extends EffectCard {
             ManualSliderGroupFirstSetter setter1 = ManualSliderGroupFirstSetter.INSTANCE;
             // Bounds per row: first field 10–180, second 5–50, third 1–20; both the slider and the
             // number picker use these bounds.
-            this.sliderRows.add(new SliderRow(this.layout, 2131689678, 10, 180, getter1, setter1));
+            this.sliderRows.add(new SliderRow(this.layout, R.string.sequence, 10, 180, getter1, setter1));
 
             ManualSliderGroupSecondGetter getter2 = ManualSliderGroupSecondGetter.INSTANCE;
             ManualSliderGroupSecondSetter setter2 = ManualSliderGroupSecondSetter.INSTANCE;
-            this.sliderRows.add(new SliderRow(this.layout, 2131689676, 5, 50, getter2, setter2));
+            this.sliderRows.add(new SliderRow(this.layout, R.string.seek_window, 5, 50, getter2, setter2));
 
             ManualSliderGroupThirdGetter getter3 = ManualSliderGroupThirdGetter.INSTANCE;
             ManualSliderGroupThirdSetter setter3 = ManualSliderGroupThirdSetter.INSTANCE;
-            this.sliderRows.add(new SliderRow(this.layout, 2131689636, 1, 20, getter3, setter3));
+            this.sliderRows.add(new SliderRow(this.layout, R.string.overlap, 1, 20, getter3, setter3));
         }
     }
 

@@ -61,9 +61,9 @@ public final class ValueButtonClickListener implements View.OnClickListener {
         alertParams.r = layout;
         // The chosen percent goes through SliderValueUpdater, which sets and publishes the scale.
         var ok = new PercentPickOkListener(update, picker);
-        dialogBuilder.e(2131689634, ok);
+        dialogBuilder.e(R.string.ok, ok);
         var cancel = new PercentCancelListener();
-        dialogBuilder.d(2131689512, cancel);
+        dialogBuilder.d(R.string.cancel, cancel);
         dialogBuilder.a().show();
     }
 }

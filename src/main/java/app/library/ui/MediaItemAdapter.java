@@ -51,6 +51,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.HashMap;
 import java.util.WeakHashMap;
+import com.galratec.musicplayer.R;
 
 /**
  * Adapter for saved or downloaded tracks. Rows come from a paging thumbnail adapter, and a
@@ -97,26 +98,26 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
         MenuBuilder menu = popupMenu.a;
         // A file whose state is not 3 only gets one entry, which cancels or removes it.
         if (file.state != 3) {
-            removeItem = menu.add(2131689512);
+            removeItem = menu.add(R.string.cancel);
             removeItem.setOnMenuItemClickListener(new TrackMenuClickListener(0, this, file));
         } else {
             if (file.completed && file.type == 2) {
-                MenuItem playItem = menu.add(2131689645);
+                MenuItem playItem = menu.add(R.string.play);
                 playItem.setOnMenuItemClickListener(new TrackDetailMenuListener(this, handle));
 
-                MenuItem shareItem = menu.add(2131689680);
+                MenuItem shareItem = menu.add(R.string.share);
                 shareItem.setOnMenuItemClickListener(new ShareTrackMenuListener(file, this));
 
-                MenuItem deleteItem = menu.add(2131689540);
+                MenuItem deleteItem = menu.add(R.string.delete);
                 deleteItem.setOnMenuItemClickListener(new DeleteTrackMenuListener(file, this));
             }
             if (file.completed && file.type == 3) {
-                MenuItem infoItem = menu.add(2131689572);
+                MenuItem infoItem = menu.add(R.string.more);
                 infoItem.setOnMenuItemClickListener(new TrackInfoMenuListener(this, handle));
             }
             // In state 3 the removal entry is always added, after any entries that depend on the
             // type.
-            removeItem = menu.add(2131689660);
+            removeItem = menu.add(R.string.remove);
             removeItem.setOnMenuItemClickListener(new RemoveTrackMenuListener(file, this));
         }
 
@@ -164,13 +165,13 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
         // Completed type-3 files only show an informational dialog with a dismiss button.
         if (file.completed && type == 3) {
             Context context = env.activity;
-            String title = context.getString(2131689550);
-            String message = context.getString(2131689671);
+            String title = context.getString(R.string.exported);
+            String message = context.getString(R.string.exported_info);
             DialogBuilder builder = new DialogBuilder(context);
             AlertController.AlertParams alertParams = builder.params;
             alertParams.mTitle = title;
             alertParams.mMessage = message;
-            builder.setPositiveButton(2131689634, new CancelClickListener(0));
+            builder.setPositiveButton(R.string.ok, new CancelClickListener(0));
             builder.show();
         }
     }
@@ -219,7 +220,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
         if (file == null) {
             Context context = imageView.getContext();
             TypedValue value = new TypedValue();
-            context.getTheme().resolveAttribute(2130903228, value, true);
+            context.getTheme().resolveAttribute(R.attr.colorPlaceholder, value, true);
             int color = value.data;
             imageView.setBackgroundColor(color);
             titleView.setBackgroundColor(color);
@@ -240,8 +241,8 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             // Ordinal 2 picks a label by type and completion. Any other ordinal gives a default
             // label.
             statusView.setText(context.getText(stateOrdinal != 1
-                    ? stateOrdinal != 2 ? 2131689689 : type != 1 && (state != 3 || completed) ? type == 2 ? 2131689674 : 2131689550 : 2131689546
-                    : 2131689643));
+                    ? stateOrdinal != 2 ? R.string.waiting : type != 1 && (state != 3 || completed) ? type == 2 ? R.string.saved : R.string.exported : R.string.error
+                    : R.string.processing));
             // State 1 swaps the status text for a progress bar scaled 0–100.
             if (state == 1) {
                 statusView.setVisibility(8);
@@ -304,18 +305,18 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             int padding = DensityUtils.dpToPx(paddingContext, 8);
             Context themeContext = imageView.getContext();
             TypedValue value = new TypedValue();
-            themeContext.getTheme().resolveAttribute(2130903281, value, false);
+            themeContext.getTheme().resolveAttribute(R.attr.placeholderBackground, value, false);
             imageView.setBackgroundResource(value.data);
             imageView.setPadding(padding, padding, padding, padding);
             int iconOrdinal = b1.UnboxedEnum.ordinal(state);
-            int icon = 2131165386;
+            int icon = R.drawable.ic_saved_waiting;
             // Ordinals 0 and 1 keep the default icon. Ordinal 2 picks an icon by type and
             // completion. Any other ordinal throws.
             if (iconOrdinal != 0 && iconOrdinal != 1) {
                 if (iconOrdinal != 2) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                icon = type != 1 && (state != 3 || completed) ? type == 2 ? 2131165394 : 2131165316 : 2131165314;
+                icon = type != 1 && (state != 3 || completed) ? type == 2 ? R.drawable.ic_saved_library : R.drawable.ic_saved_exported : R.drawable.ic_saved_error;
             }
             imageView.setImageResource(icon);
         }
@@ -323,7 +324,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
 
     @Override
     public final RecyclerView.ViewHolder g(RecyclerView parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427434, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_saved_track, parent, false);
         return new SavedTrackViewHolder(view, this);
     }
 

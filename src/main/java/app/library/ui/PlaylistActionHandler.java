@@ -12,6 +12,7 @@ import app.dialog.WeakIdMap;
 import app.media.library.ItemData;
 import app.media.library.PlaylistInfo;
 import app.thumbnail.CollectionThumbnailAdapter;
+import com.galratec.musicplayer.R;
 
 /**
  * Click and menu handling for tracks shown inside a playlist or collection.
@@ -47,7 +48,7 @@ public final class PlaylistActionHandler extends SimpleAdapter<CollectionThumbna
         // Only collections of type 2 offer removal. The member id, not the track id, identifies
         // the entry in the playlist.
         if (info.type == 2) {
-            MenuItem removeItem = popup.add(2131689661);
+            MenuItem removeItem = popup.add(R.string.remove_from_playlist);
             removeItem.setOnMenuItemClickListener(new RemoveFromPlaylistListener(this, id, itemData.id));
         }
     }

@@ -16,6 +16,7 @@ import app.ui.presenter.CancelListener;
 import app.ui.presenter.DismissListener;
 import app.ui.presenter.DownloadPresenter;
 import app.util.DensityUtils;
+import com.galratec.musicplayer.R;
 
 /**
  * This opens the download dialog and binds the shared presenter to it. The id is passed on as the
@@ -37,7 +38,7 @@ public final class PlaylistDialogListener implements MenuItem.OnMenuItemClickLis
         OverlayPresenter pageEnv = adapter.overlayPresenter;
         Activity ac = pageEnv.environment.activity;
         LayoutInflater from = LayoutInflater.from(ac);
-        View downloadDialog = from.inflate(2131427383, null);
+        View downloadDialog = from.inflate(R.layout.layout_item_list, null);
 
         int margin = DensityUtils.dpToPx(ac, 8);
         FrameLayout container = new FrameLayout(ac);
@@ -50,10 +51,10 @@ public final class PlaylistDialogListener implements MenuItem.OnMenuItemClickLis
         container.addView(downloadDialog);
 
         DialogBuilder builder = new DialogBuilder(ac);
-        builder.setTitle(2131689500);
+        builder.setTitle(R.string.add_to_playlist);
         AlertController.AlertParams alertParams = builder.params;
         alertParams.mView = container;
-        builder.setNegativeButton(2131689512, new DialogClickHandler(2));
+        builder.setNegativeButton(R.string.cancel, new DialogClickHandler(2));
         // The dismiss and cancel listeners both reset the presenter's state whichever way the
         // dialog closes.
         alertParams.m = new DismissListener(presenter);

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import app.dialog.DownloadManager;
 import app.dialog.PlaylistVolumes;
 import app.main.UiEnv;
+import com.galratec.musicplayer.R;
 
 /**
  * This menu action removes one member from a playlist in the media store. It shows a toast when
@@ -57,9 +58,9 @@ public final class RemoveFromPlaylistListener implements MenuItem.OnMenuItemClic
 
         if (state != null) {
             Context context2 = env.activity;
-            String t = context2.getString(2131689546);
+            String t = context2.getString(R.string.error);
             if (state == DownloadManager.DownloadError.PERMISSION) {
-                t = t + ": " + context2.getString(2131689619) + ".";
+                t = t + ": " + context2.getString(R.string.noPermissions) + ".";
             }
             Toast.makeText(context2, t, Toast.LENGTH_SHORT).show();
         }

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.savedfiles.SavedFile;
+import com.galratec.musicplayer.R;
 
 /**
  * Menu listener that opens a share chooser for the saved audio file.
@@ -37,7 +38,7 @@ public final class ShareTrackMenuListener implements MenuItem.OnMenuItemClickLis
 			// A wildcard audio type lets any app that takes audio appear in the chooser.
 			extra.setType("audio/*");
 
-			String shareTrackText = activity.getString(2131689680);
+			String shareTrackText = activity.getString(R.string.share);
 
 			Intent chooser = Intent.createChooser(extra, shareTrackText);
 			activity.startActivity(chooser);

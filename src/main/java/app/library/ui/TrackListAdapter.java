@@ -30,6 +30,7 @@ import app.thumbnail.AudioThumbnailAdapter;
 import app.util.DensityUtils;
 
 import java.util.WeakHashMap;
+import com.galratec.musicplayer.R;
 
 /**
  * Track list with headerCount leading header rows followed by rows served by the thumbnail loader.
@@ -94,7 +95,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
       if (position < this.headerCount) {
          holder.clearContent();
          itemView.setOnClickListener((View.OnClickListener) new OptionClickListener(0, holder));
-         name.setText(2131689538);
+         name.setText(R.string.create_playlist);
 
          Context context = imageView.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
@@ -106,12 +107,12 @@ public final class TrackListAdapter extends BaseTrackAdapter {
 
          typedValue = new TypedValue();
          Resources.Theme theme = context2.getTheme();
-         theme.resolveAttribute(2130903281, typedValue, false);
+         theme.resolveAttribute(R.attr.placeholderBackground, typedValue, false);
 
          imageView.setBackgroundResource(typedValue.data);
          imageView.setPadding(margin, margin, margin, margin);
 
-         imageView.setImageResource(2131165340);
+         imageView.setImageResource(R.drawable.ic_create_playlist);
 
       } else {// Item
          // Loader positions start after the headers, so with 1 header, adapter position 3 maps to
@@ -147,7 +148,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
 
             typedValue = new TypedValue();
             Resources.Theme theme = context.getTheme();
-            theme.resolveAttribute(2130903228, typedValue, true);
+            theme.resolveAttribute(R.attr.colorPlaceholder, typedValue, true);
 
             int color = typedValue.data;
 
@@ -186,7 +187,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
 
                typedValue = new TypedValue();
                Resources.Theme theme = context2.getTheme();
-               theme.resolveAttribute(2130903281, typedValue, false);
+               theme.resolveAttribute(R.attr.placeholderBackground, typedValue, false);
 
                imageView.setBackgroundResource(typedValue.data);
                imageView.setPadding(margin, margin, margin, margin);
@@ -208,7 +209,7 @@ public final class TrackListAdapter extends BaseTrackAdapter {
       int type = MetadataViewHolder.viewType;
       MetadataViewHolder.MetadataActions listener = this.listener;
       Intrinsics.checkNotNullParameter(listener, "listener");
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131427389, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_metadata, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "view");
       int itemMode = this.itemMode;
       return new MetadataViewHolder(view, itemMode, listener);

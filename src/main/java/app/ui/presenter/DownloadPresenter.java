@@ -19,6 +19,7 @@ import core.Presenter;
 import core.RequestsHandler;
 import app.media.library.Document;
 import kotlin.jvm.internal.Intrinsics;
+import com.galratec.musicplayer.R;
 
 /**
  * Presenter in the download dialog: tapping an item saves its track, and dismissing opens playlist
@@ -87,7 +88,7 @@ public final class DownloadPresenter extends ItemListPresenter {
 	@Override
 	public final TrackListAdapter createItemAdapter(UiEnv env, LinearLayoutManager layoutManager) {
 		Intrinsics.checkNotNullParameter(env, "env");
-		return new TrackListAdapter(env, layoutManager, 2, 1, 2131165339, this, false);
+		return new TrackListAdapter(env, layoutManager, 2, 1, R.drawable.ic_collection_2, this, false);
 	}
 
 	public static final void showErrorToast(DownloadPresenter owner, WeakIdMap.Handle item, DownloadManager.DownloadError error) {
@@ -97,11 +98,11 @@ public final class DownloadPresenter extends ItemListPresenter {
 		if (env==null) return;
 		Context ac = env.activity;
 		if (ac==null) return;
-		String msg = ac.getString(2131689546);
+		String msg = ac.getString(R.string.error);
 		Intrinsics.checkNotNullExpressionValue(msg, "ac.getString(R.string.error)");
 		// Only permission errors add the extra reason text to the message.
-		if (error == DownloadManager.DownloadError.PERMISSION) msg = ((((msg + ": ") + ac.getString(2131689619)) + "."));
-		String brief = ac.getString(2131689622);
+		if (error == DownloadManager.DownloadError.PERMISSION) msg = ((((msg + ": ") + ac.getString(R.string.noPermissions)) + "."));
+		String brief = ac.getString(R.string.not_added);
 		Object obj = item.value;
 		// Throws if the handle was cleared before the callback arrived.
 		Intrinsics.checkNotNull(obj);
@@ -120,7 +121,7 @@ public final class DownloadPresenter extends ItemListPresenter {
 		if (env==null) return;
 		Context ac = env.activity;
 		if(ac==null) return;
-		String saved = ac.getString(2131689501);
+		String saved = ac.getString(R.string.added_to_playlist);
 		Object obj = item.value;
 		Intrinsics.checkNotNull(obj);
 		Document track = (Document)((ItemWrapper)obj).item;

@@ -19,6 +19,7 @@ import app.library.ui2.MetadataViewHolder;
 import app.media.library.Document;
 import app.playlist.SharePopup;
 import kotlin.jvm.internal.Intrinsics;
+import com.galratec.musicplayer.R;
 
 /**
  * Item list whose play action opens a detail view with a share popup; subclasses supply the
@@ -46,7 +47,7 @@ public abstract class ItemListPresenter extends AdapterPresenter implements Meta
 		ToolbarController tc = env.toolbarController;
 		CloseDetailAction watchLaterCall = new CloseDetailAction(1, this);
 		tc.showDetail(d.title , watchLaterCall);
-		View v = LayoutInflater.from(env.activity).inflate(2131427383, null);
+		View v = LayoutInflater.from(env.activity).inflate(R.layout.layout_item_list, null);
 		Intrinsics.checkNotNullExpressionValue(v, "v");
 		x.show(v);
 		// replace any popup that is still open

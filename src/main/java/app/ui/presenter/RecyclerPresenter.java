@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import core.Presenter;
 import kotlin.jvm.internal.Intrinsics;
+import com.galratec.musicplayer.R;
 
 /**
  * Sets up the RecyclerView in bind() and passes the attach and detach events on to subclasses.
@@ -58,7 +59,7 @@ public abstract class RecyclerPresenter<T> extends Presenter<T> {
 		view.getContext();
 		// Orientation 1 gives a vertical list.
 		this.layoutManager = new LinearLayoutManager(1);
-		View rv_ = view.findViewById(2131231016);
+		View rv_ = view.findViewById(R.id.recyclerView);
 		// Throws if the layout has no view with this id.
 		Intrinsics.checkNotNull(rv_);
 		RecyclerView rv = (RecyclerView)rv_;

@@ -13,6 +13,7 @@ import styling.ThemeEnforcement;
 import app.typography.MaterialResources;
 
 import widget.CompatCheckBox;
+import com.galratec.musicplayer.R;
 
 /**
  * Checkbox whose button tint can come from the layout attribute or be built from theme colors when
@@ -33,11 +34,11 @@ public final class MaterialCheckBox2 extends CompatCheckBox {
 	public MaterialCheckBox2(Context context, AttributeSet attrs) {
 		// The theme wrapping must happen inside the super call, so every later getContext()
 		// already sees the themed context.
-		super(ThemeContextWrapper.createThemedContext(context, attrs, 2130903531, 2131755658), attrs);
+		super(ThemeContextWrapper.createThemedContext(context, attrs, R.attr.radioButtonStyle, R.style.Widget_App_RadioButton), attrs);
 
 		Context themedContext = getContext();
 
-		TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, StyleableIds.styleableIds18, 2130903531, 2131755658);
+		TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, StyleableIds.styleableIds18, R.attr.radioButtonStyle, R.style.Widget_App_RadioButton);
 
 		// An explicit tint from the layout is applied here; onAttachedToWindow then leaves it in
 		// place because the tint is no longer null.
@@ -71,9 +72,9 @@ public final class MaterialCheckBox2 extends CompatCheckBox {
 		if (tintList == null) {
 			int[] colors = new int[ENABLED_CHECKED_STATES.length];
 
-			int colorControlActivated = ColorResolver.resolveColor(this, 2130903210);
-			int colorControlNormal = ColorResolver.resolveColor(this, 2130903219);
-			int colorSurface = ColorResolver.resolveColor(this, 2130903229);
+			int colorControlActivated = ColorResolver.resolveColor(this, R.attr.colorControlActivated);
+			int colorControlNormal = ColorResolver.resolveColor(this, R.attr.colorOnSurface);
+			int colorSurface = ColorResolver.resolveColor(this, R.attr.colorSurface);
 
 			// one color per entry of ENABLED_CHECKED_STATES, blended over the surface color
 			colors[0] = ColorResolver.compositeColor(1.0F, colorSurface, colorControlActivated);

@@ -190,7 +190,7 @@ public final class MainActivity extends f_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427384);
+        setContentView(R.layout.activity_main);
         OverlayView overlayView = new OverlayView(this);
         View findViewById = findViewById(R.id.main_content_container);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.main_content_container)");
@@ -485,16 +485,16 @@ public final class MainActivity extends f_2 {
             Activity activity = fragmentEnv.activity;
             String importLabel = activity.getString(R.string.import_1);
             Intrinsics.checkNotNullExpressionValue(importLabel, "context.getString(R.string.import_1)");
-            ByteSource importItem = new ByteSource(importLabel, 2131165327);
+            ByteSource importItem = new ByteSource(importLabel, R.drawable.ic_import);
             String openLabel = activity.getString(R.string.open);
             Intrinsics.checkNotNullExpressionValue(openLabel, "context.getString(R.string.open)");
             // The two choices are import and open; the listener gets the same array, so its order
             // matters.
-            ByteSource[] choiceItems = {importItem, new ByteSource(openLabel, 2131165325)};
+            ByteSource[] choiceItems = {importItem, new ByteSource(openLabel, R.drawable.ic_open)};
             IconListAdapter iconListAdapter = new IconListAdapter(activity, choiceItems);
             j2.b_2 dialogBuilder = new j2.b_2(activity);
             dialogBuilder.c(iconListAdapter, new ImportChoiceListener(choiceItems, uriSelectionAction, pendingUri));
-            dialogBuilder.d(2131689512, new DismissClickListener(0));
+            dialogBuilder.d(R.string.cancel, new DismissClickListener(0));
             dialogBuilder.b();
             dialogShown = true;
         }

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import t2.g_2;
 import t2.k_2;
 import t2.o_2;
+import com.galratec.musicplayer.R;
 
 /**
  * Holds the state of a MaterialButton's background and reaches into the layers of its ripple
@@ -105,7 +106,7 @@ public final class MaterialButtonHelper {
 			if (rippleShape != null) {
 				final float strokeWidth2 = this.strokeWidth;
 				@ColorInt
-				final int resolvedColor = this.useStrokeColor ? d_2.c(button, 2130903229) : 0;
+				final int resolvedColor = this.useStrokeColor ? d_2.c(button, R.attr.colorSurface) : 0;
 				rippleShape.f.k = strokeWidth2;
 				rippleShape.invalidateSelf();
 				rippleShape.q(ColorStateList.valueOf(resolvedColor));
