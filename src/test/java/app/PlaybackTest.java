@@ -83,7 +83,7 @@ public class PlaybackTest {
     /** While a song repeats, the play button shows pause, also once the window comes back and asks the service for its state; the upper bar's button pauses. */
     @Test
     public void playButtonShowsThePlayingStateAfterTheWindowReturns() throws Exception {
-        player.service.setCurrentIndex(4);
+        player.service.setPlayMode(4);
         player.service.setNamedFlag(Uri.fromFile(player.flac("t.flac")).toString(), true);
         assertTrue(player.playsAtLeast(2 * Player.N) >= 2 * Player.N);
         Instrumentation host = ShadowInstrumentation.getInstrumentation();
@@ -102,7 +102,7 @@ public class PlaybackTest {
     @Test
     public void nextAndPreviousButtonsChangeTrack() throws Exception {
         player.library(21, 10);
-        player.service.setCurrentIndex(1);
+        player.service.setPlayMode(1);
         player.service.updatePlaybackState(true, 1, 0L, 0, 1L);
         int frames = player.framesAfter(0);
         assertEquals(21 * Player.BLOCK, frames, Player.BLOCK);
@@ -119,7 +119,7 @@ public class PlaybackTest {
     @Test
     public void seekSliderMovesThePosition() throws Exception {
         long[] ids = player.library(20);
-        player.service.setCurrentIndex(1);
+        player.service.setPlayMode(1);
         player.service.updatePlaybackState(true, 1, 0L, 0, ids[0]);
         int frames = player.framesAfter(0);
         assertEquals(20 * Player.BLOCK, frames, Player.BLOCK);
@@ -135,7 +135,7 @@ public class PlaybackTest {
     @Test
     public void endOfTrackAdvancesToTheListEnd() throws Exception {
         player.library(21, 10);
-        player.service.setCurrentIndex(2);
+        player.service.setPlayMode(2);
         player.service.updatePlaybackState(true, 1, 0L, 0, 1L);
         assertEquals(31 * Player.BLOCK, player.framesAfter(0), Player.BLOCK);
     }
@@ -144,7 +144,7 @@ public class PlaybackTest {
     @Test
     public void repeatListWrapsToTheFirstSong() throws Exception {
         long[] ids = player.library(10, 10);
-        player.service.setCurrentIndex(3);
+        player.service.setPlayMode(3);
         player.service.updatePlaybackState(true, 1, 0L, 1, ids[1]);
         assertTrue(player.playsAtLeast(25 * Player.BLOCK) >= 25 * Player.BLOCK);
     }

@@ -118,7 +118,7 @@ final class Player {
 
     /** Plays the test FLAC once (play mode: to the end of the track) through the service's play-URI call, as opening a file does. */
     ShortBuffer playFlac() throws Exception {
-        service.setCurrentIndex(1);
+        service.setPlayMode(1);
         service.setNamedFlag(Uri.fromFile(flac("t.flac")).toString(), true);
         return playedUntilQuiet();
     }

@@ -21,7 +21,7 @@ public final class PlaybackModeCall implements ServiceConsumer {
         int m = this.mode;
         // Checked before conversion so an invalid mode never reaches the service.
         Checks.checkIntParam("$mode", m);
-        svc.setCurrentIndex(PlayModes.toIndex(m));
+        svc.setPlayMode(PlayModes.toIndex(m));
     }
 
     public PlaybackModeCall(int pos) {

@@ -32,7 +32,7 @@ public interface IAudioService extends IInterface {
 
     void updatePlaybackState(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) throws RemoteException;
 
-    void setCurrentIndex(int playModeIndex) throws RemoteException;
+    void setPlayMode(int playModeIndex) throws RemoteException;
 
     void setPlaybackMode(int type) throws RemoteException;
 
@@ -94,7 +94,7 @@ public interface IAudioService extends IInterface {
                     updatePlaybackState(data.readInt() != 0, data.readInt(), data.readLong(), data.readInt(), data.readLong());
                     break;
                 case 9:
-                    setCurrentIndex(data.readInt());
+                    setPlayMode(data.readInt());
                     break;
                 case 10:
                     setPlaybackMode(data.readInt());
@@ -230,7 +230,7 @@ public interface IAudioService extends IInterface {
             }
 
             @Override
-            public void setCurrentIndex(int playModeIndex) throws RemoteException {
+            public void setPlayMode(int playModeIndex) throws RemoteException {
                 Parcel data = begin();
                 data.writeInt(playModeIndex);
                 call(9, data);

@@ -179,7 +179,7 @@ public final class AudioServiceBinder extends IAudioService.Stub {
    }
 
    @Override
-   public final void setCurrentIndex(int playModeIndex) {
+   public final void setPlayMode(int playModeIndex) {
       this.postTask((Runnable)(new SetPlayModeTask(this, playModeIndex)));
    }
 
