@@ -103,7 +103,7 @@ public class PlaybackTest {
     public void nextAndPreviousButtonsChangeTrack() throws Exception {
         player.library(21, 10);
         player.service.setPlayMode(1);
-        player.service.updatePlaybackState(true, 1, 0L, 0, 1L);
+        player.service.playTrack(true, 1, 0L, 0, 1L);
         int frames = player.framesAfter(0);
         assertEquals(21 * Player.BLOCK, frames, Player.BLOCK);
         TextView title = player.activity.findViewById(R.id.barTrackTitle);
@@ -120,7 +120,7 @@ public class PlaybackTest {
     public void seekSliderMovesThePosition() throws Exception {
         long[] ids = player.library(20);
         player.service.setPlayMode(1);
-        player.service.updatePlaybackState(true, 1, 0L, 0, ids[0]);
+        player.service.playTrack(true, 1, 0L, 0, ids[0]);
         int frames = player.framesAfter(0);
         assertEquals(20 * Player.BLOCK, frames, Player.BLOCK);
         player.click(player.activity.findViewById(R.id.barButtonExpand));
@@ -136,7 +136,7 @@ public class PlaybackTest {
     public void endOfTrackAdvancesToTheListEnd() throws Exception {
         player.library(21, 10);
         player.service.setPlayMode(2);
-        player.service.updatePlaybackState(true, 1, 0L, 0, 1L);
+        player.service.playTrack(true, 1, 0L, 0, 1L);
         assertEquals(31 * Player.BLOCK, player.framesAfter(0), Player.BLOCK);
     }
 
@@ -145,7 +145,7 @@ public class PlaybackTest {
     public void repeatListWrapsToTheFirstSong() throws Exception {
         long[] ids = player.library(10, 10);
         player.service.setPlayMode(3);
-        player.service.updatePlaybackState(true, 1, 0L, 1, ids[1]);
+        player.service.playTrack(true, 1, 0L, 1, ids[1]);
         assertTrue(player.playsAtLeast(25 * Player.BLOCK) >= 25 * Player.BLOCK);
     }
 

@@ -12,7 +12,7 @@ import kotlin.Pair;
 
 /**
  * Sends a track id and its position in the given playlist, with the playlist's type and id, to
- * updatePlaybackState.
+ * playTrack.
  */
 public final class ProgressCall implements ServiceConsumer {
     public final PlaylistInfo playlist;
@@ -35,7 +35,7 @@ public final class ProgressCall implements ServiceConsumer {
 
         int collectionType = ((Number) pair.getFirst()).intValue();
         long collectionId = ((Number) pair.getSecond()).longValue();
-        svc.updatePlaybackState(this.enabled, collectionType, collectionId, this.positionInCollection, this.trackId);
+        svc.playTrack(this.enabled, collectionType, collectionId, this.positionInCollection, this.trackId);
     }
 
     public ProgressCall(int positionInCollection, long trackId, PlaylistInfo info) {

@@ -30,7 +30,7 @@ public interface IAudioService extends IInterface {
 
     void setNamedFlag(String trackUri, boolean flag) throws RemoteException;
 
-    void updatePlaybackState(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) throws RemoteException;
+    void playTrack(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) throws RemoteException;
 
     void setPlayMode(int playModeIndex) throws RemoteException;
 
@@ -91,7 +91,7 @@ public interface IAudioService extends IInterface {
                     setNamedFlag(data.readString(), data.readInt() != 0);
                     break;
                 case 8:
-                    updatePlaybackState(data.readInt() != 0, data.readInt(), data.readLong(), data.readInt(), data.readLong());
+                    playTrack(data.readInt() != 0, data.readInt(), data.readLong(), data.readInt(), data.readLong());
                     break;
                 case 9:
                     setPlayMode(data.readInt());
@@ -219,7 +219,7 @@ public interface IAudioService extends IInterface {
             }
 
             @Override
-            public void updatePlaybackState(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) throws RemoteException {
+            public void playTrack(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) throws RemoteException {
                 Parcel data = begin();
                 data.writeInt(enabled ? 1 : 0);
                 data.writeInt(collectionType);

@@ -22,7 +22,7 @@ import app.audio.tasks.SeekTask;
 import app.audio.tasks.SetCollectionTypeTask;
 import app.audio.tasks.SetEnabledTask;
 import app.audio.tasks.SetPlayModeTask;
-import app.audio.tasks.SetRepeatModeTask;
+import app.audio.tasks.PlayTrackTask;
 import app.audio.tasks.SetTitleTask;
 import app.audio.tasks.ToggleTask;
 import app.audio.tasks.UriParseTask;
@@ -200,8 +200,8 @@ public final class AudioServiceBinder extends IAudioService.Stub {
    }
 
    @Override
-   public final void updatePlaybackState(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) {
-      this.postTask((Runnable)(new SetRepeatModeTask(collectionType, collectionId, this, trackId, positionInCollection)));
+   public final void playTrack(boolean enabled, int collectionType, long collectionId, int positionInCollection, long trackId) {
+      this.postTask((Runnable)(new PlayTrackTask(collectionType, collectionId, this, trackId, positionInCollection)));
    }
 
    @Override

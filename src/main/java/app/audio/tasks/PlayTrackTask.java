@@ -12,14 +12,14 @@ import app.media.library.PlaylistInfo;
  * Loads a track whose playlist comes from collectionType and collectionId, then starts it with
  * argument true.
  */
-public final class SetRepeatModeTask implements Runnable {
+public final class PlayTrackTask implements Runnable {
     public final int positionInCollection;
     public final int collectionType;
     public final long trackId;
     public final long collectionId;
     public final AudioServiceBinder service;
 
-    public SetRepeatModeTask(int collectionType, long collectionId, AudioServiceBinder audioServiceBinder, long trackId, int positionInCollection) {
+    public PlayTrackTask(int collectionType, long collectionId, AudioServiceBinder audioServiceBinder, long trackId, int positionInCollection) {
         this.collectionType = collectionType;
         this.collectionId = collectionId;
         this.service = audioServiceBinder;
