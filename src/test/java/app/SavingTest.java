@@ -283,7 +283,7 @@ public class SavingTest {
     @Test
     public void playerBarSaveCarriesTempoAndPitch() throws Exception {
         long id = libraryTrack();
-        app.audio.listener.MediaStoreObserverManager banner = activity.env.getCurrentBanner();
+        app.audio.listener.MediaStoreObserverManager banner = activity.env.getAudioServiceConnector();
         new app.audio.listener.ServiceContext(banner, banner.handler, new app.audio.listener.LocalSessionState())
                 .hub.enqueueCallable(true, new app.audio.listener.ProgressCall(0, id, null));
         Player bar = new Player();

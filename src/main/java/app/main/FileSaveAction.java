@@ -33,7 +33,7 @@ public final class FileSaveAction extends Lambda implements Function2 {
             // holds and which is unused here.
             Uri new_uri = (Uri.fromFile(p2Cast));
             ResultUriAction onResult = new ResultUriAction(0, new_uri);
-            env.getCurrentBanner().useSession((onResult));
+            env.getAudioServiceConnector().useSession((onResult));
         } else
         {
             Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();

@@ -31,7 +31,7 @@ public final class ImportPermissionAction extends Lambda implements Function2 {
             // The URI is only used while the environment is active; otherwise the user gets an
             // error toast.
             if (p2Cast == true && env.active.get() == true) {
-                env.getCurrentBanner().useSession((new ImportUriAction(p1Cast)));
+                env.getAudioServiceConnector().useSession((new ImportUriAction(p1Cast)));
             } else {
                 Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
             }

@@ -94,7 +94,7 @@ public final class UiEnv {
         }
     }
 
-    public final MediaStoreObserverManager getCurrentBanner() {
+    public final MediaStoreObserverManager getAudioServiceConnector() {
         // The registry of the audio service's clients; it exists before the service is bound.
         return (MediaStoreObserverManager) audioServiceManager.connector;
     }

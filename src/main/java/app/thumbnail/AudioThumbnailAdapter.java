@@ -43,9 +43,9 @@ public final class AudioThumbnailAdapter extends AbstractThumbnailAdapter {
       Checks.checkIntParam("collectionType", collectionType);
       this.collectionType = collectionType;
       CollectionObserver observer = new CollectionObserver(this);
-      this.collectionSource = (ServiceContext)env.getCurrentBanner().register(observer);
+      this.collectionSource = (ServiceContext)env.getAudioServiceConnector().register(observer);
       // If the service is already connected, no connect event may come, so the fetch starts here.
-      if (env.getCurrentBanner().connected) {
+      if (env.getAudioServiceConnector().connected) {
          this.kickFetcher();
       }
 

@@ -53,10 +53,10 @@ public final class CollectionThumbnailAdapter extends AbstractThumbnailAdapter {
             CollectionThumbnailAdapter.this.kickFetcher();
          }
       };
-      this.collectionSource = (ServiceContext)env.getCurrentBanner().register(observer);
+      this.collectionSource = (ServiceContext)env.getAudioServiceConnector().register(observer);
       // Starts fetching now if the service is already connected, since no connect event may
       // follow.
-      if (env.getCurrentBanner().connected) {
+      if (env.getAudioServiceConnector().connected) {
          this.kickFetcher();
       }
 

@@ -46,7 +46,7 @@ public final class PlayerBarController extends Presenter {
         this.helper = new ViewModelHolder(env.activity);
         // The service context must be registered before any section is built, because each section
         // receives it.
-        this.player = (ServiceContext) env.getCurrentBanner().register(new PlayerBarCallbacks(env, this));
+        this.player = (ServiceContext) env.getAudioServiceConnector().register(new PlayerBarCallbacks(env, this));
         this.rootView = (ViewGroup) view;
         this.upperBar = new PlayerBar(env, view, new PlayButtonAction(this, env));
         ViewGroup viewGroup = this.rootView;

@@ -154,7 +154,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
             // the id is 42.
             long id = ContentUris.parseId(uri);
 
-            MediaStoreObserverManager serviceContext = env.getCurrentBanner();
+            MediaStoreObserverManager serviceContext = env.getAudioServiceConnector();
             LocalSessionState sessionState = new LocalSessionState();
             ServiceContext call = new ServiceContext(serviceContext, serviceContext.handler, sessionState);
             // Index 0 with no collection plays just this track, outside any playlist context.

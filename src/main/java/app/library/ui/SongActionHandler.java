@@ -22,7 +22,7 @@ public final class SongActionHandler extends SimpleAdapter<SearchThumbnailAdapte
         ItemWrapper value = (ItemWrapper) h.value;
         ItemData itemData = value != null ? (ItemData) value.item : null;
         if (itemData == null) return;
-        MediaStoreObserverManager serviceContext = this.environment.getCurrentBanner();
+        MediaStoreObserverManager serviceContext = this.environment.getAudioServiceConnector();
         LocalSessionState sessionState = new LocalSessionState();
         ServiceContext call = new ServiceContext(serviceContext, serviceContext.handler, sessionState);
         // Index 0 and a null collection mean playback starts from this track alone, with no queue
