@@ -65,7 +65,7 @@ public final class PcmWriter implements PreparedSource {
 	 * The first call releases the decoder and converts storage into the sink. Later calls reuse
 	 * that sink. Returns null when storage was never created.
 	 */
-	public ReversePlaybackStream createSink() {
+	public ReversePlaybackStream createReverseStream() {
         AudioFormat f = format;
         if (f == null) return null;
 
@@ -155,16 +155,6 @@ public final class PcmWriter implements PreparedSource {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-    }
-
-    /** writeNextChunk under the saving service's name. */
-    public boolean advance() throws IOException {
-        return writeNextChunk();
-    }
-
-    /** createSink under the saving service's name. */
-    public ReversePlaybackStream createSource() {
-        return createSink();
     }
 
     /**

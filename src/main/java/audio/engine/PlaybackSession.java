@@ -475,7 +475,7 @@ public final class PlaybackSession implements PlaybackEngine {
             return;
         }
 
-        ReversePlaybackStream reader = pcmFile.createSink();
+        ReversePlaybackStream reader = pcmFile.createReverseStream();
         Intrinsics.checkNotNull(reader);
         // The finished file moves into the cache, and pcmFile is cleared so that run()
         // switches to playback.

@@ -166,7 +166,7 @@ public final class AudioSaver {
             }
             if (this.isRunning()) {
                 DecodedSource decodedSource = new DecodedSource(() -> {
-                    ReversePlaybackStream source = session.createSink();
+                    ReversePlaybackStream source = session.createReverseStream();
                     Intrinsics.checkNotNull(source);
                     return source;
                 });
