@@ -3,7 +3,7 @@ package app.audio.listener;
 import audio.engine.AudioEventLoop;
 import audio.engine.NullAudioWorker;
 import audio.engine.PlaybackPosition;
-import app.audio.session.EqualizerSession;
+import session.AudioSession;
 import app.audio.tasks.CallbackDispatchTask;
 import app.media.library.ItemCursor;
 import app.media.library.ItemData;
@@ -51,7 +51,7 @@ public final class TaskRunnable implements Runnable {
                     e.printStackTrace();
                 }
 
-                EqualizerSession session = new EqualizerSession(context, eventLoop.service);
+                AudioSession session = new AudioSession(context, eventLoop.service);
                 try {
                     // The running flag is read under the lock and checked before each pass;
                     // clearing it ends the loop.
