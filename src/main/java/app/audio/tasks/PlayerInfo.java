@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import dispatch.CommandDispatcher;
 import app.ui.Dimensions;
 import app.util.DensityUtils;
@@ -101,7 +103,7 @@ public final class PlayerInfo {
             if (layerDrawable == null) {
                 bitmap = null;
             } else {
-                Drawable b4 = C.a_2.g(layerDrawable).mutate();
+                Drawable b4 = DrawableCompat.wrap(layerDrawable).mutate();
                 int b5 = DensityUtils.dpToPx(context, 128);
                 bitmap = Bitmap.createBitmap(b5, b5, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
