@@ -20,7 +20,7 @@ public class d0_2 {
         if (b.hasValue(index)) {
             int resId = b.getResourceId(index, 0);
             if (resId != 0) {
-                ColorStateList list = i.a_2.a(context, resId);
+                ColorStateList list = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId);
                 if (list != null) {
                     return list;
                 }

@@ -7,6 +7,7 @@ import permissions.PermissionPresenter;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
@@ -161,7 +162,7 @@ public final class TabLayoutMediator {
                 if (iconParent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                newTab.a = i.a_2.b(iconParent.getContext(), page.iconResId);
+                newTab.a = AppCompatResources.getDrawable(iconParent.getContext(), page.iconResId);
                 final b_2 parent = newTab.g;
                 if (parent.B_3 == 1 || parent.E_3 == 2) {
                     parent.m(true);

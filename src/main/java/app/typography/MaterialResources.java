@@ -5,6 +5,8 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import n.d0_2;
 
 /**
@@ -19,7 +21,7 @@ public final class MaterialResources {
             // An id of 0 means the attribute is not a resource reference, so the TypedArray's own
             // value is used.
             if (resId != 0) {
-                ColorStateList list = i.a_2.a(context, resId);
+                ColorStateList list = AppCompatResources.getColorStateList(context, resId);
                 if (list != null) {
                     return list;
                 }
@@ -33,7 +35,7 @@ public final class MaterialResources {
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList list = i.a_2.a(context, resourceId);
+                ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -48,7 +50,7 @@ public final class MaterialResources {
         if (attrs.hasValue(index)) {
             int resId = attrs.getResourceId(index, 0);
             if (resId != 0) {
-                Drawable d = i.a_2.b(context, resId);
+                Drawable d = AppCompatResources.getDrawable(context, resId);
                 if (d != null) {
                     return d;
                 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import dispatch.CommandDispatcher;
@@ -85,11 +86,11 @@ public final class PlayerInfo {
         // Fallback artwork draws the second drawable over the first with a 24dp inset on each
         // side, into a 128dp square bitmap. If either drawable is missing, artwork is null.
         if (track == null || (bitmap = track.artwork) == null) {
-            Drawable b = i.a_2.b(context, R.drawable.artwork_background);
+            Drawable b = AppCompatResources.getDrawable(context, R.drawable.artwork_background);
             LayerDrawable layerDrawable;
             Drawable b2;
             if (b != null) {
-                if ((b2 = i.a_2.b(context, R.drawable.note)) != null) {
+                if ((b2 = AppCompatResources.getDrawable(context, R.drawable.note)) != null) {
                     layerDrawable = new LayerDrawable(new Drawable[]{b, b2});
                     int b3 = DensityUtils.dpToPx(context, 24);
                     layerDrawable.setLayerInset(0, 0, 0, 0, 0);
