@@ -6,8 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.content.res.AppCompatResources;
-
-import n.d0_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 /**
  * Each lookup tries the attribute's resource id first, then falls back to the value the attribute
@@ -30,7 +29,7 @@ public final class MaterialResources {
         return attributes.getColorStateList(index);
     }
 
-    public static ColorStateList getColorStateListFromHolder(Context context, d0_2 holder, int index) {
+    public static ColorStateList getColorStateListFromHolder(Context context, TintTypedArray holder, int index) {
         TypedArray array = holder.b;
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
@@ -43,7 +42,7 @@ public final class MaterialResources {
         }
         // Same order as above, but the fallback reads through the holder instead of the
         // TypedArray.
-        return holder.a(index);
+        return holder.getColorStateList(index);
     }
 
     public static Drawable getDrawable(Context context, TypedArray attrs, int index) {
