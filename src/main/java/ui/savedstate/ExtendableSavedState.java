@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import P.a_2;
+import androidx.customview.view.AbsSavedState;
 
 import t.j_2;
 
 /**
  * Saved state that also carries a map of named {@link Bundle} states.
  */
-public final class ExtendableSavedState extends a_2 {
+public final class ExtendableSavedState extends AbsSavedState {
 	public final j_2<String, Bundle> mStates;
 
 	/**

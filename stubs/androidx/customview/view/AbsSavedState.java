@@ -1,18 +1,18 @@
-// Stand-in for AndroidX customview AbsSavedState under its shrunk name P.a_2 (not served here): a
-// saved state that carries its superclass's state before its own.
-package P;
+// Stand-in for AndroidX customview AbsSavedState (not served here): a saved state that carries its
+// superclass's state before its own.
+package androidx.customview.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public abstract class a_2 implements Parcelable {
+public abstract class AbsSavedState implements Parcelable {
     public final Parcelable superState;
 
-    protected a_2(Parcelable superState) {
+    protected AbsSavedState(Parcelable superState) {
         this.superState = superState;
     }
 
-    protected a_2(Parcel in, ClassLoader loader) {
+    protected AbsSavedState(Parcel in, ClassLoader loader) {
         this.superState = in.readParcelable(loader);
     }
 
