@@ -4,15 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.customview.view.AbsSavedState;
-
-import t.j_2;
 
 /**
  * Saved state that also carries a map of named {@link Bundle} states.
  */
 public final class ExtendableSavedState extends AbsSavedState {
-	public final j_2<String, Bundle> mStates;
+	public final SimpleArrayMap<String, Bundle> mStates;
 
 	/**
 	 * Reads in the exact order writeToParcel writes: superclass state, count, key array, then
@@ -27,7 +26,7 @@ public final class ExtendableSavedState extends AbsSavedState {
 		final Bundle[] values = new Bundle[size];
 		in.readTypedArray(values, Bundle.CREATOR);
 
-		mStates = new j_2<>(size);
+		mStates = new SimpleArrayMap<>(size);
 		for (int index = 0; index < size; index++) {
 			mStates.put(keys[index], values[index]);
 		}
@@ -44,7 +43,7 @@ public final class ExtendableSavedState extends AbsSavedState {
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
-		final j_2<String, Bundle> states = mStates;
+		final SimpleArrayMap<String, Bundle> states = mStates;
 		// Field h of the map is used as its entry count; keys and values are copied by position 0
 		// to size-1.
 		final int size = states.h;
@@ -52,8 +51,8 @@ public final class ExtendableSavedState extends AbsSavedState {
 		final String[] keys = new String[size];
 		final Bundle[] values = new Bundle[size];
 		for (int index = 0; index < size; index++) {
-			keys[index] = states.h(index);
-			values[index] = states.j(index);
+			keys[index] = states.keyAt(index);
+			values[index] = states.valueAt(index);
 		}
 		dest.writeStringArray(keys);
 		dest.writeTypedArray(values, 0);

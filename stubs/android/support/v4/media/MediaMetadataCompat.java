@@ -8,7 +8,7 @@ import android.media.MediaMetadata;
 import android.os.Bundle;
 
 public final class MediaMetadataCompat {
-    public static final t.j_2<String, Integer> h = new t.j_2<>(4);
+    public static final androidx.collection.SimpleArrayMap<String, Integer> h = new androidx.collection.SimpleArrayMap<>(4);
 
     static {
         h.put("android.media.metadata.TITLE", 1);

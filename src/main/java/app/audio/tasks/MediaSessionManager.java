@@ -17,6 +17,7 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.media.session.MediaButtonReceiver;
 
 import dispatch.CommandDispatcher;
@@ -266,7 +267,7 @@ public final class MediaSessionManager {
 
             long duration = playerInfo.duration;
 
-            t.j_2 arrayMap = MediaMetadataCompat.h;
+            SimpleArrayMap arrayMap = MediaMetadataCompat.h;
 
             // Same type check the compat builder's putLong performs: it rejects the duration key
             // if registered as a non-long type. It is inlined here because the bundle is written

@@ -1,16 +1,16 @@
-// Stand-in for AndroidX collection SimpleArrayMap under its shrunk name t.j_2 (not served here):
-// a map kept in insertion order in two arrays; h is the size, h(i) the key and j(i) the value at
-// index i.
-package t;
+// Stand-in for AndroidX collection SimpleArrayMap (not served here): a map kept in insertion order
+// in two arrays; h is the size (the library's own field, under its shrunk name), keyAt(i) the key
+// and valueAt(i) the value at index i.
+package androidx.collection;
 
 import java.util.ArrayList;
 
-public class j_2<K, V> {
+public class SimpleArrayMap<K, V> {
     private final ArrayList<K> keys;
     private final ArrayList<V> values;
     public int h;
 
-    public j_2(int capacity) {
+    public SimpleArrayMap(int capacity) {
         keys = new ArrayList<>(capacity);
         values = new ArrayList<>(capacity);
     }
@@ -35,11 +35,11 @@ public class j_2<K, V> {
         return null;
     }
 
-    public K h(int index) {
+    public K keyAt(int index) {
         return keys.get(index);
     }
 
-    public V j(int index) {
+    public V valueAt(int index) {
         return values.get(index);
     }
 
