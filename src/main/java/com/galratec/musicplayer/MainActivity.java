@@ -34,10 +34,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import h.f_2;
 
 import app.inappreview.InAppReviewHelper;
 
@@ -68,7 +67,7 @@ import app.dialog.OverlayPresenter;
 import app.dialog.PermissionsPresenter;
 import app.ui.search.SearchMenuController;
 
-public final class MainActivity extends f_2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int NONE;
     public final ResultHolder action = new ResultHolder();
     public boolean actionDispatched;
