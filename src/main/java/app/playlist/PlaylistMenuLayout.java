@@ -11,13 +11,13 @@ import android.widget.ImageButton;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.dialog.PlaylistCreation;
 import app.dialog.WeakIdMap;
 import app.dialog.OverlayPresenter;
 
-import n.T_2;
 
 import core.Presenter;
 import items.ItemWrapper;
@@ -58,7 +58,7 @@ public final class PlaylistMenuLayout extends ItemListPresenter {
 
             Intrinsics.checkNotNull(view);
             Context context = view.getContext();
-            T_2 popup = new T_2(context, view);
+            PopupMenu popup = new PopupMenu(context, view);
             MenuBuilder menu = popup.a;
             Intrinsics.checkNotNullExpressionValue(menu, "popup.menu");
             MenuItem deleteItem = menu.add(R.string.delete);

@@ -7,7 +7,6 @@ import app.util.DensityUtils;
 import loader.Loader;
 import items.ItemWrapper;
 import app.collections.ReferenceRegistry;
-import n.T_2;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -25,6 +24,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,7 +92,7 @@ public final class MediaItemAdapter extends BaseTrackAdapter implements SavedTra
 
         // The popup's menu is field a and its helper is field c. The options depend on the file's
         // state and type.
-        T_2 popupMenu = new T_2(moreButton.getContext(), moreButton);
+        PopupMenu popupMenu = new PopupMenu(moreButton.getContext(), moreButton);
         MenuItem removeItem;
 
         MenuBuilder menu = popupMenu.a;

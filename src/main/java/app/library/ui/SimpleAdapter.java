@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galratec.musicplayer.R;
@@ -25,7 +26,6 @@ import app.media.library.ItemData;
 import app.thumbnail.AbstractThumbnailAdapter;
 import app.ui.presenter.DownloadPresenter;
 import items.ItemWrapper;
-import n.T_2;
 
 /**
  * List of song rows served by a thumbnail loader that the factory builds. A tap runs
@@ -66,7 +66,7 @@ public abstract class SimpleAdapter<T extends AbstractThumbnailAdapter> extends 
         ItemWrapper wrapper = handle != null ? (ItemWrapper) handle.value : null;
         ItemData data = wrapper != null ? (ItemData) wrapper.item : null;
         if (data == null) return;
-        T_2 popup = new T_2(moreButton.getContext(), moreButton);
+        PopupMenu popup = new PopupMenu(moreButton.getContext(), moreButton);
         MenuBuilder menu = popup.a;
         menu.add(R.string.play).setOnMenuItemClickListener(new ItemClickListener(this, handle));
         menu.add(R.string.add_to_playlist).setOnMenuItemClickListener(new PlaylistDialogListener(this, data.mediaId));
