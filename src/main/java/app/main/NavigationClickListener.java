@@ -2,9 +2,9 @@ package app.main;
 
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuPopupHelper;
-import androidx.appcompat.view.menu.f_2;
-import androidx.appcompat.view.menu.h_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.dialog.WeakIdMap;
@@ -85,12 +85,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // No popup appears until a track is selected.
                 if (track != null) {
                     PopupMenu popupMenu = new PopupMenu(controller.moreButton.getContext(), controller.moreButton);
-                    f_2 menu = popupMenu.a;
+                    MenuBuilder menu = popupMenu.a;
                     Intrinsics.checkNotNullExpressionValue(menu, "popup.menu");
-                    h_2 addToPlaylist = (h_2) menu.add(R.string.playback_add_to_playlist);
+                    MenuItemImpl addToPlaylist = (MenuItemImpl) menu.add(R.string.playback_add_to_playlist);
                     TrackMenuItemListener addToPlaylistListener = new TrackMenuItemListener(controller, track);
                     addToPlaylist.p = addToPlaylistListener;
-                    h_2 addToQueue = (h_2) menu.add(R.string.playback_add_to_queue);
+                    MenuItemImpl addToQueue = (MenuItemImpl) menu.add(R.string.playback_add_to_queue);
                     TrackMenuClickListener addToQueueListener = new TrackMenuClickListener(1, controller, track);
                     addToQueue.p = addToQueueListener;
                     MenuPopupHelper helper = popupMenu.c;
