@@ -1,15 +1,31 @@
 // Stand-in for AndroidX AlertDialog and its Builder (not served here), on the framework
-// AlertDialog. The builder's params (AlertController.AlertParams) may be set directly; create()
-// puts them into the dialog.
+// AlertDialog; h is its AlertController (the library's own field, under its shrunk name). The
+// builder's params (AlertController.AlertParams) may be set directly; create() puts them into the
+// dialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
-public class AlertDialog extends b_2 {
+public class AlertDialog extends android.app.AlertDialog {
+    public final AlertController h = new AlertController();
+
     protected AlertDialog(Context context) {
         super(context);
+    }
+
+    @Override
+    public void setMessage(CharSequence message) {
+        h.f = message;
+        super.setMessage(message);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        h.B = (TextView) findViewById(android.R.id.message);
     }
 
     public static class Builder {

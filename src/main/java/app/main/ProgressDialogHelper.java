@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -36,16 +37,16 @@ public final class ProgressDialogHelper {
     public static final Object LOCK = new Object();
 
     public static final class ProgressDialogHolder {
-        public final androidx.appcompat.app.b_2 dialog;
+        public final AlertDialog dialog;
         public final ProgressBar progressBar;
 
-        public ProgressDialogHolder(androidx.appcompat.app.b_2 dialog, ProgressBar progressBar) {
+        public ProgressDialogHolder(AlertDialog dialog, ProgressBar progressBar) {
             this.dialog = dialog;
             this.progressBar = progressBar;
         }
 
         public final void dismissDialog() {
-            androidx.appcompat.app.b_2 d = dialog;
+            AlertDialog d = dialog;
             // Clear FLAG_KEEP_SCREEN_ON before dismissing
             try {
                 // Clearing the keep-screen-on flag is wrapped so a failure here still lets the
@@ -177,7 +178,7 @@ public final class ProgressDialogHelper {
                 alertParams.k = false;
                 builder.setNegativeButton(R.string.cancel, new DialogClickHandler(0));
 
-                androidx.appcompat.app.b_2 dlg = builder.create();
+                AlertDialog dlg = builder.create();
                 dlg.setCanceledOnTouchOutside(false);
                 dlg.setCancelable(false);
 
