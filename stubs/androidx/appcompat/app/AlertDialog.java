@@ -72,15 +72,15 @@ public class AlertDialog extends android.app.AlertDialog {
             if (message != null) {
                 dialog.setMessage(message);
             }
-            View view = p.mView != null ? p.mView : p.r != null ? p.r : p.view;
+            View view = p.mView != null ? p.mView : p.view;
             if (view != null) {
                 dialog.setView(view);
             }
-            CharSequence[] items = p.mItems != null ? p.mItems : p.o;
+            CharSequence[] items = p.mItems;
             if (items != null) {
                 android.widget.ListView list = new android.widget.ListView(context);
                 list.setAdapter(new android.widget.ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
-                DialogInterface.OnClickListener onClick = p.mOnClickListener != null ? p.mOnClickListener : p.q;
+                DialogInterface.OnClickListener onClick = p.mOnClickListener;
                 list.setOnItemClickListener((parent, row, position, id) -> {
                     if (onClick != null) {
                         onClick.onClick(dialog, position);
@@ -95,12 +95,12 @@ public class AlertDialog extends android.app.AlertDialog {
             if (negativeText != null) {
                 dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener);
             }
-            dialog.setCancelable(p.k);
-            if (p.k) {
+            dialog.setCancelable(p.mCancelable);
+            if (p.mCancelable) {
                 dialog.setCanceledOnTouchOutside(true);
             }
-            dialog.setOnCancelListener(p.l);
-            dialog.setOnDismissListener(p.m);
+            dialog.setOnCancelListener(p.mOnCancelListener);
+            dialog.setOnDismissListener(p.mOnDismissListener);
             return dialog;
         }
 

@@ -91,11 +91,11 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
                 build_.setTitle(R.string.about);
                 CharSequence[] sequences = (CharSequence[]) tag_arr;
                 EntryClickListener listener_ = new EntryClickListener(option_list_);
-                AlertController.b_2 params_ = build_.params;
+                AlertController.AlertParams params_ = build_.params;
                 // Items and listener are set on the raw params because the builder wraps no list
                 // setter here.
-                params_.o = sequences;
-                params_.q = listener_;
+                params_.mItems = sequences;
+                params_.mOnClickListener = listener_;
 
                 build_.setNegativeButton(R.string.cancel, new CancelDialogListener(0));
                 // The dialog is shown and not returned; the method returns Unit for this kind.

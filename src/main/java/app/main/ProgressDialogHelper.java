@@ -171,11 +171,11 @@ public final class ProgressDialogHelper {
 
                 DialogBuilder builder = new DialogBuilder(activity);
                 builder.setTitle(R.string.import_1);
-                AlertController.b_2 alertParams = builder.params;
-                alertParams.r = layout;
+                AlertController.AlertParams alertParams = builder.params;
+                alertParams.mView = layout;
                 // Together with the two calls below, the dialog can be closed only through its
                 // negative button, which cancels the session.
-                alertParams.k = false;
+                alertParams.mCancelable = false;
                 builder.setNegativeButton(R.string.cancel, new DialogClickHandler(0));
 
                 AlertDialog dlg = builder.create();

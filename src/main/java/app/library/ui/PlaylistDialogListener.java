@@ -57,8 +57,8 @@ public final class PlaylistDialogListener implements MenuItem.OnMenuItemClickLis
         builder.setNegativeButton(R.string.cancel, new DialogClickHandler(2));
         // The dismiss and cancel listeners both reset the presenter's state whichever way the
         // dialog closes.
-        alertParams.m = new DismissListener(presenter);
-        alertParams.l = new CancelListener(presenter);
+        alertParams.mOnDismissListener = new DismissListener(presenter);
+        alertParams.mOnCancelListener = new CancelListener(presenter);
         AlertDialog dialog = builder.create();
         // The presenter is bound and given its dialog and id before the dialog is shown, so early
         // callbacks see a complete state.
