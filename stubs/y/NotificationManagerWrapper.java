@@ -3,7 +3,9 @@ package y;
 
 import android.content.Context;
 
-public class NotificationManagerWrapper extends q_2 {
+import androidx.core.app.NotificationManagerCompat;
+
+public class NotificationManagerWrapper extends NotificationManagerCompat {
     public NotificationManagerWrapper(Context context) {
         super(context);
     }

@@ -9,8 +9,9 @@ import app.notification.ProgressNotification;
 import requests.SaveRequestHolder;
 import app.saving.SavingRequest;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import y.m_2;
-import y.q_2;
 
 /**
  * Shows saving progress for a request in the notification, but only while that notification is
@@ -51,7 +52,7 @@ public final class ProgressNotifier implements Runnable {
             builder.m = max;
             builder.n = false;
             // Every update posts under notification id 101, so it replaces the previous one.
-            new q_2(notification.service).b(null, 101, builder.a());
+            new NotificationManagerCompat(notification.service).notify(null, 101, builder.a());
         }
     }
 }

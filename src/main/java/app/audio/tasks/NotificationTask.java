@@ -3,6 +3,8 @@ package app.audio.tasks;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import app.database.ItemInflater;
 import app.notification.ProgressNotification;
 import app.saving.SavingRequest;
@@ -74,8 +76,8 @@ public final class NotificationTask implements Runnable {
                         builder.l = 0;
                         builder.m = 0;
                         builder.n = false;
-                        new y.q_2(context).b(null, 101, builder.a());
-                        new y.q_2(context).b.cancel(null, 101);
+                        new NotificationManagerCompat(context).notify(null, 101, builder.a());
+                        new NotificationManagerCompat(context).b.cancel(null, 101);
                     }
                     Collection collection = (Collection) notification.finishedTitles;
                     String title = request.getTitle();
@@ -155,14 +157,14 @@ public final class NotificationTask implements Runnable {
                     summaryBuilder.c(16, true);
                     summaryBuilder.c(8, true);
                     summaryBuilder.e(style);
-                    y.q_2 notificationManagerCompat = new y.q_2(context);
+                    NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
                     int previousId = notification.notificationId;
                     NotificationManager notificationManager = notificationManagerCompat.b;
                     // The previous summary is cancelled and a new one posted under an incremented
                     // id, so only one summary stays visible.
                     notificationManager.cancel("com.galratec.audio.reverse.music.audio.player.FINISHED", previousId);
                     String str2 = "com.galratec.audio.reverse.music.audio.player.FINISHED";
-                    notificationManagerCompat.b(str2, ++notification.notificationId, summaryBuilder.a());
+                    notificationManagerCompat.notify(str2, ++notification.notificationId, summaryBuilder.a());
                     return;
                 }
                 return;

@@ -252,7 +252,7 @@ public final class SavingService extends Service {
 
             mainTasks.post(new ServiceTask(4, service));
             // A cancelled save's progress notification closes too; it is not listed as finished.
-            mainTasks.post(() -> new y.q_2(service).b.cancel(null, 101));
+            mainTasks.post(() -> new NotificationManagerCompat(service).b.cancel(null, 101));
          }
 
          @Override
