@@ -3,7 +3,9 @@ package notifications;
 
 import android.content.Context;
 
-public class NotificationBuilder extends y.m_2 {
+import androidx.core.app.NotificationCompat;
+
+public class NotificationBuilder extends NotificationCompat.Builder {
     public NotificationBuilder(Context context, String channelId) {
         super(context, channelId);
     }

@@ -9,9 +9,8 @@ import app.notification.ProgressNotification;
 import requests.SaveRequestHolder;
 import app.saving.SavingRequest;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-
-import y.m_2;
 
 /**
  * Shows saving progress for a request in the notification, but only while that notification is
@@ -44,15 +43,15 @@ public final class ProgressNotifier implements Runnable {
             // Converts the fraction to a percentage and clamps it to 0..100; for example 0.456
             // becomes 46 and 1.2 becomes 100.
             int max = Math.max(0, Math.min((int) Math.rint(this.progress * 100.0d), 100));
-            m_2 builder = notification.createBuilder();
-            builder.e = m_2.b(savingRequest.getDisplayName());
+            NotificationCompat.Builder builder = notification.createBuilder();
+            builder.e = NotificationCompat.Builder.limitCharSequenceLength(savingRequest.getDisplayName());
             builder.c(2, true);
             builder.j = false;
             builder.l = 100;
             builder.m = max;
             builder.n = false;
             // Every update posts under notification id 101, so it replaces the previous one.
-            new NotificationManagerCompat(notification.service).notify(null, 101, builder.a());
+            new NotificationManagerCompat(notification.service).notify(null, 101, builder.build());
         }
     }
 }

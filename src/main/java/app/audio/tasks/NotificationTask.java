@@ -3,6 +3,7 @@ package app.audio.tasks;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.database.ItemInflater;
@@ -67,8 +68,8 @@ public final class NotificationTask implements Runnable {
                     if (currentId == requestId) {
                         // Cleared first so a later finish of the same id does not cancel it twice.
                         notification.currentRequestId = 0;
-                        y.m_2 builder = notification.createBuilder();
-                        builder.e = y.m_2.b(request.getTitle());
+                        NotificationCompat.Builder builder = notification.createBuilder();
+                        builder.e = NotificationCompat.Builder.limitCharSequenceLength(request.getTitle());
                         builder.c(2, false);
                         builder.j = false;
                         builder.c(16, true);
@@ -76,7 +77,7 @@ public final class NotificationTask implements Runnable {
                         builder.l = 0;
                         builder.m = 0;
                         builder.n = false;
-                        new NotificationManagerCompat(context).notify(null, 101, builder.a());
+                        new NotificationManagerCompat(context).notify(null, 101, builder.build());
                         new NotificationManagerCompat(context).b.cancel(null, 101);
                     }
                     Collection collection = (Collection) notification.finishedTitles;
@@ -127,7 +128,7 @@ public final class NotificationTask implements Runnable {
                         sb.append(context.getString(R.string.more));
                         text = sb.toString();
                     }
-                    y.n_2 style = new y.n_2();
+                    NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
                     List list2 = (List) notification.finishedTitles;
                     List titles;
                     // Lines are listed newest first. A single-element list is copied without
@@ -143,20 +144,20 @@ public final class NotificationTask implements Runnable {
                         String str = (String) it.next();
                         // Null titles are skipped rather than shown as empty lines.
                         if (str != null) {
-                            style.b.add(y.m_2.b(str));
+                            style.b.add(NotificationCompat.Builder.limitCharSequenceLength(str));
                         }
                     }
                     // A trailing "..." marks that older titles were dropped.
                     if (hasMore) {
-                        style.b.add(y.m_2.b("..."));
+                        style.b.add(NotificationCompat.Builder.limitCharSequenceLength("..."));
                     }
-                    y.m_2 summaryBuilder = notification.createBuilder();
-                    summaryBuilder.e = y.m_2.b(string);
-                    summaryBuilder.f = y.m_2.b(text);
+                    NotificationCompat.Builder summaryBuilder = notification.createBuilder();
+                    summaryBuilder.e = NotificationCompat.Builder.limitCharSequenceLength(string);
+                    summaryBuilder.f = NotificationCompat.Builder.limitCharSequenceLength(text);
                     summaryBuilder.j = true;
                     summaryBuilder.c(16, true);
                     summaryBuilder.c(8, true);
-                    summaryBuilder.e(style);
+                    summaryBuilder.setStyle(style);
                     NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
                     int previousId = notification.notificationId;
                     NotificationManager notificationManager = notificationManagerCompat.b;
@@ -164,7 +165,7 @@ public final class NotificationTask implements Runnable {
                     // id, so only one summary stays visible.
                     notificationManager.cancel("com.galratec.audio.reverse.music.audio.player.FINISHED", previousId);
                     String str2 = "com.galratec.audio.reverse.music.audio.player.FINISHED";
-                    notificationManagerCompat.notify(str2, ++notification.notificationId, summaryBuilder.a());
+                    notificationManagerCompat.notify(str2, ++notification.notificationId, summaryBuilder.build());
                     return;
                 }
                 return;
