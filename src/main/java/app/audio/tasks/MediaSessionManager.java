@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.RemoteCallbackList;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.IMediaControllerCallback;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
@@ -336,7 +337,7 @@ public final class MediaSessionManager {
 
         cImpl.f = compatState;
 
-        RemoteCallbackList<android.support.v4.media.session.a_2> mCallbacks = cImpl.e;
+        RemoteCallbackList<IMediaControllerCallback> mCallbacks = cImpl.e;
 
         // Broadcast walks from the last registered callback down to index 0. An exception from
         // one callback is ignored so the others still receive the state.
@@ -344,10 +345,10 @@ public final class MediaSessionManager {
 
         while (-1 < index) {
             int n = index--;
-            android.support.v4.media.session.a_2 callback = mCallbacks.getBroadcastItem(n);
+            IMediaControllerCallback callback = mCallbacks.getBroadcastItem(n);
 
             try {
-                callback.T5(compatState);
+                callback.onPlaybackStateChanged(compatState);
             } catch (Exception ignored) {
             }
         }

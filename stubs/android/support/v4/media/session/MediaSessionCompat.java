@@ -42,7 +42,7 @@ public class MediaSessionCompat {
 
     public static class c_2 {
         public final MediaSession a;
-        public final RemoteCallbackList<android.support.v4.media.session.a_2> e = new RemoteCallbackList<>();
+        public final RemoteCallbackList<IMediaControllerCallback> e = new RemoteCallbackList<>();
         public PlaybackStateCompat f;
 
         c_2(Context context, String tag) {
