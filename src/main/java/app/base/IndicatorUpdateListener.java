@@ -1,11 +1,11 @@
 package app.base;
 
-import K.F_2;
-import K.M_2;
-
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.util.WeakHashMap;
 
@@ -37,8 +37,8 @@ public final class IndicatorUpdateListener implements ValueAnimator.AnimatorUpda
 		if (animatedLeft != indicator.l || animatedRight != indicator.m) {
 			indicator.l = animatedLeft;
 			indicator.m = animatedRight;
-			final WeakHashMap<View, M_2> weakHashMap = F_2.a;
-			F_2.d_2.k(indicator);
+			final WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
+			ViewCompat.postInvalidateOnAnimation(indicator);
 		}
 	}
 }
