@@ -1,20 +1,8 @@
 // Stand-in for AndroidX core ResourcesCompat.FontCallback under a renamed name (not served here):
-// told when a font is loaded (c) or failed to load (b); a(reason) reports a failure on the main
-// thread.
+// the FontCallback stand-in itself.
 package app.base;
 
-import android.graphics.Typeface;
-import android.os.Handler;
-import android.os.Looper;
+import androidx.core.content.res.ResourcesCompat;
 
-public class FontCallbackBase {
-    public void b(int reason) {
-    }
-
-    public void c(Typeface typeface) {
-    }
-
-    public final void a(final int reason) {
-        new Handler(Looper.getMainLooper()).post(() -> b(reason));
-    }
+public class FontCallbackBase extends ResourcesCompat.FontCallback {
 }

@@ -1,7 +1,5 @@
 package app.typography;
 
-import A.g_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -10,6 +8,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+
+import androidx.core.content.res.ResourcesCompat;
 
 public final class TextAppearance {
 
@@ -93,9 +93,9 @@ public final class TextAppearance {
             callback.s(this.resolvedTypeface, true);
         } else {
             try {
-                g_2.e_2 fontCallback = new g_2.e_2() {
+                ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
                     @Override
-                    public final void b(int reason) {
+                    public final void onFontRetrievalFailed(int reason) {
                         // Failure still marks the font resolved, so later calls deliver the
                         // fallback without retrying.
                         fontResolved = true;
@@ -103,19 +103,19 @@ public final class TextAppearance {
                     }
 
                     @Override
-                    public final void c(Typeface typeface) {
+                    public final void onFontRetrieved(Typeface typeface) {
                         // The loaded typeface gets textStyle applied, just as the fallback does.
                         resolvedTypeface = Typeface.create(typeface, textStyle);
                         fontResolved = true;
                         callback.s(resolvedTypeface, false);
                     }
                 };
-                ThreadLocal<TypedValue> cache = g_2.a;
-                // A restricted context skips the load and passes -4 to fontCallback.a instead.
+                ThreadLocal<TypedValue> cache = ResourcesCompat.a;
+                // A restricted context skips the load and passes -4 to callbackFailAsync instead.
                 if (context.isRestricted()) {
-                    fontCallback.a(-4);
+                    fontCallback.callbackFailAsync(-4);
                 } else {
-                    g_2.b(context, resId, new TypedValue(), 0, fontCallback, false);
+                    ResourcesCompat.b(context, resId, new TypedValue(), 0, fontCallback, false);
                 }
             } catch (Resources.NotFoundException e) {
                 // A missing resource reports reason 1 and any other error reports -3; both stop
