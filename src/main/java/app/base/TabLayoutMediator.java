@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.lang.ref.WeakReference;
 
@@ -20,7 +21,7 @@ public final class TabLayoutMediator {
     public final OnConfigureTabCallback configureTabCallback;
     public RecyclerView.e_2<?> adapter;
     public final b_2 tabLayout;
-    public final u0.f_2 viewPager;
+    public final ViewPager2 viewPager;
 
     public interface OnConfigureTabCallback {
     }
@@ -55,7 +56,7 @@ public final class TabLayoutMediator {
         }
     }
 
-    public static final class TabLayoutPageChangeCallback extends u0.f_2.e_2 {
+    public static final class TabLayoutPageChangeCallback extends ViewPager2.OnPageChangeCallback {
         /**
          * Held weakly so this callback does not keep the tab layout alive.
          */
@@ -70,7 +71,7 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public final void a(int state) {
+        public final void onPageScrollStateChanged(int state) {
             // The previous state is kept because the flags below depend on the transition, not
             // just the current state.
             previousScrollState = scrollState;
@@ -78,7 +79,7 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public final void b(float positionOffset, int position, int positionOffsetPixels) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             final b_2 tabLayout = tabLayoutRef.get();
             if (tabLayout != null) {
                 final int state = scrollState;
@@ -91,7 +92,7 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             final b_2 tabLayout = tabLayoutRef.get();
             // Skipped when the tab is already selected, or when the pager has more pages than
             // there are tabs.
@@ -104,10 +105,10 @@ public final class TabLayoutMediator {
     }
 
     public static final class ViewPagerTabSelectedListener implements b_2.d_2 {
-        public final u0.f_2 viewPager;
+        public final ViewPager2 viewPager;
         public final boolean smoothScroll;
 
-        public ViewPagerTabSelectedListener(u0.f_2 viewPager, boolean smoothScroll) {
+        public ViewPagerTabSelectedListener(ViewPager2 viewPager, boolean smoothScroll) {
             this.viewPager = viewPager;
             this.smoothScroll = smoothScroll;
         }
@@ -123,7 +124,7 @@ public final class TabLayoutMediator {
         }
     }
 
-    public TabLayoutMediator(b_2 tabLayout, u0.f_2 viewPager, StringUtil onConfigureTabCallback) {
+    public TabLayoutMediator(b_2 tabLayout, ViewPager2 viewPager, StringUtil onConfigureTabCallback) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.configureTabCallback = onConfigureTabCallback;
