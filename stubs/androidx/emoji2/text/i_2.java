@@ -21,8 +21,8 @@ public final class i_2 {
         if (start == -1 || start != end) {
             return false;
         }
-        j_2[] spans = editable.getSpans(start, end, j_2.class);
-        for (j_2 span : spans) {
+        EmojiSpan[] spans = editable.getSpans(start, end, EmojiSpan.class);
+        for (EmojiSpan span : spans) {
             int spanStart = editable.getSpanStart(span);
             int spanEnd = editable.getSpanEnd(span);
             if ((forwardDelete && spanStart == start) || (!forwardDelete && spanEnd == start)

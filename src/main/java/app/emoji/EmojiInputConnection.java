@@ -10,15 +10,15 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiSpan;
 import androidx.emoji2.text.e_2;
-import androidx.emoji2.text.j_2;
 
 import app.media.bitstream.BitReader;
 
 import java.nio.ByteBuffer;
 
 /**
- * Wraps the editor's InputConnection so that input-method deletions touching a j_2 span remove
+ * Wraps the editor's InputConnection so that input-method deletions touching an EmojiSpan remove
  * whole spans. Otherwise the wrapped connection handles the call.
  */
 public final class EmojiInputConnection extends InputConnectionWrapper {
@@ -144,11 +144,11 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                         selectionStart = Math.max(selectionStart - beforeLength, 0);
                         end = Math.min(selectionEnd + afterLength, editable.length());
                     }
-                    // Handles the delete only when the range touches a j_2 span. The range is
+                    // Handles the delete only when the range touches an EmojiSpan. The range is
                     // widened to cover every such span in full.
-                    j_2[] spans = editable.getSpans(selectionStart, end, j_2.class);
+                    EmojiSpan[] spans = editable.getSpans(selectionStart, end, EmojiSpan.class);
                     if (spans != null && spans.length > 0) {
-                        for (j_2 span : spans) {
+                        for (EmojiSpan span : spans) {
                             int spanStart = editable.getSpanStart(span);
                             int spanEnd = editable.getSpanEnd(span);
                             selectionStart = Math.min(spanStart, selectionStart);
