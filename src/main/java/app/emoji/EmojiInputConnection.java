@@ -10,8 +10,8 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiSpan;
-import androidx.emoji2.text.e_2;
 
 import app.media.bitstream.BitReader;
 
@@ -173,15 +173,15 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         EmojiDeleteHelper emojiDeleteHelper = new EmojiDeleteHelper();
         this.textView = editText;
         this.helper = emojiDeleteHelper;
-        // The extras are written only when e_2.j is non-null and b() returns 1. Otherwise
+        // The extras are written only when j is non-null and getLoadState() returns 1. Otherwise
         // editorInfo is left unchanged.
-        if (e_2.j != null) {
-            e_2 emojiCompat = e_2.a();
-            if (emojiCompat.b() == 1 && editorInfo != null) {
+        if (EmojiCompat.j != null) {
+            EmojiCompat emojiCompat = EmojiCompat.get();
+            if (emojiCompat.getLoadState() == 1 && editorInfo != null) {
                 if (editorInfo.extras == null) {
                     editorInfo.extras = new Bundle();
                 }
-                e_2.a_2 emojiMetadata = emojiCompat.e;
+                EmojiCompat.a_2 emojiMetadata = emojiCompat.e;
                 BaseBundle baseBundle = editorInfo.extras;
                 BitReader metadataList = emojiMetadata.c.a;
                 // In table mode, byteLimit is used as the table base for the int read. A field

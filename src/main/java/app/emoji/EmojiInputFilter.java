@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import androidx.emoji2.text.e_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ public final class EmojiInputFilter implements InputFilter {
     /**
      * Holds the view and the filter weakly, so a pending registration does not keep them alive.
      */
-    public static final class EmojiReprocessor extends e_2.e_3 {
+    public static final class EmojiReprocessor extends EmojiCompat.InitCallback {
         public final WeakReference<InputFilter> filterRef;
         public final WeakReference<TextView> viewRef;
 
@@ -27,7 +27,7 @@ public final class EmojiInputFilter implements InputFilter {
         }
 
         @Override
-        public final void a() {
+        public final void onInitialized() {
             InputFilter[] filters;
             TextView textView = this.viewRef.get();
             InputFilter inputFilter = this.filterRef.get();
@@ -48,7 +48,7 @@ public final class EmojiInputFilter implements InputFilter {
                     i++;
                 }
                 if (z && textView.isAttachedToWindow()) {
-                    e_2 emojiCompat = e_2.a();
+                    EmojiCompat emojiCompat = EmojiCompat.get();
                     CharSequence text = textView.getText();
                     int i2;
                     if (text == null) {
@@ -56,7 +56,7 @@ public final class EmojiInputFilter implements InputFilter {
                     } else {
                         i2 = text.length();
                     }
-                    CharSequence f = emojiCompat.f(text, 0, i2);
+                    CharSequence f = emojiCompat.process(text, 0, i2);
                     // The selection is read from f before setText and reapplied to f afterwards.
                     // If only one end is set, the cursor is placed there.
                     int selectionStart = Selection.getSelectionStart(f);
@@ -86,7 +86,7 @@ public final class EmojiInputFilter implements InputFilter {
         if (this.textView.isInEditMode()) {
             return charSequence;
         }
-        int b = e_2.a().b();
+        int b = EmojiCompat.get().getLoadState();
         if (b != 0) {
             if (b == 1) {
                 // Skipped when source is the view's own text being placed into an empty
@@ -97,19 +97,19 @@ public final class EmojiInputFilter implements InputFilter {
                     if (!(i == 0 && i2 == charSequence.length())) {
                         charSequence = charSequence.subSequence(i, i2);
                     }
-                    charSequence = e_2.a().f(charSequence, 0, charSequence.length());
+                    charSequence = EmojiCompat.get().process(charSequence, 0, charSequence.length());
                 }
                 return charSequence;
             } else if (b != 3) {
                 return charSequence;
             }
         }
-        e_2 emojiCompat = e_2.a();
+        EmojiCompat emojiCompat = EmojiCompat.get();
         // One reprocessor per filter, created on first use and reused for every registration.
         if (this.processor == null) {
             this.processor = new EmojiReprocessor(this.textView, this);
         }
-        emojiCompat.g(this.processor);
+        emojiCompat.registerInitCallback(this.processor);
         return charSequence;
     }
 }

@@ -6,6 +6,8 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.util.Objects;
 
 /**
@@ -141,7 +143,7 @@ public final class EmojiTextViewHelper {
          */
         @Override
         public final void setEnabled(boolean enabled) {
-            if (androidx.emoji2.text.e_2.j == null) {
+            if (EmojiCompat.j == null) {
                 this.delegate.enabled = enabled;
             } else {
                 this.delegate.setEnabled(enabled);
@@ -150,7 +152,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final void refreshOnLayout(boolean preserveTransformation) {
-            if (androidx.emoji2.text.e_2.j == null) {
+            if (EmojiCompat.j == null) {
                 return;
             }
             delegate.refreshOnLayout(preserveTransformation);
@@ -160,7 +162,7 @@ public final class EmojiTextViewHelper {
         public final InputFilter[] applyFilters(InputFilter[] filters) {
             // Returns the same array untouched, so no emoji filter is added or removed before
             // configuration.
-            if (androidx.emoji2.text.e_2.j == null) {
+            if (EmojiCompat.j == null) {
                 return filters;
             }
             return delegate.applyFilters(filters);

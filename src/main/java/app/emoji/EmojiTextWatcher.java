@@ -6,6 +6,8 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -17,14 +19,14 @@ public final class EmojiTextWatcher implements TextWatcher {
     public EmojiInitCallback pendingCallback;
     public boolean enabled;
 
-    public static final class EmojiInitCallback extends androidx.emoji2.text.e_2.e_3 {
+    public static final class EmojiInitCallback extends EmojiCompat.InitCallback {
        /**
         * Weak so a pending load callback does not keep the EditText alive after it is gone.
         */
        public final WeakReference<EditText> editTextRef;
 
        @Override
-       public final void a() {
+       public final void onInitialized() {
           // The count of 1 matches the only value processEditText acts on.
           EmojiTextWatcher.processEditText(this.editTextRef.get(), 1);
        }
@@ -46,8 +48,8 @@ public final class EmojiTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
        // Skips deletions (before greater than count), the layout editor, non-spannable text and
        // the state where no processor is configured, unless forced.
-       if (!this.editText.isInEditMode() && this.enabled && (this.forceEmoji || androidx.emoji2.text.e_2.j != null) && before <= count && text instanceof Spannable) {
-          int loadState = androidx.emoji2.text.e_2.a().b();
+       if (!this.editText.isInEditMode() && this.enabled && (this.forceEmoji || EmojiCompat.j != null) && before <= count && text instanceof Spannable) {
+          int loadState = EmojiCompat.get().getLoadState();
           // State 1 processes only the changed range; states 0 and 3 wait for loading; any other
           // state gives up.
           if (loadState != 0) {
@@ -57,18 +59,18 @@ public final class EmojiTextWatcher implements TextWatcher {
                 }
              } else {
                 Spannable spannable = (Spannable) text;
-                androidx.emoji2.text.e_2.a().f(spannable, start, count + start);
+                EmojiCompat.get().process(spannable, start, count + start);
                 return;
              }
           }
 
           // Not loaded yet: reprocess the whole text once loading finishes
-          androidx.emoji2.text.e_2 emojiCompat = androidx.emoji2.text.e_2.a();
+          EmojiCompat emojiCompat = EmojiCompat.get();
           // Reuses one callback so repeated edits during loading register the same object.
           if (this.pendingCallback == null) {
              this.pendingCallback = new EmojiTextWatcher.EmojiInitCallback(this.editText);
           }
-          emojiCompat.g(this.pendingCallback);
+          emojiCompat.registerInitCallback(this.pendingCallback);
        }
     }
 
@@ -78,10 +80,10 @@ public final class EmojiTextWatcher implements TextWatcher {
             Editable editable = editText.getEditableText();
             int selectionstart = Selection.getSelectionStart(editable);
             int selectionend = Selection.getSelectionEnd(editable);
-            androidx.emoji2.text.e_2 emojiCompat = androidx.emoji2.text.e_2.a();
+            EmojiCompat emojiCompat = EmojiCompat.get();
             // A null editable is processed with length 0.
             int length = editable == null ? 0 : editable.length();
-            emojiCompat.f(editable, 0, length);
+            emojiCompat.process(editable, 0, length);
             // Processing may reset the selection, so it is restored; with one end missing a cursor
             // is set at the other, with both missing nothing is set.
             if (selectionstart < 0 || selectionend < 0) {

@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Applies emoji processing on top of another transformation, which may be null.
  */
@@ -31,9 +33,9 @@ public final class EmojiTransformationMethod implements TransformationMethod {
         }
         // Only processed once the loader reports state 1; before that the delegate result is
         // returned as is.
-        if (transformed != null && androidx.emoji2.text.e_2.a().b() == 1) {
-            androidx.emoji2.text.e_2 compat = androidx.emoji2.text.e_2.a();
-            transformed = compat.f(transformed, 0, transformed.length());
+        if (transformed != null && EmojiCompat.get().getLoadState() == 1) {
+            EmojiCompat compat = EmojiCompat.get();
+            transformed = compat.process(transformed, 0, transformed.length());
         }
 
         return transformed;
