@@ -5,13 +5,12 @@ import Q1.L_2;
 import android.os.Build;
 import android.webkit.WebView;
 
-import f4.a_2;
-
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import webview.factory.d_2;
 import webview.factory.f_2;
@@ -47,7 +46,8 @@ public final class WebViewProviderLoader {
       // through the handler.
       WebViewProviderFactoryBoundaryInterface lowLevelFactory =
           (WebViewProviderFactoryBoundaryInterface)
-              a_2.a(WebViewProviderFactoryBoundaryInterface.class, handler);
+              BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                  WebViewProviderFactoryBoundaryInterface.class, handler);
       return new L_2(lowLevelFactory);
     }
   }
