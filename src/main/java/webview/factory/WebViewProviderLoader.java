@@ -1,9 +1,11 @@
 package webview.factory;
 
-import Q1.L_2;
-
 import android.os.Build;
 import android.webkit.WebView;
+
+import androidx.webkit.internal.ApiHelperForP;
+import androidx.webkit.internal.IncompatibleApkWebViewProviderFactory;
+import androidx.webkit.internal.WebViewProviderFactoryAdapter;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -11,9 +13,6 @@ import java.lang.reflect.Method;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
-
-import webview.factory.d_2;
-import webview.factory.f_2;
 
 /** Loads the WebView provider factory through reflection. */
 public final class WebViewProviderLoader {
@@ -38,7 +37,7 @@ public final class WebViewProviderLoader {
         throw new RuntimeException(e);
       } catch (ClassNotFoundException e) {
         // the provider has no support library glue class
-        return new f_2();
+        return new IncompatibleApkWebViewProviderFactory();
       } catch (NoSuchMethodException e) {
         throw new RuntimeException(e);
       }
@@ -48,12 +47,12 @@ public final class WebViewProviderLoader {
           (WebViewProviderFactoryBoundaryInterface)
               BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                   WebViewProviderFactoryBoundaryInterface.class, handler);
-      return new L_2(lowLevelFactory);
+      return new WebViewProviderFactoryAdapter(lowLevelFactory);
     }
   }
 
   /**
-   * Returns the provider's factory handler. On P and later the class loader comes from d_2.b().
+   * Returns the provider's factory handler. On P and later the class loader comes from ApiHelperForP.
    * Before P it is taken from the object WebView's hidden static getFactory returns.
    */
   public static InvocationHandler loadProviderHandler()
@@ -61,7 +60,7 @@ public final class WebViewProviderLoader {
              InvocationTargetException {
     ClassLoader clazzLoader;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-      clazzLoader = d_2.b();
+      clazzLoader = ApiHelperForP.getWebViewClassLoader();
     } else {
       Object iWebViewUpdateServiceBinder;
       try {

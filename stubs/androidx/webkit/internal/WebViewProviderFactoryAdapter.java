@@ -1,6 +1,6 @@
-// Stand-in for AndroidX webkit WebViewProviderFactoryAdapter under its shrunk name Q1.L_2 (not
-// served here): the provider factory over the provider's boundary interface.
-package Q1;
+// Stand-in for AndroidX webkit WebViewProviderFactoryAdapter (not served here): the provider
+// factory over the provider's boundary interface.
+package androidx.webkit.internal;
 
 import android.webkit.WebView;
 
@@ -11,10 +11,10 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import webview.factory.WebViewProviderFactory;
 
-public class L_2 implements WebViewProviderFactory {
+public class WebViewProviderFactoryAdapter implements WebViewProviderFactory {
     private final WebViewProviderFactoryBoundaryInterface impl;
 
-    public L_2(WebViewProviderFactoryBoundaryInterface impl) {
+    public WebViewProviderFactoryAdapter(WebViewProviderFactoryBoundaryInterface impl) {
         this.impl = impl;
     }
 
