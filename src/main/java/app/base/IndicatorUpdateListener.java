@@ -7,6 +7,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.WeakHashMap;
 
 /**
@@ -28,7 +30,7 @@ public final class IndicatorUpdateListener implements ValueAnimator.AnimatorUpda
 		final float animatedFraction = animator.getAnimatedFraction();
 		final b_2.e_2 indicator = this.indicator;
 		int left = indicator.o;
-		final LinearInterpolator interpolator = Z1.a_2.a;
+		final LinearInterpolator interpolator = AnimationUtils.LINEAR_INTERPOLATOR;
 		// Example: o = 10, startValue = 30, fraction 0.5 gives 20.
 		final int animatedLeft = Math.round((startValue - left) * animatedFraction) + left;
 		final int right = indicator.p;
