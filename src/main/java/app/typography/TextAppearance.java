@@ -27,8 +27,8 @@ public final class TextAppearance {
     public boolean fontResolved = false;
 
     public TextAppearance(Context context, int resId) {
-        // Every index read below must match the order of entries in Y1.a_2.A.
-        TypedArray attrs = context.obtainStyledAttributes(resId, Y1.a_2.A);
+        // Every index read below must match the order of entries in R.styleable.TextAppearance.
+        TypedArray attrs = context.obtainStyledAttributes(resId, com.google.android.material.R.styleable.TextAppearance);
         this.textSize = attrs.getDimension(0, 0.0F);
         this.textColor = MaterialResources.getColorStateList(context, attrs, 3);
         MaterialResources.getColorStateList(context, attrs, 4);
