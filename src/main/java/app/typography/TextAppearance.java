@@ -11,6 +11,8 @@ import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 public final class TextAppearance {
 
     public final float textSize;
@@ -79,7 +81,7 @@ public final class TextAppearance {
         }
     }
 
-    public final void loadFont(Context context, final W.a_2 callback) {
+    public final void loadFont(Context context, final TextAppearanceFontCallback callback) {
         resolveTypeface();
         int resId = this.fontResId;
         // With no font resource, the fallback typeface is final and is delivered synchronously
@@ -90,7 +92,7 @@ public final class TextAppearance {
 
         // Also short-circuits later calls once an earlier load has finished or failed.
         if (this.fontResolved) {
-            callback.s(this.resolvedTypeface, true);
+            callback.onFontRetrieved(this.resolvedTypeface, true);
         } else {
             try {
                 ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
@@ -99,7 +101,7 @@ public final class TextAppearance {
                         // Failure still marks the font resolved, so later calls deliver the
                         // fallback without retrying.
                         fontResolved = true;
-                        callback.r(reason);
+                        callback.onFontRetrievalFailed(reason);
                     }
 
                     @Override
@@ -107,7 +109,7 @@ public final class TextAppearance {
                         // The loaded typeface gets textStyle applied, just as the fallback does.
                         resolvedTypeface = Typeface.create(typeface, textStyle);
                         fontResolved = true;
-                        callback.s(resolvedTypeface, false);
+                        callback.onFontRetrieved(resolvedTypeface, false);
                     }
                 };
                 ThreadLocal<TypedValue> cache = ResourcesCompat.a;
@@ -121,17 +123,17 @@ public final class TextAppearance {
                 // A missing resource reports reason 1 and any other error reports -3; both stop
                 // further attempts.
                 this.fontResolved = true;
-                callback.r(1);
+                callback.onFontRetrievalFailed(1);
             } catch (Exception e) {
                 Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
                 this.fontResolved = true;
-                callback.r(-3);
+                callback.onFontRetrievalFailed(-3);
             }
 
         }
     }
 
-    public final void applyToPaint(Context context, TextPaint textPaint, W.a_2 callback) {
+    public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         this.resolveTypeface();
         // The fallback typeface goes on the paint at once; a loaded font replaces it later through
         // TextAppearanceCallback.

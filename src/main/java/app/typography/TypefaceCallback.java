@@ -2,7 +2,9 @@ package app.typography;
 
 import android.graphics.Typeface;
 
-public final class TypefaceCallback extends W.a_2 {
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class TypefaceCallback extends TextAppearanceFontCallback {
 
     public final Typeface typeface;
     public final TypefaceHost host;
@@ -13,13 +15,13 @@ public final class TypefaceCallback extends W.a_2 {
      * the loaded one instead.
      */
     public TypefaceCallback(o2.b_2 holder, Typeface typeface) {
-        super(0);
+        super();
         this.typeface = typeface;
         this.host = holder;
     }
 
     @Override
-    public final void r(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         // Once applied is set, both results become no-ops for this callback.
         if (!applied) {
             o2.c_2 textView = ((o2.b_2) host).a;
@@ -36,7 +38,7 @@ public final class TypefaceCallback extends W.a_2 {
     }
 
     @Override
-    public final void s(android.graphics.Typeface typeface, boolean fromMemory) {
+    public final void onFontRetrieved(android.graphics.Typeface typeface, boolean fromMemory) {
         if (!applied) {
             o2.c_2 views = ((o2.b_2) host).a;
             if (views.v != null) {
