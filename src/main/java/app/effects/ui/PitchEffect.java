@@ -1,6 +1,7 @@
 package app.effects.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -90,10 +91,10 @@ public final class PitchEffect extends EffectCard {
         picker.setValue(Math.round(valueSlider.getValue() * 10.0f) + 240);
         FrameLayout layout = new FrameLayout(activity);
         layout.addView(picker);
-        j2.b_2 dialogBuilder = new j2.b_2(activity);
-        dialogBuilder.a.r = layout;
-        dialogBuilder.e(R.string.ok, new PickerConfirmListener(new PickerValueUpdater(this), picker));
-        dialogBuilder.d(R.string.cancel, new PercentCancelListener());
-        dialogBuilder.a().show();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setView(layout);
+        dialogBuilder.setPositiveButton(R.string.ok, new PickerConfirmListener(new PickerValueUpdater(this), picker));
+        dialogBuilder.setNegativeButton(R.string.cancel, new PercentCancelListener());
+        dialogBuilder.create().show();
     }
 }

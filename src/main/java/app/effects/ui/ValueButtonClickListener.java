@@ -1,6 +1,7 @@
 package app.effects.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -56,14 +57,13 @@ public final class ValueButtonClickListener implements View.OnClickListener {
         layoutParams.setMargins(padding, padding, padding, padding);
         picker.setLayoutParams(layoutParams);
         layout.addView(picker);
-        final j2.b_2 dialogBuilder = new j2.b_2(activity);
-        var alertParams = dialogBuilder.a;
-        alertParams.r = layout;
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setView(layout);
         // The chosen percent goes through SliderValueUpdater, which sets and publishes the scale.
         var ok = new PercentPickOkListener(update, picker);
-        dialogBuilder.e(R.string.ok, ok);
+        dialogBuilder.setPositiveButton(R.string.ok, ok);
         var cancel = new PercentCancelListener();
-        dialogBuilder.d(R.string.cancel, cancel);
-        dialogBuilder.a().show();
+        dialogBuilder.setNegativeButton(R.string.cancel, cancel);
+        dialogBuilder.create().show();
     }
 }

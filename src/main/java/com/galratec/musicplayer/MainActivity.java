@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -491,10 +492,10 @@ public final class MainActivity extends AppCompatActivity {
             // matters.
             ByteSource[] choiceItems = {importItem, new ByteSource(openLabel, R.drawable.ic_open)};
             IconListAdapter iconListAdapter = new IconListAdapter(activity, choiceItems);
-            j2.b_2 dialogBuilder = new j2.b_2(activity);
-            dialogBuilder.c(iconListAdapter, new ImportChoiceListener(choiceItems, uriSelectionAction, pendingUri));
-            dialogBuilder.d(R.string.cancel, new DismissClickListener(0));
-            dialogBuilder.b();
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+            dialogBuilder.setAdapter(iconListAdapter, new ImportChoiceListener(choiceItems, uriSelectionAction, pendingUri));
+            dialogBuilder.setNegativeButton(R.string.cancel, new DismissClickListener(0));
+            dialogBuilder.show();
             dialogShown = true;
         }
         this.actionDispatched = !dialogShown;
