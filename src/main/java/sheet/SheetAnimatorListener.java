@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class SheetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -20,7 +20,7 @@ public final class SheetAnimatorListener implements ValueAnimator.AnimatorUpdate
         MaterialShapeDrawable materialShapeDrawable = behavior.i;
         // When the drawable is absent, animation updates are simply dropped.
         if (materialShapeDrawable != null) {
-            materialShapeDrawable.n(value);
+            materialShapeDrawable.setInterpolation(value);
         }
     }
 }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import t2.g_2;
-import t2.k_2;
-import t2.o_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.galratec.musicplayer.R;
 
 /**
@@ -26,7 +26,7 @@ public final class MaterialButtonHelper {
 
 	public final MaterialButton button;
 
-	@Nullable public k_2 shapeAppearanceModel;
+	@Nullable public ShapeAppearanceModel shapeAppearanceModel;
 
 	public int insetLeft;
 	public int insetRight;
@@ -46,10 +46,10 @@ public final class MaterialButtonHelper {
 	public boolean toggled = false;
 	public boolean checkable;
 
-	public g_2 shapeDrawable;
+	public MaterialShapeDrawable shapeDrawable;
 	public RippleDrawable rippleDrawable;
 
-	public MaterialButtonHelper(MaterialButton button, @Nullable final k_2 shapeAppearanceModel) {
+	public MaterialButtonHelper(MaterialButton button, @Nullable final ShapeAppearanceModel shapeAppearanceModel) {
 		this.button = button;
 		this.shapeAppearanceModel = shapeAppearanceModel;
 	}
@@ -59,26 +59,26 @@ public final class MaterialButtonHelper {
 	 */
 	@Nullable
 	@SuppressWarnings("UnsafeCast")
-	public o_2 getSurfaceLayer() {
+	public Shapeable getSurfaceLayer() {
 		// With two layers the surface is layer 1, with three or more it is layer 2; with fewer
 		// than two layers there is none.
 		return rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1 ?
-				(o_2) (rippleDrawable.getNumberOfLayers() > 2 ?
+				(Shapeable) (rippleDrawable.getNumberOfLayers() > 2 ?
 						rippleDrawable.getDrawable(2) :
 						rippleDrawable.getDrawable(1)) : null;
 	}
 
 	@Nullable
-	public g_2 getShapeDrawable(final boolean forRippleLayer) {
+	public MaterialShapeDrawable getShapeDrawable(final boolean forRippleLayer) {
 		// Layer 0 must be an InsetDrawable wrapping a LayerDrawable; inside it, index 1 is the
 		// visible shape and index 0 the one used by the ripple.
 		return rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0 ?
-				(g_2) ((LayerDrawable) ((InsetDrawable)
+				(MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable)
 						rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!forRippleLayer ? 1 : 0) : null;
 	}
 
 	@SuppressWarnings({"AssignmentToNull", "ConstantConditions"})
-	public void updateShapeAppearance(@Nullable final k_2 appearanceModel) {
+	public void updateShapeAppearance(@Nullable final ShapeAppearanceModel appearanceModel) {
 		// The field is stored first, so the model is kept even when no drawable exists yet.
 		shapeAppearanceModel = appearanceModel;
 		if (getShapeDrawable(false) != null) {
@@ -93,23 +93,23 @@ public final class MaterialButtonHelper {
 	}
 
 	public void updateStroke() {
-		final g_2 materialShapeDrawable = getShapeDrawable(false);
-		final g_2 rippleShape = getShapeDrawable(true);
+		final MaterialShapeDrawable materialShapeDrawable = getShapeDrawable(false);
+		final MaterialShapeDrawable rippleShape = getShapeDrawable(true);
 		if (materialShapeDrawable != null) {
 			// Only the ripple-layer shape receives a resolved color; when useStrokeColor is false
 			// it gets color 0 with the same width.
 			final float strokeWidth = this.strokeWidth;
 			// the stroke width goes into the drawable state, then the stroke color is applied
-			materialShapeDrawable.f.k = strokeWidth;
+			materialShapeDrawable.drawableState.strokeWidth = strokeWidth;
 			materialShapeDrawable.invalidateSelf();
-			materialShapeDrawable.q(strokeColor);
+			materialShapeDrawable.setStrokeColor(strokeColor);
 			if (rippleShape != null) {
 				final float strokeWidth2 = this.strokeWidth;
 				@ColorInt
 				final int resolvedColor = this.useStrokeColor ? d_2.c(button, R.attr.colorSurface) : 0;
-				rippleShape.f.k = strokeWidth2;
+				rippleShape.drawableState.strokeWidth = strokeWidth2;
 				rippleShape.invalidateSelf();
-				rippleShape.q(ColorStateList.valueOf(resolvedColor));
+				rippleShape.setStrokeColor(ColorStateList.valueOf(resolvedColor));
 			}
 		}
 	}

@@ -3,7 +3,7 @@
 // collapsed, 5 hidden, ...). No coordinator lays the sheet out here, so the state is only kept.
 package com.google.android.material.bottomsheet;
 
-import shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class BottomSheetBehavior {
     public MaterialShapeDrawable i;
