@@ -7,7 +7,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import requests.SaveRequestHolder;
-import u2.f_2;
+import com.google.android.material.slider.Slider;
 import app.effects.ui.TimeStretchPanel;
 
 /**
@@ -27,7 +27,7 @@ public final class PlaybackStateSupplier extends Lambda implements Function0 {
         EffectsPanel effectsPanel = this.controller.expandedBar;
         Intrinsics.checkNotNull(effectsPanel);
         double tempo = effectsPanel.tempoCard.getCurrentValue();
-        f_2 slider = effectsPanel.pitchCard.valueSlider;
+        Slider slider = effectsPanel.pitchCard.valueSlider;
         if (slider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;

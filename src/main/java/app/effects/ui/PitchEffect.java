@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
 import app.audio.engine.EffectEvent;
 import app.audio.engine.EffectsState;
 import app.effects.layout.ScaleControlLayout;
@@ -25,25 +26,25 @@ import kotlin.ranges.RangesKt;
 public final class PitchEffect extends EffectCard {
     public EffectsRegistry effectsClient;
     public MaterialButton valueButton;
-    public u2.f_2 valueSlider;
+    public Slider valueSlider;
 
     @Override
     public final View createContent(UiEnv env, ViewGroup parent, EffectsRegistry effectsClient) {
         this.effectsClient = effectsClient;
         LinearLayout root = new ScaleControlLayout(env.activity).root;
         valueButton = root.findViewById(R.id.buttonValue);
-        valueSlider = (u2.f_2) root.findViewById(R.id.slider);
+        valueSlider = (Slider) root.findViewById(R.id.slider);
         valueSlider.setValueFrom(-24.0f);
         valueSlider.setValueTo(24.0f);
         valueSlider.setLabelFormatter(PitchEffect::format);
         setSemitones(0.0f);
-        valueSlider.a(new u2.b_2() {
+        valueSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public final void a(Object slider) {
+            public final void onStartTrackingTouch(Slider slider) {
             }
 
             @Override
-            public final void b(Object slider) {
+            public final void onStopTrackingTouch(Slider slider) {
                 updateButtonText();
                 pushValue();
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
 
 import app.audio.engine.EffectEvent;
 import app.audio.engine.EffectsState;
@@ -26,7 +27,7 @@ public abstract class ScaleSliderControl extends EffectCard {
     public final Commands.Command<Double> command;
     public EffectsRegistry effectsClient;
     public MaterialButton valueButton;
-    public u2.f_2 valueSlider;
+    public Slider valueSlider;
     public LinearLayout view;
     public final kotlin.jvm.functions.Function1<EffectsState.EffectsStateChange, Double> valueSelector;
 
@@ -64,12 +65,12 @@ public abstract class ScaleSliderControl extends EffectCard {
         }
         final View sliderView = content.findViewById(R.id.slider);
         Intrinsics.checkNotNullExpressionValue(sliderView, "view.findViewById(R.id.valueSlider)");
-        final u2.f_2 slider = (u2.f_2) sliderView;
+        final Slider slider = (Slider) sliderView;
         this.valueSlider = slider;
         // Exponent range -2 to 2 gives scales 0.25 to 4, matching the clamp used on read.
         slider.setValueTo(2.0f);
         slider.setValueFrom(-2.0f);
-        final u2.f_2 formatSlider = this.valueSlider;
+        final Slider formatSlider = this.valueSlider;
         if (formatSlider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;
@@ -77,22 +78,22 @@ public abstract class ScaleSliderControl extends EffectCard {
         formatSlider.setLabelFormatter(new I.ScaleLabelFormatter(5));
         // Starts at scale 1.0, exponent 0, until a state change arrives.
         setScaleValue(1.0f);
-        final u2.c_2 baseSlider = this.valueSlider;
+        final Slider baseSlider = this.valueSlider;
         if (baseSlider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;
         }
         // Only the second callback acts: it refreshes the label and publishes the current value.
-        baseSlider.a(new u2.b_2() {
+        baseSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public final void a(Object obj) {
-                final u2.f_2 e = (u2.f_2) obj;
+            public final void onStartTrackingTouch(Slider obj) {
+                final Slider e = obj;
                 Intrinsics.checkNotNullParameter(e, "slider");
             }
 
             @Override
-            public final void b(Object obj) {
-                final u2.f_2 e = (u2.f_2) obj;
+            public final void onStopTrackingTouch(Slider obj) {
+                final Slider e = obj;
                 Intrinsics.checkNotNullParameter(e, "slider");
                 updateButtonText();
                 pushValue();
@@ -143,7 +144,7 @@ public abstract class ScaleSliderControl extends EffectCard {
     }
 
     public final double getCurrentValue() {
-        final u2.f_2 slider = this.valueSlider;
+        final Slider slider = this.valueSlider;
         if (slider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;
@@ -184,7 +185,7 @@ public abstract class ScaleSliderControl extends EffectCard {
             Intrinsics.throwUninitializedPropertyAccessException("buttonValue");
             throw null;
         }
-        final u2.f_2 slider = this.valueSlider;
+        final Slider slider = this.valueSlider;
         if (slider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("valueSlider");
             throw null;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
+import com.google.android.material.slider.Slider;
+
 import app.main.UiEnv;
 import app.util.DensityUtils;
 
@@ -33,7 +35,7 @@ public final class ValueButtonClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(env, "$env");
         final ScaleSliderControl control = this.control;
         Intrinsics.checkNotNullParameter(control, "this$0");
-        final u2.f_2 slider = control.valueSlider;
+        final Slider slider = control.valueSlider;
         // Fails if clicked before createContent has assigned the slider.
         if (slider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("valueSlider");

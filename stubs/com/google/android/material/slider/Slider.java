@@ -1,6 +1,6 @@
 // Stand-in for Material Components' Slider (not served here): the one-value slider that layouts
-// inflate. Its value, range and touch handling come from BaseSlider through the renamed sliders
-// slider.Slider and u2.f_2, so an inflated Slider also serves the code that casts it to those.
+// inflate. Its value, range and touch handling come from BaseSlider through the renamed slider
+// slider.Slider, so an inflated Slider also serves the code that casts it to that.
 package com.google.android.material.slider;
 
 import android.content.Context;
