@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.galratec.musicplayer.R;
+import com.google.android.material.tabs.TabLayout;
 
-import app.base.b_2;
 import app.consent.SignUpPage;
 import app.dialog.OverlayPresenter;
 import app.playlist.FiveColumnLayout;
@@ -69,18 +69,18 @@ public final class PermissionPresenter {
         pageFrame = new FrameLayout(activity);
         library.addView(pageFrame, new LinearLayout.LayoutParams(-1, 0, 1f));
         for (SignUpPage p : pages) {
-            b_2.f_2 tab = tabs.h();
-            tab.b = activity.getText(p.titleResId);
-            tab.a = activity.getDrawable(p.iconResId);
-            tab.h.e();
-            tab.h.setOnClickListener(v -> {
-                tabs.j(tab, true);
-                showPage(tab.d);
+            TabLayout.Tab tab = tabs.newTab();
+            tab.text = activity.getText(p.titleResId);
+            tab.icon = activity.getDrawable(p.iconResId);
+            tab.view.update();
+            tab.view.setOnClickListener(v -> {
+                tabs.selectTab(tab, true);
+                showPage(tab.position);
             });
-            tabs.a(tab, false);
+            tabs.addTab(tab, false);
         }
         root.addView(library, 0, new FrameLayout.LayoutParams(-1, -1));
-        tabs.j(tabs.g(0), true);
+        tabs.selectTab(tabs.getTabAt(0), true);
         showPage(0);
     }
 

@@ -2,11 +2,13 @@ package app.base;
 
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
+
 public final class IndicatorLayoutListener implements View.OnLayoutChangeListener {
-	public final b_2.h_2 owner;
+	public final TabLayout.TabView owner;
 	public final View view;
 
-	public IndicatorLayoutListener(b_2.h_2 owner, View view) {
+	public IndicatorLayoutListener(TabLayout.TabView owner, View view) {
 		this.owner = owner;
 		this.view = view;
 	}
@@ -19,7 +21,7 @@ public final class IndicatorLayoutListener implements View.OnLayoutChangeListene
 	public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 		final View view = this.view;
 		if (view.getVisibility() == View.VISIBLE) {
-			owner.d(view);
+			owner.tryUpdateBadgeDrawableBounds(view);
 		}
 	}
 }

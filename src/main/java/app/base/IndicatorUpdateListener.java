@@ -8,18 +8,20 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.WeakHashMap;
 
 /**
- * Eases l from o toward startValue and m from p toward endValue by the animated fraction.
+ * Eases indicatorLeft from animationStartLeft toward startValue and indicatorRight from
+ * animationStartRight toward endValue by the animated fraction.
  */
 public final class IndicatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-	public final b_2.e_2 indicator;
+	public final TabLayout.SlidingTabIndicator indicator;
 	public final int startValue;
 	public final int endValue;
 
-	public IndicatorUpdateListener(b_2.e_2 indicator, int startValue, int endValue) {
+	public IndicatorUpdateListener(TabLayout.SlidingTabIndicator indicator, int startValue, int endValue) {
 		this.indicator = indicator;
 		this.startValue = startValue;
 		this.endValue = endValue;
@@ -28,17 +30,17 @@ public final class IndicatorUpdateListener implements ValueAnimator.AnimatorUpda
 	@Override
 	public final void onAnimationUpdate(ValueAnimator animator) {
 		final float animatedFraction = animator.getAnimatedFraction();
-		final b_2.e_2 indicator = this.indicator;
-		int left = indicator.o;
+		final TabLayout.SlidingTabIndicator indicator = this.indicator;
+		int left = indicator.animationStartLeft;
 		final LinearInterpolator interpolator = AnimationUtils.LINEAR_INTERPOLATOR;
-		// Example: o = 10, startValue = 30, fraction 0.5 gives 20.
+		// Example: animationStartLeft = 10, startValue = 30, fraction 0.5 gives 20.
 		final int animatedLeft = Math.round((startValue - left) * animatedFraction) + left;
-		final int right = indicator.p;
+		final int right = indicator.animationStartRight;
 		final int animatedRight = Math.round(animatedFraction * (endValue - right)) + right;
 		// The fields are written, and the call below made, only when either value actually moved.
-		if (animatedLeft != indicator.l || animatedRight != indicator.m) {
-			indicator.l = animatedLeft;
-			indicator.m = animatedRight;
+		if (animatedLeft != indicator.indicatorLeft || animatedRight != indicator.indicatorRight) {
+			indicator.indicatorLeft = animatedLeft;
+			indicator.indicatorRight = animatedRight;
 			final WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
 			ViewCompat.postInvalidateOnAnimation(indicator);
 		}

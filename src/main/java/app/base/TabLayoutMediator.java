@@ -11,6 +11,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -20,7 +22,7 @@ public final class TabLayoutMediator {
     public boolean attached;
     public final OnConfigureTabCallback configureTabCallback;
     public RecyclerView.e_2<?> adapter;
-    public final b_2 tabLayout;
+    public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
     public interface OnConfigureTabCallback {
@@ -60,11 +62,11 @@ public final class TabLayoutMediator {
         /**
          * Held weakly so this callback does not keep the tab layout alive.
          */
-        public final WeakReference<b_2> tabLayoutRef;
+        public final WeakReference<TabLayout> tabLayoutRef;
         public int previousScrollState;
         public int scrollState;
 
-        public TabLayoutPageChangeCallback(b_2 tabLayout) {
+        public TabLayoutPageChangeCallback(TabLayout tabLayout) {
             tabLayoutRef = new WeakReference<>(tabLayout);
             scrollState = 0;
             previousScrollState = 0;
@@ -80,31 +82,31 @@ public final class TabLayoutMediator {
 
         @Override
         public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            final b_2 tabLayout = tabLayoutRef.get();
+            final TabLayout tabLayout = tabLayoutRef.get();
             if (tabLayout != null) {
                 final int state = scrollState;
                 // While the state is 2, text follows only if the previous state was 1, and the
                 // indicator only if it was not 0.
                 final boolean updateText = state != 2 || previousScrollState == 1;
                 final boolean updateIndicator = state != 2 || previousScrollState != 0;
-                tabLayout.k(position, positionOffset, updateText, updateIndicator);
+                tabLayout.setScrollPosition(position, positionOffset, updateText, updateIndicator);
             }
         }
 
         @Override
         public final void onPageSelected(int position) {
-            final b_2 tabLayout = tabLayoutRef.get();
+            final TabLayout tabLayout = tabLayoutRef.get();
             // Skipped when the tab is already selected, or when the pager has more pages than
             // there are tabs.
             if (tabLayout != null && tabLayout.getSelectedTabPosition() != position && position < tabLayout.getTabCount()) {
                 final int state = scrollState;
                 final boolean updateIndicator = state == 0 || (state == 2 && previousScrollState == 0);
-                tabLayout.j(tabLayout.g(position), updateIndicator);
+                tabLayout.selectTab(tabLayout.getTabAt(position), updateIndicator);
             }
         }
     }
 
-    public static final class ViewPagerTabSelectedListener implements b_2.d_2 {
+    public static final class ViewPagerTabSelectedListener implements TabLayout.OnTabSelectedListener {
         public final ViewPager2 viewPager;
         public final boolean smoothScroll;
 
@@ -114,8 +116,8 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public final void a(b_2.f_2 tab) {
-            final int position = tab.d;
+        public final void onTabSelected(TabLayout.Tab tab) {
+            final int position = tab.position;
             // Throws rather than moving the pager while its flag reports fake dragging.
             if (((u0.e_2) viewPager.s.f).m) {
                 throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
@@ -124,7 +126,7 @@ public final class TabLayoutMediator {
         }
     }
 
-    public TabLayoutMediator(b_2 tabLayout, ViewPager2 viewPager, StringUtil onConfigureTabCallback) {
+    public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, StringUtil onConfigureTabCallback) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.configureTabCallback = onConfigureTabCallback;
@@ -134,53 +136,53 @@ public final class TabLayoutMediator {
      * Clears all tabs first. With no adapter the tab layout is left empty.
      */
     public final void populateTabs() {
-        final b_2 tabLayout = this.tabLayout;
-        tabLayout.i();
+        final TabLayout tabLayout = this.tabLayout;
+        tabLayout.removeAllTabs();
         final RecyclerView.e_2<?> adapter = this.adapter;
         if (adapter != null) {
             final int itemCount = adapter.c();
             for (int position = 0; position < itemCount; position++) {
-                final b_2.f_2 newTab = tabLayout.h();
+                final TabLayout.Tab newTab = tabLayout.newTab();
                 // Configure the tab's text and icon from the page definition
                 final SignUpPage page = PermissionPresenter.pages[position];
                 final int titleRes = page.titleResId;
-                final View textParent = newTab.g;
+                final View textParent = newTab.parent;
                 if (textParent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
                 final CharSequence text = textParent.getResources().getText(titleRes);
                 // The text becomes the content description only when none is set and the text is
                 // non-empty.
-                if (TextUtils.isEmpty(newTab.c) && !TextUtils.isEmpty(text)) {
-                    newTab.h.setContentDescription(text);
+                if (TextUtils.isEmpty(newTab.contentDesc) && !TextUtils.isEmpty(text)) {
+                    newTab.view.setContentDescription(text);
                 }
-                newTab.b = text;
-                final b_2.h_2 textTabView = newTab.h;
+                newTab.text = text;
+                final TabLayout.TabView textTabView = newTab.view;
                 if (textTabView != null) {
-                    textTabView.e();
+                    textTabView.update();
                 }
-                final View iconParent = newTab.g;
+                final View iconParent = newTab.parent;
                 if (iconParent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                newTab.a = AppCompatResources.getDrawable(iconParent.getContext(), page.iconResId);
-                final b_2 parent = newTab.g;
-                if (parent.B_3 == 1 || parent.E_3 == 2) {
-                    parent.m(true);
+                newTab.icon = AppCompatResources.getDrawable(iconParent.getContext(), page.iconResId);
+                final TabLayout parent = newTab.parent;
+                if (parent.tabGravity == 1 || parent.mode == 2) {
+                    parent.updateTabViews(true);
                 }
-                final b_2.h_2 iconTabView = newTab.h;
+                final TabLayout.TabView iconTabView = newTab.view;
                 if (iconTabView != null) {
-                    iconTabView.e();
+                    iconTabView.update();
                 }
                 // Tabs are added unselected. Selection is applied once after the loop.
-                tabLayout.a(newTab, false);
+                tabLayout.addTab(newTab, false);
             }
             if (itemCount > 0) {
                 final int lastTabIndex = tabLayout.getTabCount() - 1;
                 // Clamped to the last tab: current item 7 with 5 tabs selects tab 4.
                 final int currItem = Math.min(viewPager.getCurrentItem(), lastTabIndex);
                 if (currItem != tabLayout.getSelectedTabPosition()) {
-                    tabLayout.j(tabLayout.g(currItem), true);
+                    tabLayout.selectTab(tabLayout.getTabAt(currItem), true);
                 }
             }
         }

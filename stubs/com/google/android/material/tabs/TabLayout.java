@@ -1,10 +1,10 @@
-// Stand-in for Material Components' TabLayout under its shrunk name (not served here; the code
-// names it b_2 in app.base): a horizontally scrolling strip of tab views (h_2) in a sliding
-// indicator (e_2) that underlines the selected tab. Members: getTabCount, getSelectedTabPosition,
-// i() removes all tabs, h() makes a tab, a(tab, select) adds it, g(index) gets a tab, j(tab, update)
-// selects one, k(position, offset, text, indicator) follows a scrolling pager, m(update) refreshes
-// the tab views; B_3 is the tab gravity (1 centre), E_3 the mode (0 scrollable, 1 fixed, 2 auto).
-package app.base;
+// Stand-in for Material Components' TabLayout (not served here): a horizontally scrolling strip of
+// tab views (TabView) in a sliding indicator (SlidingTabIndicator) that underlines the selected
+// tab. Members: getTabCount, getSelectedTabPosition, removeAllTabs, newTab, addTab(tab, select),
+// getTabAt(index), selectTab(tab, update), setScrollPosition(position, offset, text, indicator)
+// follows a scrolling pager, updateTabViews(update) refreshes the tab views; tabGravity is the tab
+// gravity (1 centre), mode the mode (0 scrollable, 1 fixed, 2 auto).
+package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -21,55 +21,58 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public class b_2 extends HorizontalScrollView {
-    /** Tab-selected listener: a(tab) is called when a tab becomes selected. */
-    public interface d_2 {
-        void a(f_2 tab);
+public class TabLayout extends HorizontalScrollView {
+    /** Tab-selected listener: onTabSelected(tab) is called when a tab becomes selected. */
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
     }
 
-    /** One tab: a icon, b text, c content description, d position, g its layout, h its view. */
-    public static final class f_2 {
-        public Drawable a;
-        public CharSequence b;
-        public CharSequence c;
-        public int d = -1;
-        public b_2 g;
-        public h_2 h;
+    /** One tab: its icon, text, content description, position, layout (parent) and view. */
+    public static final class Tab {
+        public Drawable icon;
+        public CharSequence text;
+        public CharSequence contentDesc;
+        public int position = -1;
+        public TabLayout parent;
+        public TabView view;
     }
 
-    /** The strip holding the tab views; it underlines the selected tab from l to m. */
-    public final class e_2 extends LinearLayout {
-        public int i = -1;
-        public float j;
-        public int l = -1;
-        public int m = -1;
-        public int o = -1;
-        public int p = -1;
+    /**
+     * The strip holding the tab views; it underlines the selected tab from indicatorLeft to
+     * indicatorRight.
+     */
+    public final class SlidingTabIndicator extends LinearLayout {
+        public int selectedPosition = -1;
+        public float selectionOffset;
+        public int indicatorLeft = -1;
+        public int indicatorRight = -1;
+        public int animationStartLeft = -1;
+        public int animationStartRight = -1;
         private final Paint paint = new Paint();
 
-        public e_2(Context context) {
+        public SlidingTabIndicator(Context context) {
             super(context);
             setWillNotDraw(false);
             TypedValue accent = new TypedValue();
             paint.setColor(context.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true) ? accent.data : 0xff6200ee);
         }
 
-        /** Puts the underline under tab i, moved by j towards the next tab. */
+        /** Puts the underline under the selected tab, moved by selectionOffset towards the next one. */
         void updateIndicatorPosition() {
-            View selected = getChildAt(i);
+            View selected = getChildAt(selectedPosition);
             int left = -1;
             int right = -1;
             if (selected != null && selected.getWidth() > 0) {
                 left = selected.getLeft();
                 right = selected.getRight();
-                View next = getChildAt(i + 1);
-                if (j > 0 && next != null) {
-                    left = Math.round(j * next.getLeft() + (1 - j) * left);
-                    right = Math.round(j * next.getRight() + (1 - j) * right);
+                View next = getChildAt(selectedPosition + 1);
+                if (selectionOffset > 0 && next != null) {
+                    left = Math.round(selectionOffset * next.getLeft() + (1 - selectionOffset) * left);
+                    right = Math.round(selectionOffset * next.getRight() + (1 - selectionOffset) * right);
                 }
             }
-            l = left;
-            m = right;
+            indicatorLeft = left;
+            indicatorRight = right;
             postInvalidateOnAnimation();
         }
 
@@ -82,20 +85,20 @@ public class b_2 extends HorizontalScrollView {
         @Override
         public void draw(Canvas canvas) {
             super.draw(canvas);
-            if (l >= 0 && m > l) {
+            if (indicatorLeft >= 0 && indicatorRight > indicatorLeft) {
                 int height = Math.round(2 * getResources().getDisplayMetrics().density);
-                canvas.drawRect(l, getHeight() - height, m, getHeight(), paint);
+                canvas.drawRect(indicatorLeft, getHeight() - height, indicatorRight, getHeight(), paint);
             }
         }
     }
 
     /** The view of one tab: its icon over its text; a tap selects the tab. */
-    public final class h_2 extends LinearLayout {
-        public final f_2 tab;
+    public final class TabView extends LinearLayout {
+        public final Tab tab;
         private final ImageView icon;
         private final TextView text;
 
-        public h_2(Context context, f_2 tab) {
+        public TabView(Context context, Tab tab) {
             super(context);
             this.tab = tab;
             setOrientation(VERTICAL);
@@ -109,41 +112,41 @@ public class b_2 extends HorizontalScrollView {
             addView(icon);
             addView(text);
             setOnClickListener(v -> {
-                if (tab.g != null) {
-                    tab.g.j(tab, true);
+                if (tab.parent != null) {
+                    tab.parent.selectTab(tab, true);
                 }
             });
-            e();
+            update();
         }
 
         /** Tab badges are not drawn here, so an anchor's layout change needs nothing. */
-        public void d(View anchor) {
+        public void tryUpdateBadgeDrawableBounds(View anchor) {
         }
 
-        public void e() {
-            icon.setImageDrawable(tab.a);
-            icon.setVisibility(tab.a != null ? VISIBLE : GONE);
-            text.setText(tab.b);
-            text.setVisibility(tab.b != null ? VISIBLE : GONE);
-            setContentDescription(tab.c != null ? tab.c : tab.b);
+        public void update() {
+            icon.setImageDrawable(tab.icon);
+            icon.setVisibility(tab.icon != null ? VISIBLE : GONE);
+            text.setText(tab.text);
+            text.setVisibility(tab.text != null ? VISIBLE : GONE);
+            setContentDescription(tab.contentDesc != null ? tab.contentDesc : tab.text);
         }
     }
 
-    public int B_3;
-    public int E_3 = 1;
-    private final ArrayList<f_2> tabs = new ArrayList<>();
-    private final e_2 strip;
-    private f_2 selected;
+    public int tabGravity;
+    public int mode = 1;
+    private final ArrayList<Tab> tabs = new ArrayList<>();
+    private final SlidingTabIndicator strip;
+    private Tab selected;
 
-    public b_2(Context context) {
+    public TabLayout(Context context) {
         this(context, null);
     }
 
-    public b_2(Context context, AttributeSet attrs) {
+    public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
-        strip = new e_2(context);
+        strip = new SlidingTabIndicator(context);
         addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -152,63 +155,63 @@ public class b_2 extends HorizontalScrollView {
     }
 
     public int getSelectedTabPosition() {
-        return selected != null ? selected.d : -1;
+        return selected != null ? selected.position : -1;
     }
 
-    public void i() {
+    public void removeAllTabs() {
         strip.removeAllViews();
-        for (f_2 tab : tabs) {
-            tab.g = null;
-            tab.h = null;
-            tab.d = -1;
+        for (Tab tab : tabs) {
+            tab.parent = null;
+            tab.view = null;
+            tab.position = -1;
         }
         tabs.clear();
         selected = null;
-        strip.i = -1;
+        strip.selectedPosition = -1;
     }
 
-    public f_2 h() {
-        f_2 tab = new f_2();
-        tab.g = this;
-        tab.h = new h_2(getContext(), tab);
+    public Tab newTab() {
+        Tab tab = new Tab();
+        tab.parent = this;
+        tab.view = new TabView(getContext(), tab);
         return tab;
     }
 
-    public void a(f_2 tab, boolean setSelected) {
-        if (tab.g != this) {
+    public void addTab(Tab tab, boolean setSelected) {
+        if (tab.parent != this) {
             throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
         }
-        tab.d = tabs.size();
+        tab.position = tabs.size();
         tabs.add(tab);
-        strip.addView(tab.h, tabLayoutParams());
+        strip.addView(tab.view, tabLayoutParams());
         if (setSelected) {
-            j(tab, true);
+            selectTab(tab, true);
         }
     }
 
-    public f_2 g(int index) {
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public void j(f_2 tab, boolean updateIndicator) {
+    public void selectTab(Tab tab, boolean updateIndicator) {
         selected = tab;
-        int position = tab != null ? tab.d : -1;
+        int position = tab != null ? tab.position : -1;
         for (int index = 0; index < strip.getChildCount(); index++) {
             strip.getChildAt(index).setSelected(index == position);
         }
         if (updateIndicator && position >= 0) {
-            k(position, 0.0f, true, true);
+            setScrollPosition(position, 0.0f, true, true);
         }
     }
 
-    public void k(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition) {
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition) {
         int roundedPosition = Math.round(position + positionOffset);
         if (roundedPosition < 0 || roundedPosition >= strip.getChildCount()) {
             return;
         }
         if (updateIndicatorPosition) {
-            strip.i = position;
-            strip.j = positionOffset;
+            strip.selectedPosition = position;
+            strip.selectionOffset = positionOffset;
             strip.updateIndicatorPosition();
         }
         if (updateSelectedText) {
@@ -217,13 +220,13 @@ public class b_2 extends HorizontalScrollView {
             }
         }
         View child = strip.getChildAt(roundedPosition);
-        if (E_3 != 1 && child.getWidth() > 0) {
+        if (mode != 1 && child.getWidth() > 0) {
             // A scrolling strip keeps the tab in the middle.
             smoothScrollTo(child.getLeft() + child.getWidth() / 2 - getWidth() / 2, 0);
         }
     }
 
-    public void m(boolean requestLayout) {
+    public void updateTabViews(boolean requestLayout) {
         for (int index = 0; index < strip.getChildCount(); index++) {
             strip.getChildAt(index).setLayoutParams(tabLayoutParams());
         }
@@ -234,7 +237,7 @@ public class b_2 extends HorizontalScrollView {
 
     /** Fixed tabs share the width; scrollable and centred ones wrap their content. */
     private LinearLayout.LayoutParams tabLayoutParams() {
-        boolean fill = E_3 == 1 && B_3 == 0;
+        boolean fill = mode == 1 && tabGravity == 0;
         return new LinearLayout.LayoutParams(fill ? 0 : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, fill ? 1.0f : 0.0f);
     }
 }
