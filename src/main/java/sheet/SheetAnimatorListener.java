@@ -17,7 +17,7 @@ public final class SheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce Float values; any other type fails this cast.
         float value = (float) animation.getAnimatedValue();
-        MaterialShapeDrawable materialShapeDrawable = behavior.i;
+        MaterialShapeDrawable materialShapeDrawable = behavior.materialShapeDrawable;
         // When the drawable is absent, animation updates are simply dropped.
         if (materialShapeDrawable != null) {
             materialShapeDrawable.setInterpolation(value);

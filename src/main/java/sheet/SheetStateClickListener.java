@@ -20,7 +20,7 @@ public final class SheetStateClickListener implements ViewCommand {
      */
     @Override
     public final boolean perform(View view) {
-        behavior.z(state);
+        behavior.setState(state);
         return true;
     }
 }
