@@ -284,12 +284,12 @@ public final class ExportController {
         int[] snackbarAttrs = Snackbar.u;
         View view = controller.anchorView;
         Snackbar snackbar = Snackbar.g(view, view.getResources().getText(R.string.initiated_saving));
-        snackbar.f = controller.anchorView;
+        snackbar.anchorView = controller.anchorView;
 
         MultiClickListener multiClickListener = new MultiClickListener(2, controller);
 
-        snackbar.h(R.string.view, multiClickListener);
-        snackbar.i();
+        snackbar.setAction(R.string.view, multiClickListener);
+        snackbar.show();
     }
 
 }

@@ -78,11 +78,11 @@ public final class PlayModeClickListener implements View.OnClickListener {
         }
 
         Snackbar snackbar = Snackbar.g(controller.root, message);
-        // Sets field f to the bottom bar before showing.
-        snackbar.f = controller.bar;
+        // Sets the anchor view to the bottom bar before showing.
+        snackbar.anchorView = controller.bar;
 
         // The OK action does nothing; the snackbar dismisses itself when the action is tapped.
-        snackbar.h(R.string.ok, new NoOpClickListener());
-        snackbar.i();
+        snackbar.setAction(R.string.ok, new NoOpClickListener());
+        snackbar.show();
     }
 }

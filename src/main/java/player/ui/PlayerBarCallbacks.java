@@ -70,10 +70,10 @@ public final class PlayerBarCallbacks extends BaseEnvComponent {
             }
             int[] styleAttrs = Snackbar.u;
             Snackbar snackbar = Snackbar.g(anchor, anchor.getResources().getText(R.string.audio_engine_failure));
-            snackbar.h(R.string.action_quit, new NoOpClickListener());
+            snackbar.setAction(R.string.action_quit, new NoOpClickListener());
             // Setting the anchor view positions the snackbar relative to that view.
-            snackbar.f = anchor;
-            snackbar.i();
+            snackbar.anchorView = anchor;
+            snackbar.show();
         } catch (Throwable e) {
             e.printStackTrace();
             try {
