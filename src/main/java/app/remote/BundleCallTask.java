@@ -3,6 +3,8 @@ package app.remote;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Task that hands a Bundle and a result callback to the remote service.
  */
@@ -23,7 +25,7 @@ public final class BundleCallTask extends RemoteTask {
     @Override
     public final void execute() throws RemoteException {
         IAudioServiceListener service = owner.service;
-        E1.l_2.d(service);
+        Preconditions.checkNotNull(service);
         // Passes the inherited flag set by the base class.
         service.sendBundle(extras, callback, this.flag);
     }

@@ -2,6 +2,8 @@ package app.remote;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Fire-and-forget error report; there is no failure override, so a failed send is dropped.
  */
@@ -23,7 +25,7 @@ public final class ErrorLogTask extends RemoteTask {
     @Override
     public final void execute() throws RemoteException {
         IAudioServiceListener service = owner.service;
-        E1.l_2.d(service);
+        Preconditions.checkNotNull(service);
         // Only the first wrapped slot carries data; the other two are always sent wrapped around
         // null.
         service.reportError(message, new K1.b_2<>(data), new K1.b_2<>(null), new K1.b_2<>(null));

@@ -2,6 +2,8 @@ package app.remote;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Task that forwards a key/value request to the remote service and always answers the callback,
  * with null when the call cannot be made.
@@ -31,7 +33,7 @@ public final class RemoteCallTask extends RemoteTask {
     @Override
     public final void execute() throws RemoteException {
         IAudioServiceListener service = owner.service;
-        E1.l_2.d(service);
+        Preconditions.checkNotNull(service);
         // The same callback object crosses to the service, which delivers the real result through
         // it.
         service.requestValues(key, value, throwOnError, callback);
