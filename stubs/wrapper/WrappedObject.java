@@ -1,7 +1,7 @@
 // Stand-in for GMS dynamic ObjectWrapper (not served here), under the name this caller uses.
 package wrapper;
 
-public final class WrappedObject<T> extends K1.b_2<T> {
+public final class WrappedObject<T> extends com.google.android.gms.dynamic.ObjectWrapper<T> {
     public WrappedObject(T wrapped) {
         super(wrapped);
     }

@@ -3,6 +3,7 @@ package app.remote;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Fire-and-forget error report; there is no failure override, so a failed send is dropped.
@@ -28,7 +29,7 @@ public final class ErrorLogTask extends RemoteTask {
         Preconditions.checkNotNull(service);
         // Only the first wrapped slot carries data; the other two are always sent wrapped around
         // null.
-        service.reportError(message, new K1.b_2<>(data), new K1.b_2<>(null), new K1.b_2<>(null));
+        service.reportError(message, new ObjectWrapper<>(data), new ObjectWrapper<>(null), new ObjectWrapper<>(null));
     }
 
 }
