@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b1.d_2;
-import b1.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 import i1.p_2;
 
@@ -42,7 +42,7 @@ public final class AdContainerView extends ViewGroup {
         } else {
             // With no visible child the size comes from getAdSize. A NullPointerException there is
             // logged and the size stays 0 by 0 before the minimums below.
-            g_2 size = null;
+            AdSize size = null;
             try {
                 size = getAdSize();
             } catch (NullPointerException e) {
@@ -50,7 +50,7 @@ public final class AdContainerView extends ViewGroup {
             }
             if (size != null) {
                 final Context context = getContext();
-                final int adSize = size.a;
+                final int adSize = size.getWidth();
                 // -3 measures as match parent, -1 as the full display width
                 if (adSize == -3) {
                     width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
@@ -60,7 +60,7 @@ public final class AdContainerView extends ViewGroup {
                     f_2 instance = p_2.f.a;
                     width = instance.m(context, adSize);
                 }
-                height = size.a(context);
+                height = size.getHeightInPixels(context);
             }
         }
         // Minimums are applied before resolveSize, so the measure specs still have the final say.
@@ -74,7 +74,7 @@ public final class AdContainerView extends ViewGroup {
         super(null);
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         throw null;
     }
 
@@ -82,15 +82,15 @@ public final class AdContainerView extends ViewGroup {
         throw null;
     }
 
-    public d_2 getAdListener() {
+    public AdListener getAdListener() {
         throw null;
     }
 
-    public void setAdListener(d_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         throw null;
     }
 
-    public g_2 getAdSize() {
+    public AdSize getAdSize() {
         throw null;
     }
 
