@@ -50,15 +50,15 @@ public final class AdContainerView extends ViewGroup {
             }
             if (size != null) {
                 final Context context = getContext();
-                final int adSize = size.getWidth();
+                final int adWidth = size.getWidth();
                 // -3 measures as match parent, -1 as the full display width
-                if (adSize == -3) {
+                if (adWidth == -3) {
                     width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-                } else if (adSize == -1) {
+                } else if (adWidth == -1) {
                     width = context.getResources().getDisplayMetrics().widthPixels;
                 } else {
                     f_2 instance = p_2.f.a;
-                    width = instance.m(context, adSize);
+                    width = instance.m(context, adWidth);
                 }
                 height = size.getHeightInPixels(context);
             }
