@@ -2,6 +2,8 @@
 // the loaded form with the callback as its dismissed listener.
 package A;
 
+import com.google.android.ump.ConsentForm;
+
 import android.app.Activity;
 
 public final class f_2 {
@@ -15,7 +17,7 @@ public final class f_2 {
         this.flag = flag;
     }
 
-    public void a(E2.a_2 form) {
-        form.a(activity, (E2.a_2.a_3) callback);
+    public void a(ConsentForm form) {
+        form.show(activity, (ConsentForm.OnConsentFormDismissedListener) callback);
     }
 }

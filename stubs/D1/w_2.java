@@ -2,6 +2,9 @@
 // passes a form error to a dismissed listener.
 package D1;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 public final class w_2 {
     public final int kind;
     public final Object target;
@@ -12,6 +15,6 @@ public final class w_2 {
     }
 
     public void b(Object arg) {
-        if (kind == 3) ((E2.a_2.a_3) target).a((E2.e_2) arg);
+        if (kind == 3) ((ConsentForm.OnConsentFormDismissedListener) target).onConsentFormDismissed((FormError) arg);
     }
 }

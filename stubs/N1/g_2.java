@@ -2,6 +2,9 @@
 // listener why no privacy-options form is shown.
 package N1;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 public final class g_2 implements Runnable {
     public final int kind;
     public final Object listener;
@@ -13,6 +16,6 @@ public final class g_2 implements Runnable {
 
     @Override
     public void run() {
-        ((E2.a_2.a_3) listener).a(new E2.e_2(3, "No privacy-options form has been loaded."));
+        ((ConsentForm.OnConsentFormDismissedListener) listener).onConsentFormDismissed(new FormError(3, "No privacy-options form has been loaded."));
     }
 }

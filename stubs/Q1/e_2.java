@@ -2,7 +2,10 @@
 // is the retry-failure listener, which ends the retry; otherwise a named marker object.
 package Q1;
 
-public final class e_2 implements E2.b_2.a_2 {
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+public final class e_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object arg;
 
@@ -12,7 +15,7 @@ public final class e_2 implements E2.b_2.a_2 {
     }
 
     @Override
-    public void b(E2.e_2 formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         if (kind == 1) ((s0_2) arg).c(false);
     }
 

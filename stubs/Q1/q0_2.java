@@ -2,6 +2,8 @@
 // the FormError.
 package Q1;
 
+import com.google.android.ump.FormError;
+
 public final class q0_2 extends Exception {
     private final int code;
 
@@ -10,7 +12,7 @@ public final class q0_2 extends Exception {
         this.code = code;
     }
 
-    public E2.e_2 a() {
-        return new E2.e_2(code, getMessage());
+    public FormError a() {
+        return new FormError(code, getMessage());
     }
 }

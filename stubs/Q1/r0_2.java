@@ -2,7 +2,9 @@
 // here): ends the retry.
 package Q1;
 
-public final class r0_2 implements E2.b_2.b_3 {
+import com.google.android.ump.ConsentInformation;
+
+public final class r0_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     private final s0_2 info;
 
     public r0_2(s0_2 info) {
@@ -10,7 +12,7 @@ public final class r0_2 implements E2.b_2.b_3 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdateSuccess() {
         info.c(false);
     }
 }

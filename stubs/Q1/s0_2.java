@@ -3,14 +3,17 @@
 // required (status 1), so ads may be requested; privacy options are not required.
 package Q1;
 
-public final class s0_2 implements E2.b_2 {
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+
+public final class s0_2 implements ConsentInformation {
     public final z0_2 b;
     public final v_2 c;
     public final Object d = new Object();
     public final Object e = new Object();
     public boolean f;
     public boolean g;
-    public E2.d_2 h;
+    public ConsentRequestParameters h;
     volatile int status;
 
     s0_2(z0_2 requester, v_2 forms) {

@@ -3,13 +3,16 @@
 // the main thread.
 package Q1;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+
 import android.app.Activity;
 
 public final class x0_2 implements Runnable {
     private final z0_2 requester;
-    private final E2.b_2.b_3 onSuccess;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
 
-    public x0_2(z0_2 requester, Activity activity, E2.d_2 params, E2.b_2.b_3 onSuccess, E2.b_2.a_2 onFailure) {
+    public x0_2(z0_2 requester, Activity activity, ConsentRequestParameters params, ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
         this.requester = requester;
         this.onSuccess = onSuccess;
     }
@@ -17,6 +20,6 @@ public final class x0_2 implements Runnable {
     @Override
     public void run() {
         requester.info.status = 1;
-        V_2.a.post(onSuccess::a);
+        V_2.a.post(onSuccess::onConsentInfoUpdateSuccess);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the UMP consent library internals (a failure with its FormError, not served here).
 package app.consent;
 
+import com.google.android.ump.FormError;
+
 public final class ConsentFailure extends Exception {
     public final int code;
 
@@ -9,7 +11,7 @@ public final class ConsentFailure extends Exception {
         this.code = code;
     }
 
-    public E2.e_2 toError() {
-        return new E2.e_2(code, getMessage());
+    public FormError toError() {
+        return new FormError(code, getMessage());
     }
 }

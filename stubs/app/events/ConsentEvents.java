@@ -1,12 +1,14 @@
 // Stand-in for the UMP consent library internals (consent-update listeners, not served here).
 package app.events;
 
+import com.google.android.ump.FormError;
+
 public final class ConsentEvents {
     public interface Listener {
         void onSuccess();
     }
 
     public interface FailureListener {
-        void onFailure(E2.e_2 error);
+        void onFailure(FormError error);
     }
 }

@@ -2,6 +2,7 @@ package consent
 
 import android.app.Activity
 import android.util.Log
+import com.google.android.ump.ConsentForm
 import app.savedfiles.SavedFilesDatabase
 import app.saving.SavingRequest
 import ads.AdsController
@@ -96,13 +97,13 @@ internal class ConsentFormCallback(
 
                 // No loaded form yet: the listener is told and the method returns without showing
                 // anything.
-                val formState = formHelper.d.get() as E2.a_2?
+                val formState = formHelper.d.get() as ConsentForm?
                 if (formState == null) {
                     Q1.V_2.a.post(N1.g_2(1, listener))
                     return Unit
                 }
 
-                formState.a(activity, listener)
+                formState.show(activity, listener)
                 // After showing, a follow-up task is queued on the helper's executor.
                 val task = D1.t_2(2, formHelper)
                 formHelper.b.execute(task)

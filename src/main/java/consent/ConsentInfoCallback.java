@@ -1,15 +1,19 @@
 package consent;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 import Q1.s0_2;
 
 import android.util.Log;
 
 /** Logs a form error, then posts the consent state to the loader's handler. */
-public final class ConsentInfoCallback implements E2.a_2.a_3 {
-    public final E2.b_2 consentInformation;
+public final class ConsentInfoCallback implements ConsentForm.OnConsentFormDismissedListener {
+    public final ConsentInformation consentInformation;
     public final ConsentLoader loader;
 
-    public ConsentInfoCallback(E2.b_2 consentInformation, ConsentLoader loader) {
+    public ConsentInfoCallback(ConsentInformation consentInformation, ConsentLoader loader) {
         this.consentInformation = consentInformation;
         this.loader = loader;
     }
@@ -19,12 +23,12 @@ public final class ConsentInfoCallback implements E2.a_2.a_3 {
      * logged but still reports state.
      */
     @Override
-    public final void a(E2.e_2 formError) {
-        E2.b_2 consentInformation = this.consentInformation;
+    public final void onConsentFormDismissed(FormError formError) {
+        ConsentInformation consentInformation = this.consentInformation;
         ConsentLoader self = this.loader;
 
         if (formError != null) {
-            Log.w("UmpConsent", formError.a + ": " + formError.b);
+            Log.w("UmpConsent", formError.getErrorCode() + ": " + formError.getMessage());
         }
         // Status code 3 is read as privacy options being required.
         boolean privacyOptionsRequired = ((s0_2) consentInformation).b() == 3;

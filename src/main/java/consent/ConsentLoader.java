@@ -1,5 +1,8 @@
 package consent;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+
 import D1.w_2;
 
 import Q1.B_2;
@@ -46,7 +49,7 @@ public final class ConsentLoader {
         // Set before the request runs so a second refreshConsent does not start another request;
         // it is cleared on success or failure.
         loading = true;
-        E2.d_2 params = new E2.d_2();
+        ConsentRequestParameters params = new ConsentRequestParameters();
 
         // called once the consent information has been updated
         LoadFormCallback loadFormCallback = new LoadFormCallback(this, activity, consentInfo);
@@ -68,14 +71,14 @@ public final class ConsentLoader {
     }
 
     /** Reports the consent state at once, or first loads and shows the consent form. */
-    public final void showConsentFormIfRequired(Activity activity, E2.b_2 consentInformation) {
+    public final void showConsentFormIfRequired(Activity activity, ConsentInformation consentInformation) {
         // Cleared only by ConsentStateUpdater, which runs on every path including form errors.
         inProgress = true;
         ConsentInfoCallback callback = new ConsentInfoCallback(consentInformation, this);
         // When the current info already gives an allowed result, the state is reported without
         // building a form.
         if (a_2.a(activity).b().a()) {
-            callback.a(null);
+            callback.onConsentFormDismissed(null);
             return;
         }
         v_2 loader = a_2.a(activity).c();

@@ -1,5 +1,8 @@
 package consent;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 import app.billing.QueryDetailsAction;
 import app.billing.QueryHistoryAction;
 import app.billing.QueryPurchasesTask;
@@ -13,9 +16,10 @@ import java.util.List;
 
 /**
  * Shared by two callers, with owner picking the role: a() is the billing result for a
- * QueryPurchasesTask, and b() is a consent update failure for a ConsentLoader.
+ * QueryPurchasesTask, and onConsentInfoUpdateFailure() is a consent update failure for a
+ * ConsentLoader.
  */
-public final class ConsentUpdateListener implements E2.b_2.a_2, AudioServiceController.AudioServiceFactory {
+public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateFailureListener, AudioServiceController.AudioServiceFactory {
     public final Object owner;   // QueryPurchasesTask or ConsentLoader
 
     public ConsentUpdateListener(Object owner) {
@@ -35,9 +39,9 @@ public final class ConsentUpdateListener implements E2.b_2.a_2, AudioServiceCont
     }
 
     @Override
-    public final void b(E2.e_2 error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         ConsentLoader self = (ConsentLoader) owner;
-        Log.w("UmpConsent", error.a + ": " + error.b);
+        Log.w("UmpConsent", error.getErrorCode() + ": " + error.getMessage());
         // ActivityRecreator kind 0 clears loading on the handler thread, so a later refresh can
         // retry.
         self.handler.post(new ActivityRecreator(0, self));

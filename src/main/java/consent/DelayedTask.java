@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.ump.ConsentInformation;
+
 import android.app.Activity;
 
 import app.saving.ClientCallback;
@@ -35,7 +37,7 @@ public final class DelayedTask implements Runnable {
             case 0: {
                 ConsentLoader loader = (ConsentLoader) owner;
                 Activity activity = (Activity) target;
-                E2.b_2 consentInformation = (E2.b_2) extra;
+                ConsentInformation consentInformation = (ConsentInformation) extra;
                 // Both flags are set before showing the form so that refreshConsent started
                 // meanwhile takes the form path and does not start a second request.
                 loader.formReady = true;

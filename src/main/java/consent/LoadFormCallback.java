@@ -1,5 +1,7 @@
 package consent;
 
+import com.google.android.ump.ConsentInformation;
+
 import Q1.s0_2;
 
 import android.app.Activity;
@@ -7,10 +9,10 @@ import android.app.Activity;
 /**
  * Called when the consent information update succeeds; hands off to the handler for the form step.
  */
-public final class LoadFormCallback implements E2.b_2.b_3 {
+public final class LoadFormCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentLoader loader;
     public final Activity activity;
-    public final E2.b_2 consentInformation;
+    public final ConsentInformation consentInformation;
 
     public LoadFormCallback(ConsentLoader loader, Activity activity, s0_2 consentInformation) {
         this.loader = loader;
@@ -19,10 +21,10 @@ public final class LoadFormCallback implements E2.b_2.b_3 {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdateSuccess() {
         ConsentLoader self = this.loader;
         Activity activity = this.activity;
-        E2.b_2 info = this.consentInformation;
+        ConsentInformation info = this.consentInformation;
         // DelayedTask kind 0 marks the form ready, clears loading and then shows the form if it is
         // required.
         self.handler.post(new DelayedTask(self, activity, info, 0));

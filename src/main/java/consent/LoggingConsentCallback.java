@@ -1,16 +1,19 @@
 package consent;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import android.util.Log;
 
 /** Dismiss listener that only logs a form error. */
-public final class LoggingConsentCallback implements E2.a_2.a_3 {
+public final class LoggingConsentCallback implements ConsentForm.OnConsentFormDismissedListener {
     /**
      * A null error means no failure and nothing is logged.
      */
     @Override
-    public final void a(E2.e_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         if (formError != null) {
-            Log.w("UmpConsent", formError.a + ": " + formError.b);
+            Log.w("UmpConsent", formError.getErrorCode() + ": " + formError.getMessage());
         }
     }
 }
