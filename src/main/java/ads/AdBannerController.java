@@ -3,6 +3,8 @@ package ads;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import consent.ConsentManager;
 
 import kotlin.Unit;
@@ -102,7 +104,7 @@ public final class AdBannerController {
             throttle.requestAd();
             if (adFromLoader != null) {
                 try {
-                    this.bannerHelper.populateNativeAd((r1.b_2) adFromLoader);
+                    this.bannerHelper.populateNativeAd((NativeAd) adFromLoader);
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }

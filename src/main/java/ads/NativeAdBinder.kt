@@ -5,6 +5,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.A3_2
 import com.google.android.gms.internal.ads.G0_2
@@ -77,7 +78,7 @@ class NativeAdBinder : S0.b_2, r0_2, Rk {
         source = parent
     }
 
-    fun populateNativeAd(nativeAd: r1.b_2) {
+    fun populateNativeAd(nativeAd: NativeAd) {
         // The ad view is inflated and attached only once per container; later calls reuse the
         // cached holder.
         if ((cachedBinding as NativeAdViewHolder?) == null) {
@@ -97,7 +98,7 @@ class NativeAdBinder : S0.b_2, r0_2, Rk {
 
         (cachedBinding as NativeAdViewHolder?)?.let { binding ->
 
-            binding.adLoader?.a()
+            binding.adLoader?.destroy()
             binding.adLoader = null
 
             binding.adView.apply {
@@ -112,13 +113,13 @@ class NativeAdBinder : S0.b_2, r0_2, Rk {
             runCatching {
                 // Media content may be null; the failure is logged and the rest of the ad is still
                 // bound.
-                binding.mediaView.setMediaContent(nativeAd.g()!!)
+                binding.mediaView.setMediaContent(nativeAd.mediaContent!!)
             }.onFailure {
                 it.printStackTrace()
             }
 
-            val storeText = nativeAd.i() ?: ""
-            val bodyText = nativeAd.b() ?: ""
+            val storeText = nativeAd.store ?: ""
+            val bodyText = nativeAd.advertiser ?: ""
 
             val bodyView = binding.bodyView
 
@@ -140,26 +141,26 @@ class NativeAdBinder : S0.b_2, r0_2, Rk {
 
             bodyView.text = secondaryText
 
-            val headlineText = nativeAd.e() ?: ""
+            val headlineText = nativeAd.headline ?: ""
             binding.headlineView.text = headlineText
             binding.adView.headlineView = binding.headlineView
 
-            val ctaText = nativeAd.d() ?: ""
+            val ctaText = nativeAd.callToAction ?: ""
             binding.callToActionView.text = ctaText
             binding.adView.callToActionView = binding.callToActionView
 
-            val iconDrawable = nativeAd.f()
+            val iconDrawable = nativeAd.icon
 
             // Without an icon the view is hidden and not registered as the icon view.
             if (iconDrawable != null) {
                 binding.iconView.visibility = View.VISIBLE
-                binding.iconView.setImageDrawable(iconDrawable.b)
+                binding.iconView.setImageDrawable(iconDrawable.drawable)
                 binding.adView.iconView = binding.iconView
             } else {
                 binding.iconView.visibility = View.GONE
             }
 
-            val advertiserText = nativeAd.c()
+            val advertiserText = nativeAd.body
 
             if (advertiserText != null) {
                 binding.advertiserView.visibility = View.VISIBLE

@@ -6,9 +6,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import ads.MediaContent;
-import r1.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class Jh extends b_2 {
+public final class Jh extends NativeAd {
     public boolean destroyed;
 
     @Override
@@ -17,37 +17,37 @@ public final class Jh extends b_2 {
     }
 
     @Override
-    public String b() {
+    public String getAdvertiser() {
         return "Placeholder ad";
     }
 
     @Override
-    public String c() {
+    public String getBody() {
         return null;
     }
 
     @Override
-    public String d() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String e() {
+    public String getHeadline() {
         return "Test Ad";
     }
 
     @Override
-    public Image f() {
+    public Image getIcon() {
         return new Image(new ColorDrawable(Color.LTGRAY));
     }
 
     @Override
-    public MediaContent g() {
+    public MediaContent getMediaContent() {
         return new MediaContent(new ColorDrawable(Color.LTGRAY));
     }
 
     @Override
-    public String i() {
+    public String getStore() {
         return null;
     }
 }
