@@ -119,7 +119,7 @@ class NativeAdBinder : S0.b_2, r0_2, Rk {
             }
 
             val storeText = nativeAd.store ?: ""
-            val bodyText = nativeAd.advertiser ?: ""
+            val advertiserText = nativeAd.advertiser ?: ""
 
             val bodyView = binding.bodyView
 
@@ -127,11 +127,11 @@ class NativeAdBinder : S0.b_2, r0_2, Rk {
 
             binding.bodyView.visibility = View.VISIBLE
 
-            // A single text view shows the body text, or the store text when the body is empty,
+            // A single text view shows the advertiser text, or the store text when it is empty,
             // and is registered under whichever role it shows.
-            if (bodyText.isNotEmpty()) {
+            if (advertiserText.isNotEmpty()) {
                 binding.adView.advertiserView = bodyView
-                secondaryText = bodyText
+                secondaryText = advertiserText
             } else if (storeText.isNotEmpty()) {
                 binding.adView.storeView = bodyView
                 secondaryText = storeText
@@ -160,11 +160,12 @@ class NativeAdBinder : S0.b_2, r0_2, Rk {
                 binding.iconView.visibility = View.GONE
             }
 
-            val advertiserText = nativeAd.body
+            // The body text goes into the ad_advertiser view, registered as the body view.
+            val bodyText = nativeAd.body
 
-            if (advertiserText != null) {
+            if (bodyText != null) {
                 binding.advertiserView.visibility = View.VISIBLE
-                binding.advertiserView.text = advertiserText
+                binding.advertiserView.text = bodyText
                 binding.adView.bodyView = binding.advertiserView
             } else {
                 binding.advertiserView.visibility = View.GONE
