@@ -149,12 +149,12 @@ class NativeAdBinder : S0.b_2, r0_2, Rk {
             binding.callToActionView.text = ctaText
             binding.adView.callToActionView = binding.callToActionView
 
-            val iconDrawable = nativeAd.icon
+            val icon = nativeAd.icon
 
             // Without an icon the view is hidden and not registered as the icon view.
-            if (iconDrawable != null) {
+            if (icon != null) {
                 binding.iconView.visibility = View.VISIBLE
-                binding.iconView.setImageDrawable(iconDrawable.drawable)
+                binding.iconView.setImageDrawable(icon.drawable)
                 binding.adView.iconView = binding.iconView
             } else {
                 binding.iconView.visibility = View.GONE
