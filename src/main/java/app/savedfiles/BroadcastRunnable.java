@@ -1,7 +1,6 @@
 package app.savedfiles;
 
 import android.os.RemoteCallbackList;
-import android.os.RemoteException;
 
 import com.galratec.musicplayer.audioservice.AudioService;
 
@@ -48,10 +47,6 @@ public final class BroadcastRunnable implements Runnable {
 					int beginBroadcast = remoteCallbackList.beginBroadcast();
 					for (int index = 0; index < beginBroadcast; index++) {
 						try {
-							// the task may throw RemoteException without declaring it
-							if (false) {
-								throw (RemoteException) null;
-							}
 							AudioServiceListener audioServiceListener = (AudioServiceListener) remoteCallbackList.getBroadcastItem(index);
 							if (audioServiceListener != null) {
 								function1.invoke(audioServiceListener);
