@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import app.main.ProgressDialogHelper;
 import app.main.ToolbarController;
 import player.ui.PlayerBarController;
 import android.widget.ImageButton;
@@ -250,6 +251,26 @@ public class MainScreenTest {
         File copy = new File(activity.getFilesDir(), "imported/file_0");
         assertEquals(Uri.fromFile(copy).toString(), loadedTrack(activity));
         assertEquals(4, copy.length());
+    }
+
+    /** An import picked while another still copies gets nothing, and the running import's file stays. */
+    @Test
+    public void anImportPickedWhileAnotherRunsKeepsTheRunningOnesFile() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        File running = new File(activity.getFilesDir(), "imported/file_0");
+        running.getParentFile().mkdirs();
+        assertTrue(running.createNewFile());
+        ProgressDialogHelper.activeSession = new ProgressDialogHelper.ProgressSession();
+        try {
+            row(activity, R.string.import_1).performClick();
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "second.mp3"))));
+            assertNull(loadedTrack(activity));
+            assertTrue(running.exists());
+        } finally {
+            ProgressDialogHelper.activeSession = null;
+        }
     }
 
     @Test

@@ -68,9 +68,6 @@ public final class UriImporter {
         final File dir = new File(appContext.getFilesDir(), "imported");
         //noinspection ResultOfMethodCallIgnored
         dir.mkdirs();
-        // The whole directory is emptied before each copy, so only the file being written exists
-        // during an import.
-        FileUtils.cleanDirectory(dir);
         final File outputFile = new File(dir, "file_" + i);
 
         // Copy the provided URI to the internal file.
@@ -97,6 +94,9 @@ public final class UriImporter {
         ProgressDialogHelper.scheduleProgressUpdate();
         final boolean completed;
         try {
+            // The whole directory is emptied once this import holds the session, so only the file
+            // being written exists during an import and a running import's file is kept.
+            FileUtils.cleanDirectory(dir);
             // Process the content and check that we are not canceled.
             try (final InputStream input = appContext.getContentResolver().openInputStream(uri)) {
                 Intrinsics.checkNotNull(input);
