@@ -44,6 +44,8 @@ public final class ConsentTask implements Runnable {
                 prefs.preferences.edit().putBoolean("KEY_ACTIVE", v).apply();
                 if (v) {
                     WeakReference<Activity> ref = self.activityRef;
+                    // Consent was revoked when turned off, so the consent round runs again.
+                    self.consentLoader.done = false;
                     // Turning on reloads ads and may start the consent flow; a cleared activity
                     // reference passes null, which skips the form.
                     self.refreshConsent(ref != null ? ref.get() : null);

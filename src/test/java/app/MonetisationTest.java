@@ -5,6 +5,7 @@ import static app.MainScreenTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import ads.AdsController;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.galratec.musicplayer.MainActivity;
+import consent.ConsentManager;
+import consent.ConsentTask;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galratec.musicplayer.R;
 import com.galratec.musicplayer.ads.builtin.BuiltinAdActivity;
@@ -75,6 +78,19 @@ public class MonetisationTest {
         assertEquals(View.GONE, removeAds.getVisibility());
         assertFalse(activity.env.consentManager.active.get());
         assertFalse(prefs(activity, ".AdConsentPreferences").getBoolean("KEY_ACTIVE", true));
+    }
+
+    /** Ads switched off, then on again in the same session, come back: consent is asked for again. */
+    @Test
+    public void adsSwitchedOffThenOnAgainComeBack() throws Exception {
+        MainActivity activity = (MainActivity) Start.launch();
+        ConsentManager manager = activity.env.consentManager;
+        assertNotNull(manager.consentHelper.controller);
+        for (boolean active : new boolean[]{false, true}) {
+            manager.handler.post(new ConsentTask(manager, active, 0));
+            idle();
+        }
+        assertNotNull(manager.consentHelper.controller);
     }
 
     @Test
